@@ -1,0 +1,65 @@
+package app.components
+
+import a8.r_2
+import w.S_2
+import xe.A_2
+import java.util.concurrent.Executor
+
+/** Component factory that supplies a coroutine dispatcher backed by a qualified [Executor]. */
+class ExecutorComponent(val index: Int) : a8.e_2 {
+
+    /**
+     * index picks the qualifier used to fetch the Executor from container. The cast throws if the
+     * container returns no Executor.
+     */
+    override fun e(container: S_2): Any =
+        when (index) {
+            0 ->
+                A_2.m(
+                    container.e(
+                        r_2(
+                            Z7.a_2::class.java,
+                            Executor::class.java
+                        )
+                    ) as Executor
+                )
+            1 ->
+                A_2.m(
+                    container.e(
+                        r_2(
+                            Z7.c_2::class.java,
+                            Executor::class.java
+                        )
+                    ) as Executor
+                )
+            2 ->
+                A_2.m(
+                    container.e(
+                        r_2(
+                            Z7.b_2::class.java,
+                            Executor::class.java
+                        )
+                    ) as Executor
+                )
+            else ->
+                A_2.m(
+                    container.e(
+                        r_2(
+                            Z7.d_2::class.java,
+                            Executor::class.java
+                        )
+                    ) as Executor
+                )
+        }
+
+    /**
+     * Each instance maps to one branch of e. Index 3, and any other index above 2, falls to the
+     * else branch.
+     */
+    companion object {
+        val backgroundExecutor = ExecutorComponent(0)
+        val lightweightExecutor = ExecutorComponent(1)
+        val blockingExecutor = ExecutorComponent(2)
+        val uiExecutor = ExecutorComponent(3)
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import app.actions.LambdaAction
+import app.flow.FlowOps
+import app.flow.FlowSource
+
+public suspend fun startJob(scope: ScreenScope, stateHolder: ProductSender) {
+    // Suspends in collect until the collection of scope.source returns.
+    val config: FlowSource = FlowOps.from(scope.source)
+
+    val action: LambdaAction  = LambdaAction(stateHolder, 11)
+    config.collect(action)
+}

@@ -1,0 +1,63 @@
+package app.dispatch
+
+import functions.ArticleClickHandler
+import kotlin.jvm.internal.Lambda
+import layout.PlaceScope
+import layout.PlaceableItem
+import offsets.Offsets
+import unit.Direction
+import unit.IntOffsets
+
+/** One-argument placement lambda whose body is picked by [kind] and places [placeable]. */
+class PlacementBlock(@JvmField val placeable: PlaceableItem, @JvmField val kind: Int) : Lambda<Any?>(1), ArticleClickHandler {
+    override fun invoke(o: Any?): Any? = when (kind) {
+        0 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        1 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        2 -> {
+            val p = o as PlaceScope
+            val placeable = placeable
+            // Shifts the placeable so its center lands at the center of a box with width and
+            // height swapped. For width 100 and height 40 it is placed at (-30, 30), putting its
+            // center at (20, 50). With odd sizes the halves round down.
+            val halfWidth = placeable.width / 2
+            val halfHeight = placeable.height / 2
+            PlaceScope.place(p, placeable, -(halfWidth - halfHeight), -(halfHeight - halfWidth)); Unit
+        }
+        3 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        4 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        5 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        6 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        7 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        8 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        9 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        10 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        11 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        12 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        13 -> {
+            val p = o as PlaceScope
+            val p2 = placeable
+            // right-to-left: mirror the x position inside the parent
+            if (p.direction() != Direction.Ltr && p.parentWidth() != 0) {
+                val x = p.parentWidth() - p2.width
+                val x1 = 0
+                // Only x is mirrored, and y stays 0.
+                val offset = Offsets.pack(x - x1, x1)
+                // notePlacement runs before placeAt in both branches, and offsetCorrection is
+                // added in both.
+                PlaceScope.notePlacement(p, p2)
+                p2.placeAt(IntOffsets.plus(offset, p2.offsetCorrection), 0.0f, null)
+            } else {
+                PlaceScope.notePlacement(p, p2)
+                p2.placeAt(IntOffsets.plus(0L, p2.offsetCorrection), 0.0f, null)
+            }
+            Unit
+        }
+        14 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        15 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        16 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        17 -> { PlaceScope.placeRelativeWithLayer(o as PlaceScope, placeable, 0, 0); Unit }
+        18 -> { val s = o as PlaceScope; PlaceScope.place(s, placeable, 0, 0); Unit }
+        19 -> { val s = o as PlaceScope; PlaceScope.place(s, placeable, 0, 0); Unit }
+        else -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+    }
+}

@@ -1,0 +1,250 @@
+package app.dispatch
+
+import android.database.sqlite.SQLiteOpenHelper
+import android.net.wifi.WifiConfiguration
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import binary.BinaryClass
+import brush.SizedBrush
+import builtins.BuiltinNames
+import callbacks.BoundLambda
+import collections.ListEdits
+import connection.PooledConnection
+import constants.EnumConstant
+import contexts.ContextElement
+import controls.GuardedAction
+import coroutines.Awaiter
+import coroutines.AwaiterImpl
+import coroutines.Cancellations
+import datastore.SingleProcessStore
+import descriptors.RetentionKind
+import deserialization.ScopeResolver
+import dialogs.CallbackHolder
+import editing.InputController
+import framework.DatabaseRef
+import framework.LazyOpenHelper
+import framework.OpenHelper
+import functions.ActionCallback
+import geometry.PackedSize
+import indication.DrawNode
+import indication.ToggleNode
+import input.InputHost
+import javaannotations.AnnotationNames
+import javaannotations.RetentionDescriptor
+import javaannotations.TargetDescriptor
+import javaannotations.TargetMapper
+import javaargs.ArrayArgument
+import javaargs.EnumArgument
+import jsr305.ReportSettings
+import kotlin.jvm.internal.Lambda
+import maps.OpenHashMap
+import model.Profile
+import names.ClassRef
+import names.Identifier
+import packages.PackageScope
+import partscopes.PartScope
+import repository.LoadAllTask
+import repository.LoadOtherTask
+import repository.PagedQuery
+import repository.QueryKind
+import repository.Repository
+import repository.RepositoryLambda
+import repository.SearchTask
+import resolve.Components
+import runtime.EntryList
+import runtime.FrameScheduler
+import runtime.GroupedEntries
+import runtime.JoinedKey
+import runtime.MovableEntry
+import runtime.RecomposerState
+import scopes.Scope
+import sqlite.SharedStatement
+import storage.ScopeLists
+import text.FilterLambda
+import text.Invokable
+import text.PendingEdits
+import text.ResolveKeys
+import text.StateHolder
+import ui.ViewUtils
+import unit.Scale
+import viewmodel.AllItemsViewModel
+import viewmodel.OtherItemsViewModel
+import viewmodel.SearchViewModel
+import java.io.File
+import java.security.cert.X509Certificate
+
+/** Zero-argument lambda whose body is picked by [kind] and works on [payload]. */
+class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), ActionCallback {
+    /**
+     * Any kind outside 0..28 falls to the last branch and treats payload as a SizedBrush, so a
+     * kind paired with the wrong payload type fails with a ClassCastException.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val c = payload as IgdbSearchContinuation
+            // Clears the substitution, then invalidates semantics, measurement and draw so all
+            // three stages see the change. Returns true.
+            c.substitution = null; ViewUtils.invalidateSemantics(c); ViewUtils.invalidateMeasurement(c); ViewUtils.invalidateDraw(c); true
+        }
+        1 -> {
+            val c = payload as SearchContinuation
+            c.substitution = null; ViewUtils.invalidateSemantics(c); ViewUtils.invalidateMeasurement(c); ViewUtils.invalidateDraw(c); true
+        }
+        2 -> (payload as SharedStatement).createStatement()
+        3 -> { (payload as Invokable).invoke(); true }
+        4 -> StateHolder.resolver(payload as StateHolder).resolve(ResolveKeys.current)
+        5 -> {
+            val j = payload as PendingEdits
+            if (j.owner != null) {
+                // Only runs while an owner is set. Matching entries are removed before the scope
+                // is invalidated, so the redraw sees the trimmed list.
+                ListEdits.removeMatching(FilterLambda(1, 5), j.entries)
+                j.scope?.invalidate()
+            }
+            Unit
+        }
+        6 -> {
+            // The path is recorded as absolute so that two spellings of the same file are seen as
+            // the same file.
+            val file = (payload as SingleProcessStore).produceFile.invoke() as File
+            val absolutePath = file.absolutePath
+            // The check and the add sit under one lock, so two stores opening the same path at
+            // once cannot both pass. The second one throws.
+            synchronized(SingleProcessStore.activeFilesLock) {
+                if (SingleProcessStore.activeFiles.contains(absolutePath)) {
+                    throw IllegalStateException("There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).".toString())
+                }
+                SingleProcessStore.activeFiles.add(absolutePath)
+            }
+            file
+        }
+        7 -> "Global: " + (payload as ContextElement)
+        8 -> {
+            val w = payload as ReportSettings
+            // The global setting comes first, then the migration setting if present, then one
+            // "@name:description" item for each per-annotation entry.
+            val names = buildList<String> {
+                add(w.global.description)
+                val under = w.migration
+                if (under != null) add("under-migration:".plus(under.description))
+                w.perAnnotation.entries.forEach { add("@" + it.key + ":" + it.value.description) }
+            }
+            names.toTypedArray()
+        }
+        9 -> { (payload as CallbackHolder).callback.invoke(); Unit }
+        10 -> { (payload as View).performClick(); Unit }
+        11 -> {
+            val s = (payload as RetentionDescriptor).argument as? EnumArgument
+            // Only an enum argument whose name appears in retentionByName yields a constant. Any
+            // other argument, or an unknown name, gives an empty map.
+            val i = if (s != null) ((TargetMapper.retentionByName as Map<*, *>)[Identifier.of(s.value.name).text()] as RetentionKind?)?.let { c -> EnumConstant(ClassRef.topLevel(BuiltinNames.annotationRetention), Identifier.of(c.name)) } else null
+            if (i != null) mapOf(Pair(AnnotationNames.retentionValue, i)) else emptyMap()
+        }
+        12 -> {
+            val g = (payload as TargetDescriptor).argument
+            // An array argument maps all its elements, and a single enum is wrapped in a one-item
+            // list. Anything else gives an empty map.
+            val b = when (g) { is ArrayArgument -> TargetMapper.mapTargets(g.elements()); is EnumArgument -> TargetMapper.mapTargets(listOf(g)); else -> null }
+            if (b != null) mapOf(Pair(AnnotationNames.targetValue, b)) else emptyMap()
+        }
+        13 -> {
+            val p = payload as ToggleNode
+            val cur = p.checked
+            cur.value = !(cur.value as Boolean)
+            Unit
+        }
+        14 -> { ViewUtils.invalidateDraw(payload as DrawNode); Unit }
+        15 -> {
+            val g = payload as LazyOpenHelper
+            // The no-backup directory is used only when a name is given. A null name is passed
+            // through unchanged.
+            val helper: SQLiteOpenHelper = if (g.name != null && g.useNoBackupDirectory) {
+                OpenHelper(g.context, File(g.context.noBackupFilesDir, g.name).absolutePath, DatabaseRef(), g.callback, g.allowDataLossOnRecovery)
+            } else {
+                OpenHelper(g.context, g.name, DatabaseRef(), g.callback, g.allowDataLossOnRecovery)
+            }
+            helper.apply { setWriteAheadLoggingEnabled(g.writeAheadLoggingEnabled) }
+        }
+        16 -> (payload as Scale).toPixels(125)
+        // Nothing runs while suppressed is true or when onInvoke is null.
+        17 -> { val h = payload as GuardedAction; if (!(h.suppressed.value as Boolean)) h.onInvoke?.invoke(); Unit }
+        18 -> {
+            val d = payload as PackageScope
+            val events = (d.fragment.binaryClasses as Map<*, *>).values
+            val items = ArrayList<PartScope>()
+            for (ev in events) {
+                val handler = (d.resolverContext.components as Components).resolver as ScopeResolver
+                // Classes for which createScope returns null are skipped. The rest are then
+                // filtered by ScopeLists.withoutEmpty.
+                val item = handler.createScope(d.fragment, ev as BinaryClass)
+                if (item != null) items.add(item)
+            }
+            ScopeLists.withoutEmpty(items).toTypedArray<Scope>()
+        }
+        19 -> payload as List<*>
+        20 -> {
+            val sb = payload as EntryList
+            val acc = OpenHashMap(sb.entries.size)
+            for (pair in sb.entries) {
+                val p = pair as MovableEntry
+                // entries with a parameter are grouped by key and parameter together
+                val key: Any = if (p.parameter != null) JoinedKey(p.key, p.parameter) else p.key
+                val i = acc.findSlot(key)
+                // The first entry for a key is stored bare, the second turns it into a list of
+                // two, and later ones are appended. Three entries a, b, c with the same key end as
+                // [a, b, c].
+                val existing = if (i >= 0) acc.values[i] else null
+                val value: Any? = if (existing != null) {
+                    if (existing is MutableList<*>) {
+                        @Suppress("UNCHECKED_CAST")
+                        (existing as MutableList<Any?>).apply { add(p) }
+                    } else {
+                        mutableListOf(existing, p)
+                    }
+                } else {
+                    p
+                }
+                if (i < 0) {
+                    // a negative slot encodes the free position to insert at
+                    val idx = i.inv()
+                    acc.keys[idx] = key
+                    acc.values[idx] = value
+                } else {
+                    acc.values[i] = value
+                }
+            }
+            GroupedEntries(acc)
+        }
+        21 -> {
+            val frame = payload as FrameScheduler
+            // The awaiter is taken under stateLock, and it is taken even when the state check then
+            // throws.
+            val c: Awaiter? = synchronized(frame.stateLock) {
+                val c = frame.takeFrameAwaiter()
+                if ((frame.state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) throw Cancellations.create("Recomposer shutdown; frame clock awaiter will never resume", frame.closeCause)
+                c
+            }
+            // Resuming happens after the lock is released, so the resumed code never runs while
+            // holding stateLock.
+            if (c != null) (c as AwaiterImpl).resumeWith(Result.success(Unit))
+            Unit
+        }
+        22 -> ((payload as InputController).host as View).getContext().getSystemService("input_method") as InputMethodManager
+        // false marks the connection as not a full editor.
+        23 -> { val view = (payload as InputHost).view; BaseInputConnection(view, false) }
+        24 -> { val i = (payload as AllItemsViewModel).repositoryRef.value as Repository; PagedQuery(LoadAllTask(i, null), QueryKind.DEFAULT, RepositoryLambda(i, 0)) }
+        // A null profile query searches with an empty string. The same text goes to both the task
+        // and the lambda.
+        25 -> { val a = payload as SearchViewModel; val g = a.repositoryRef; val text = (a.profileRef.value as Profile).query ?: ""; val i = g.value as Repository; PagedQuery(SearchTask(i, text, null), QueryKind.FILTERED, BoundLambda(i, 6, text)) }
+        26 -> { val i = (payload as OtherItemsViewModel).repositoryRef.value as Repository; PagedQuery(LoadOtherTask(i, null), QueryKind.ALTERNATE, RepositoryLambda(i, 1)) }
+        27 -> { val cfg = payload as WifiConfiguration; cfg.toString() }
+        // Throws if there is no handshake, or if any peer certificate is not an X509Certificate.
+        28 -> { val certs = (payload as PooledConnection).handshake!!.peerCertificates() as Iterable<*>; certs.map { item -> item as X509Certificate } }
+        else -> {
+            val p = payload as SizedBrush
+            // 9205357640488583168L packs two NaN floats: no size known yet
+            if ((p.size.value as PackedSize).packed != 9205357640488583168L && !PackedSize.isEmpty((p.size.value as PackedSize).packed)) { val keys = p.size; val mKey = (keys.value as PackedSize).packed; p.source.create(mKey) } else null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dispatch3
+
+import app.screens.ScreenContent
+import app.settings.SettingsUiState
+
+/**
+ * Composable content lambdas that forward to [ScreenContent] with updated change flags;
+ * [kind] selects which content is shown.
+ */
+internal class ContentLambda(
+    private val owner: SettingsUiState,
+    private val onAction: () -> Unit,
+    private val data: n4.F_2,
+    private val flags: Int,
+    private val kind: Int,
+) : Function2<J0.p_2, Int, Unit> {
+    override fun invoke(p0: J0.p_2, p1: Int) {
+        // Bit 1 is always set on the stored flags before J0.d_2.Z adjusts them, so both content
+        // variants receive the same value.
+        val changedFlags = J0.d_2.Z(flags or 1)
+        when (kind) {
+            0 -> { ScreenContent.PrimaryContent(changedFlags, owner, p0, onAction, data) }
+            else -> { ScreenContent.SecondaryContent(changedFlags, owner, p0, onAction, data) }
+        }
+    }
+}

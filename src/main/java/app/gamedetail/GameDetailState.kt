@@ -1,0 +1,108 @@
+package app.gamedetail
+
+import mvi.ViewState
+import api.ApiError
+import platforms.PlatformChange
+import favorites.FavoriteCategory
+import app.games2.GameTimeToBeat
+import app.games3.GameDetail
+import cz.bramenex.switchbuddy.feature.games.model.ReleaseAccuracy
+import cz.bramenex.switchbuddy.feature.games.model.ReleaseDate
+
+/**
+ * Screen state for one game's detail. The derived values below are computed once, when each copy
+ * is made.
+ */
+data class GameDetailState(
+    val gameId: Long?,
+    val error: ApiError?,
+    val isLoading: Boolean,
+    val gameDetail: GameDetail?,
+    val timeToBeat: GameTimeToBeat?,
+    val favoriteCategory: FavoriteCategory?,
+    val articles: List<GameArticlePreview>,
+    val showMoreArticles: Boolean,
+    val showFavoritesBottomSheet: Boolean,
+    val isSubscriptionActive: Boolean?,
+    val showSubscriptionDialog: Boolean,
+    val platforms: List<PlatformChange>?,
+    val selectedPlatforms: List<Int>,
+    val selectedScreenshotIndex: Int? = null,
+    val amazonUrl: String? = null,
+) : ViewState {
+    /**
+     * Recomputed on every copy(), so it always matches articles.
+     */
+    val hasArticles = articles.isNotEmpty()
+    val hasFavoriteCategory = favoriteCategory != null
+    /**
+     * Never empty. Dates from gameDetail.releaseDates are grouped by equal ReleaseDate and ordered
+     * by date, with null dates first. If that list is absent, the single releaseDate is used as
+     * Exact with no platforms. If both are missing or give an empty list, one entry with a null
+     * date remains.
+     */
+    val releaseGroups: List<ReleaseDateState> = (
+        gameDetail?.releaseDates
+            ?.let { releaseDates ->
+                releaseDates.groupBy { it.releaseDate }
+                    .map { (date, platformDates) ->
+                        val filteredPlatforms =
+                            platformDates
+                                .mapNotNull { releaseDate ->
+                                    platforms.orEmpty()
+                                        .find { it.id == releaseDate.platform }
+                                        ?.let { platform ->
+                                            PlatformState(
+                                                label = platform.label,
+                                                isSelected = selectedPlatforms.isEmpty() ||
+                                                        platform.id in selectedPlatforms,
+                                            )
+                                        }
+                                }
+                                .sortedBy { it.label }
+                                .sortedByDescending { it.isSelected }
+                        // Platforms whose id is not in the catalog are dropped, so a group can end
+                        // up with an empty list. An empty selectedPlatforms marks every platform
+                        // selected. The stable descending sort keeps alphabetical order within
+                        // each half. For example, selecting only the platform labelled "B" orders
+                        // [A, B, C] as [B, A, C].
+                        ReleaseDateState(
+                            date = date,
+                            platforms = filteredPlatforms,
+                        )
+                    }
+                    .sortedBy { it.date?.date }
+            }
+            ?: gameDetail?.releaseDate
+                ?.let { releaseDate ->
+                    listOf(
+                        ReleaseDateState(
+                            date = ReleaseDate(
+                                date = releaseDate,
+                                accuracy = ReleaseAccuracy.Exact,
+                            ),
+                            platforms = null,
+                        ),
+                    )
+                }
+        )
+        ?.takeIf { it.isNotEmpty() }
+        ?: listOf(
+            ReleaseDateState(
+                date = null,
+                platforms = null,
+            ),
+        )
+
+    /**
+     * Derived properties such as releaseGroups are not printed. A new constructor parameter has to
+     * be added here by hand.
+     */
+    override fun toString(): String =
+        "State(gameId=$gameId, error=$error, isLoading=$isLoading, gameDetail=$gameDetail" +
+            ", timeToBeat=$timeToBeat, favoriteCategory=$favoriteCategory, articles=$articles" +
+            ", showMoreArticles=$showMoreArticles, showFavoritesBottomSheet=$showFavoritesBottomSheet" +
+            ", isSubscriptionActive=$isSubscriptionActive, showSubscriptionDialog=$showSubscriptionDialog" +
+            ", platforms=$platforms, selectedPlatforms=$selectedPlatforms" +
+            ", selectedScreenshotIndex=$selectedScreenshotIndex, amazonUrl=$amazonUrl)"
+}

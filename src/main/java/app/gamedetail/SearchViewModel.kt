@@ -1,0 +1,82 @@
+package app.gamedetail
+
+import config.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.map
+import mvi.StateViewModel
+import navigation.AnalyticsTracker
+import navigation.FavoritesRouter
+import network.ApiSuccess
+import network.Failure
+import usecase.FeaturedRepository
+import usecase.GameRepositoryHolder
+import usecase.RecentSearchHolder
+import usecase.SettingsHolder
+
+class SearchViewModel(
+        internal val router: FavoritesRouter,
+        private val gameRepository: GameRepositoryHolder,
+        private val settings: SettingsHolder,
+        private val featuredRepository: FeaturedRepository,
+        internal val recentSearchStore: RecentSearchHolder,
+        private val analyticsTracker: AnalyticsTracker,
+) : StateViewModel<SearchState>(
+        SearchState(forceOpenKeyboard = true, isLoading = false, error = null, query = "", games = null, recentSearchedGames = emptyList(), featuredGames = emptyList())
+) {
+
+    private var searchJob: Job? = null
+
+    /**
+     * Recent searched games are re-read from the data source each time the stored id list emits.
+     */
+    init {
+        launchJob {
+            val dataSource = settings.dataSource
+            dataSource.preferences.recentSearchedGameIdsFlow
+                    .map { ids -> dataSource.getGames(ids) }
+                    .collect { games -> state = state.copy(recentSearchedGames = games) }
+        }
+    }
+
+    fun onQueryChanged(query: String) {
+        state = state.copy(query = query)
+
+        // A blank query cancels any pending search and shows an empty list rather than null.
+        if (query.isBlank()) {
+            searchJob?.cancel()
+            searchJob = null
+            state = state.copy(games = emptyList())
+        } else {
+
+            // Only the latest query's job survives. With the 300 ms delay, keys typed faster than
+            // that never start a request.
+            searchJob?.cancel()
+            searchJob = null
+            searchJob = launchJob {
+                // games is null while loading, so the click event falls back to recent or featured
+                // games.
+                state = state.copy(isLoading = true, error = null, games = null)
+                delay(300) // debounce typing
+                val trimmedQuery = query.trim()
+
+                // The search source depends on locale: CZ searches IGDB, EN uses the other search.
+                val searchResult = when (Locale.current) {
+                    Locale.CZ -> {
+                        gameRepository.repository.searchIgdbGames(trimmedQuery)
+                    }
+                    Locale.EN -> {
+                        gameRepository.repository.searchGames(trimmedQuery)
+                    }
+                }
+
+                // On failure, games stays null and the error is kept.
+                state =
+                        when (searchResult) {
+                            is Failure -> state.copy(isLoading = false, error = searchResult.error)
+                            is ApiSuccess -> state.copy(isLoading = false, games = searchResult.data)
+                        }
+            }
+        }
+    }
+}

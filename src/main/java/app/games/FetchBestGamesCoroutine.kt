@@ -1,0 +1,44 @@
+package app.games
+
+import app.games3.BestGamesList
+import app.listing.GameList
+import cz.bramenex.switchbuddy.library.api.data.BestGamesPagerDto
+import cz.bramenex.switchbuddy.library.api.data.PagerDto
+
+/**
+ * A suspending block that fetches one page of best games.
+ */
+class FetchBestGamesCoroutine(
+    private val request: GameList,
+    private val repository: GameRepositoryImpl,
+) : suspend (Int) -> Any? {
+    override suspend fun invoke(page: Int): Any? {
+        // The same page size is sent to the service and used to compute the next link.
+        val PAGE_SIZE = 50
+
+        // The request must be a BestGamesList, or the cast throws ClassCastException.
+        val pagerDto = repository.gamingBuddyService
+            .getBestGamesByYear(
+                year = (request as BestGamesList).year,
+                page = page,
+                pageSize = PAGE_SIZE,
+            )
+            .body as BestGamesPagerDto? ?: return null
+
+        val bestGamesList = request as BestGamesList
+        return PagerDto(
+            size = bestGamesList.size,
+            next = if (page + 1 < bestGamesList.size.toDouble() / PAGE_SIZE) {
+                "page=${page + 1}"
+            } else {
+                null
+            },
+            previous = if (page > 1) {
+                "page=${page - 1}"
+            } else {
+                null
+            },
+            results = pagerDto.games,
+        )
+    }
+}

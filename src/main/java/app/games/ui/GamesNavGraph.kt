@@ -1,0 +1,30 @@
+package app.games.ui
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.navigation.BottomNavItem
+
+/** Click handler that ignores the clicked item. */
+val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
+
+/** Registers the destinations of the bottom navigation. */
+val bottomNavGraph: NavGraphBuilder.() -> Unit = {
+    composable("Favorites") { FavoritesScreen() }
+    composable("More") { MoreScreen() }
+    composable("Reviews") { ReviewsScreen() }
+    composable("Games") { GamesScreen() }
+}
+
+/** Shows a destination without an enter animation. */
+val noEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    EnterTransition.None
+}
+
+/** Hides a destination without an exit animation. */
+val noExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+    ExitTransition.None
+}

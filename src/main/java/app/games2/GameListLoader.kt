@@ -1,0 +1,24 @@
+package app.games2
+
+import api.ApiResult
+import common.onSuccess
+import config.GamesLayout
+import config.ThemeMode
+import app.games3.Games
+
+class GameListLoader(
+	val localSource: GameRepository,
+	val remoteSource: Holder,
+) {
+	suspend fun load(): ApiResult<Games> {
+		val result = when (ThemeMode.current) {
+			GamesLayout.FEED -> localSource.loadGamesFeed()
+			GamesLayout.PLATFORMS -> localSource.loadPlatformGames()
+		}
+		// Only a success is stored in the holder. A failure leaves the earlier list in place.
+		result.onSuccess { games ->
+			remoteSource.store.set(games)
+		}
+		return result
+	}
+}

@@ -1,0 +1,40 @@
+package app.games2
+
+import api.ApiResult
+import api.ApiSuccess
+import cz.bramenex.switchbuddy.feature.games.model.Game
+import app.games3.Games
+import settings.GameSettings
+
+class GameRepository2(
+	val localSource: Holder,
+	val remoteSource: GameListLoader,
+	val settings: GameSettings,
+) {
+	suspend fun load(invalidate: Boolean): ApiResult<ArrayList<Game>> {
+		// Uses the held list unless invalidate is true or nothing is held.
+		val data = (localSource.store.get() as Games?)
+			?.takeIf { !invalidate }
+			?.let { ApiSuccess(it) } ?: remoteSource.load()
+
+		return data.map { games ->
+			filterByPlatform(games.items, settings.platformIds)
+		}
+	}
+
+	companion object {
+		/**
+		 * An empty platformIds keeps every game. Otherwise a game is kept if any platform matches,
+		 * and a game with null platforms is dropped. With ids [1], platforms [1, 2] are kept and
+		 * [3] is dropped.
+		 */
+		fun filterByPlatform(games: List<Game>, platformIds: List<Int>): ArrayList<Game> {
+			return games.filter { game ->
+				platformIds.isEmpty() ||
+						game.platforms?.any {
+							platformIds.contains(it)
+						} ?: false
+			}.let(::ArrayList)
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.reviews
+
+import cz.bramenex.switchbuddy.library.api.data.GamingBuddyService
+import cz.bramenex.switchbuddy.library.api.data.ReviewsPageDto
+
+/**
+ * Adapts the service call into a plain suspend function of the page number.
+ */
+class AllReviewsSuspendLambda(private val repository: GamingBuddyService) : suspend (Int) -> ReviewsPageDto? {
+
+    override suspend fun invoke(page: Int): ReviewsPageDto? {
+        val response = repository.getAllReviews(page)
+        return response.b
+    }
+}

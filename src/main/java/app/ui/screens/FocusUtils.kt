@@ -1,0 +1,46 @@
+package app.ui.screens
+
+internal suspend fun u1.m.applyPendingFocus(focusNode: b1.d_2) {
+    // Nothing happens unless C0_3 is set.
+    if ((this as V0.o_2).T.C0_3) {
+        val owner = u1.f_2.u(this)
+        val parent: u0.a_2? = if (!(this as V0.o_2).T.C0_3) {
+            null
+        } else {
+            // When the lookup finds nothing, u0.j_2(this) supplies the parent.
+            u1.f_2.j(this, u0.i.F0) as u0.a_2? ?: u0.j_2(this)
+        }
+        parent?.o(owner, Y4.i(focusNode, 27, owner))
+    }
+}
+
+/**
+ * When restoring, keeps the explicit choice unless it would undo the current one;
+ * otherwise takes the first remaining element of the set.
+ */
+internal fun resolveSingleSelection(
+    allSpacesToApply: Set<Any?>,
+    homeSpaceId: Enum<*>?,
+    oldHomeSpaceId: Enum<*>?,
+    oldSpaceIdForRemoveArchiveAndSelection: Enum<*>?,
+    isOldIdForRestore: Boolean
+): Any? {
+    // Example: set {A, B}, homeSpaceId A, oldHomeSpaceId B, old selection B. Then effectiveOldId
+    // is A and the selection equals the old home, so null is returned.
+    return if (isOldIdForRestore) {
+        val effectiveOldId = if (allSpacesToApply.contains(homeSpaceId)) homeSpaceId
+        else if (allSpacesToApply.contains(oldHomeSpaceId)) oldHomeSpaceId
+        else null
+        val nextHomeSpaceId =
+            if (effectiveOldId == homeSpaceId && oldSpaceIdForRemoveArchiveAndSelection == oldHomeSpaceId) null
+            else oldSpaceIdForRemoveArchiveAndSelection ?: effectiveOldId
+        nextHomeSpaceId
+    } else {
+        if (oldSpaceIdForRemoveArchiveAndSelection != null) {
+            val orderedSet = Tc.H_2.e(allSpacesToApply, oldSpaceIdForRemoveArchiveAndSelection)
+            Tc.p_2.c0(Tc.p_2.n0(orderedSet))
+        } else {
+            Tc.p_2.c0(allSpacesToApply)
+        }
+    }
+}

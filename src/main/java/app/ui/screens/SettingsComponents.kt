@@ -1,0 +1,275 @@
+package app.ui.screens
+
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.google.android.gms.internal.ads.HB
+import Z6.p6_2
+import Z6.q6_2
+import menu.MenuItem
+import settings.SettingsState
+import settings.SettingsViewModel
+import settingsscreen.SectionTitleRestart
+import settingsscreen.SettingsScreenContentLambda
+import settingsscreen.SettingsScreenContentRestart
+import settingsui.SettingsScreenRestart
+import theme.AppShapes
+import theme.Dimensions
+import theme.ThemeLocals
+
+/**
+ * A titled card listing the given menu items.
+ */
+fun renderSection(title: String, items: Array<MenuItem>, composer: J0.p_2, changed: Int) {
+    composer.T(-1791667600)
+    // Each parameter owns a slot of dirty: title at 0xe, items at 0x70. Value 4 marks a changed
+    // argument and 2 an unchanged one.
+    var dirty = if ((changed and 0xe) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    // Items are compared one by one; any item that reports a change ORs 32 into the items slot.
+    composer.O(695305601, items.size)
+    for (item in items) {
+        dirty = dirty or (if (composer.f(item)) 32 else 0)
+    }
+    composer.p(false)
+    if ((dirty and 0x70) == 0) {
+        // If no item flagged a change, the items slot gets 0x10, the unchanged value.
+        dirty = dirty or 0x10
+    }
+    // 0x5b == 18 holds only when both slots read 2 and bit 0 is clear, e.g. 0x2 | 0x10.
+    if ((dirty and 0x5b) == 18 && composer.x()) {
+        composer.K()
+    } else {
+        val modifier = V0.m.T
+        val measurePolicy = q0.v_2.a(q0.n_2.c, V0.b_2.C0, composer, 0)
+        val compositeKeyHash = composer.P
+        val localMap = composer.m()
+        val materialized = V0.a_2.d(composer, modifier)
+        val factory = u1.j_2.b
+        composer.V()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.e0()
+        }
+        J0.d_2.V(composer, u1.j_2.g, measurePolicy)
+        J0.d_2.V(composer, u1.j_2.f, localMap)
+        val setCompositeKeyHash = u1.j_2.j
+        if (composer.O || composer.G() != compositeKeyHash) {
+            HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        J0.d_2.V(composer, u1.j_2.d, materialized)
+        // Only the title slot is forwarded, because SectionTitle keeps title in the same 0xe slot.
+        SectionTitle(title, composer, dirty and 0xe)
+        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        val shape = AppShapes.card
+        // Same group key and color call as dsDefaultContentColor; keep both copies in step.
+        composer.S(-660367709)
+        val colorScheme = ThemeLocals.colorSchemeLocal
+        val colors = G0.v_2.c(
+            (composer.k(colorScheme) as G0.M_2).r,
+            (composer.k(colorScheme) as G0.M_2).s,
+            0L,
+            0L,
+            composer,
+            0,
+            12
+        )
+        composer.p(false)
+        G0.r0_2.e(
+            fillMaxWidth,
+            shape,
+            colors,
+            null,
+            R0.b_2.b(1765187937, composer, B0.d0_2(items, 1)),
+            composer,
+            24630,
+            8
+        )
+        composer.p(true)
+    }
+    // The restart gets the caller's changed value, not dirty, so the slots are worked out again on
+    // the next run.
+    composer.r()?.d = C0.U0_2(title, items, changed, 3)
+}
+
+fun SettingsScreen(changed: Int, composer: J0.p_2) {
+    composer.T(1822057316)
+    // With no parameters, changed == 0 is the whole skip test.
+    if (changed == 0 && composer.x()) {
+        composer.K()
+    } else {
+        composer.S(-1614864554)
+        // Composing this screen without a ViewModelStoreOwner throws.
+        val owner = f3.b_2.a(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val extras = p6_2.a(owner)
+        val scope = af.b_2.a(composer)
+        val viewModel = q6_2.b(SettingsViewModel::class, owner.d(), extras, scope, null) as SettingsViewModel
+        composer.p(false)
+        SettingsScreenContent(
+            J0.d_2.v(viewModel.state, composer, 8).value as SettingsState,
+            viewModel::onRateApp,
+            viewModel::onSendFeedback,
+            viewModel::onOpenSettings,
+            viewModel::onOpenSubscription,
+            viewModel::onOpenIconSetting,
+            viewModel::onOpenCountrySetting,
+            viewModel::onOpenLanguageSetting,
+            composer,
+            0
+        )
+    }
+    composer.r()?.d = SettingsScreenRestart(changed, 1)
+}
+
+fun SettingsScreenContent(
+    state: SettingsState,
+    onRateApp: () -> Unit,
+    onSendFeedback: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onOpenSubscription: () -> Unit,
+    onOpenIconSetting: () -> Unit,
+    onOpenCountrySetting: () -> Unit,
+    onOpenLanguageSetting: () -> Unit,
+    composer: J0.p_2,
+    changed: Int
+) {
+    composer.T(480320598)
+    // Eight slots run from 0xe up to 0x1c00000. Each takes the changed value (4, 32, 256, …) or
+    // the unchanged one (2, 16, 128, …).
+    var dirty = if ((changed and 0xe) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onRateApp)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (composer.h(onSendFeedback)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (composer.h(onOpenSettings)) 2048 else 1024)
+    }
+    if ((changed and 0xe000) == 0) {
+        dirty = dirty or (if (composer.h(onOpenSubscription)) 16384 else 8192)
+    }
+    if ((changed and 0x70000) == 0) {
+        dirty = dirty or (if (composer.h(onOpenIconSetting)) 131072 else 65536)
+    }
+    if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (composer.h(onOpenCountrySetting)) 1048576 else 524288)
+    }
+    if ((changed and 0x1c00000) == 0) {
+        dirty = dirty or (if (composer.h(onOpenLanguageSetting)) 8388608 else 4194304)
+    }
+    // 4793490 is 0x492492, the value 2 in all eight slots, so the body is bypassed only when no
+    // argument changed.
+    if ((dirty and 0x16db6db) == 4793490 && composer.x()) {
+        composer.K()
+    } else {
+        ScreenScaffold.screen(
+            2131886441,
+            null,
+            null,
+            null,
+            false,
+            R0.b_2.b(
+                330703439,
+                composer,
+                SettingsScreenContentLambda(
+                    onSendFeedback,
+                    onRateApp,
+                    state,
+                    onOpenSettings,
+                    onOpenSubscription,
+                    onOpenIconSetting,
+                    onOpenCountrySetting,
+                    onOpenLanguageSetting
+                )
+            ),
+            composer,
+            196614,
+            30
+        )
+    }
+    composer.r()?.d = SettingsScreenContentRestart(
+        state,
+        onRateApp,
+        onSendFeedback,
+        onOpenSettings,
+        onOpenSubscription,
+        onOpenIconSetting,
+        onOpenCountrySetting,
+        onOpenLanguageSetting,
+        changed
+    )
+}
+
+fun SectionTitle(title: String, composer: J0.p_2, changed: Int) {
+    composer.T(-1888770648)
+    val dirty = if ((changed and 0xe) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    // 0xb == 2 means the title slot reads 2 and bit 0 is clear.
+    if ((dirty and 0xb) == 2 && composer.x()) {
+        composer.K()
+    } else {
+        val style = (composer.k(ThemeLocals.typographyLocal) as G0.e3_2).h
+        val modifier = V0.m.T
+        G0.V2_2.b(
+            title,
+            androidx.compose.foundation.layout.a_2.l(modifier, Dimensions.horizontalPadding, 0.0f, 2),
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            style,
+            composer,
+            (dirty and 0xe) or 0x30,
+            0,
+            65532
+        )
+        q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Dimensions.sectionSpacing))
+    }
+    composer.r()?.d = SectionTitleRestart(title, changed, 0)
+}
+
+fun SecondarySection(
+    onFirstItemClick: () -> Unit,
+    onSecondItemClick: () -> Unit,
+    composer: J0.p_2,
+    changed: Int
+) {
+    composer.T(-1327975825)
+    var dirty = if ((changed and 0xe) == 0) (if (composer.h(onFirstItemClick)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (composer.h(onSecondItemClick)) 32 else 16)
+    }
+    // Same test as in renderSection: both callback slots must read 2.
+    if ((dirty and 0x5b) == 18 && composer.x()) {
+        composer.K()
+    } else {
+        // Passing changed 0 makes renderSection compare title and items itself.
+        renderSection(
+            a7.x_2.m(2131886435, composer),
+            arrayOf(
+                MenuItem(2131886438, 2131231107, onFirstItemClick, true),
+                MenuItem(2131886431, 2131231156, onSecondItemClick, true)
+            ),
+            composer,
+            0
+        )
+    }
+    composer.r()?.d = C0.U0_2(onFirstItemClick, onSecondItemClick, changed, 2)
+}
+
+fun isDarkTheme(composer: J0.p_2): Boolean {
+    val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+    // Only UI_MODE_NIGHT_YES counts as dark; an undefined night mode returns false.
+    return (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+}

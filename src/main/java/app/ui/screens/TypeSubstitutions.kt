@@ -1,0 +1,36 @@
+package app.ui.screens
+
+import Z6.r5_2
+import theme.ThemeLocals
+
+/**
+ * Maps each declared type parameter of [from] to the default type of the
+ * type parameter at the same position in [to].
+ */
+internal fun createTypeSubstitution(from: ud.f_2, to: ud.f_2): je.M_2 {
+    from.r().size
+    to.r().size
+    val params = from.r().map { it.x() }
+    val args = to.r().map { r5_2.a(it.q()) }
+    // zip stops at the shorter list, so extra parameters or extra targets are left out of the map.
+    val mappings = params.zip(args)
+    val substitutionMap = mappings.toMap()
+    return je.M_2(substitutionMap, false)
+}
+
+internal fun dsDefaultContentColor(composer: J0.p_2): G0.u_2 {
+    // This group key and color call are repeated inline in renderSection; keep the two in step.
+    composer.S(-660367709)
+    val colorScheme = ThemeLocals.colorSchemeLocal
+    val colors = G0.v_2.c(
+        (composer.k(colorScheme) as G0.M_2).r,
+        (composer.k(colorScheme) as G0.M_2).s,
+        0L,
+        0L,
+        composer,
+        0,
+        12
+    )
+    composer.p(false)
+    return colors
+}

@@ -1,0 +1,33 @@
+package app.ui3
+
+import J0.p_2
+
+import Sc.r_2
+
+import app.ui.screens.SubscriptionScreens
+
+class InfoCardLambda(
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val iconResId: Int,
+    @JvmField val backgroundColor: Long,
+    @JvmField val iconTint: Long,
+    @JvmField val changedFlags: Int
+) : kotlin.jvm.internal.n_2(2), fd.n_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val composerImpl = composer as p_2
+        // Bit 0 is forced on in the captured flags before J0.d_2.Z. The changed argument passed to
+        // invoke is never read.
+        val updatedFlags = J0.d_2.Z(changedFlags or 1)
+        SubscriptionScreens.OptionBanner(
+            title,
+            subtitle,
+            iconResId,
+            backgroundColor,
+            iconTint,
+            composerImpl,
+            updatedFlags
+        )
+        return r_2.a
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui3
+
+import Sc.r_2
+
+import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
+
+import analytics.Analytics
+import paywall.Trial
+import app.dispatch3.PurchaseAction
+
+class StartTrialAction(
+    @JvmField val viewModel: Trial,
+    @JvmField val onStartTrial: PurchaseAction
+) : kotlin.jvm.internal.n_2(0), fd.a_2 {
+    override fun invoke(): Any? {
+        Analytics.logEvent(AnalyticsEvent.Subscription.CLICK_TRIAL, null)
+        // The offer is read when the click happens, not when this action is built. The trial event
+        // is logged before it is used.
+        val offer = viewModel.subscriptionOffer
+        onStartTrial.invoke(offer)
+        return r_2.a
+    }
+}

@@ -1,0 +1,10 @@
+package cz.bramenex.switchbuddy.library.api.data
+
+/**
+ * Both ids may be null; only name is always required.
+ */
+internal data class GameGenreDto(
+    val id: Long?,
+    val igdb_id: Long?,
+    val name: String,
+)

@@ -1,0 +1,10 @@
+package cz.bramenex.switchbuddy.library.api.data
+
+/**
+ * Game and reviews are non-null; reviews may still be empty.
+ */
+internal data class GameReviewsPageDto(
+    val game: GameReviewGameDto,
+    val page: Int,
+    val reviews: List<ReviewDto>,
+)

@@ -1,0 +1,625 @@
+package dispatch
+
+import J0.F_2
+import J0.b0_2
+import Nd.Q_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.work.impl.WorkDatabase
+import callbacks.CallbackLambda
+import callbacks.ClickCallback
+import com.google.android.gms.internal.ads.bw
+import config.Config
+import controls.ClickState
+import feature.IdCacheOwner
+import feature.SourceFactoryOwner
+import handlers.ActionHolder
+import handlers.HandlerLambda
+import je.P_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import l0.M_2
+import ld.B_2
+import loading.LoadRequest
+import od.E_2
+import od.k0_2
+import od.l0_2
+import od.u0_2
+import params.AllParams
+import params.CountParams
+import params.FilterParams
+import params.IdParams
+import params.ItemParams
+import params.RecentParams
+import params.SearchParams
+import params.SummaryParams
+import repository.CachedLoader
+import repository.CountLoader
+import repository.IdCache
+import repository.IdCacheLoader
+import repository.ItemLoader
+import repository.LiveLoader
+import repository.ObjectLoader
+import repository.Readers
+import repository.Repository
+import repository.RepositoryLambda
+import repository.SummaryLoader
+import request.Params
+import s1.S_2
+import s1.T_2
+import s1.U_2
+import s1.Z_2
+import source.CachedSource
+import source.LiveSource
+import text.TextAction
+import u1.D_2
+import u1.G_2
+import u1.J_2
+import u1.K_2
+import u1.m0_2
+import u1.n0_2
+
+/**
+ * Runs one of several unrelated actions picked by caseId. Receiver and argument are cast inside
+ * each case, so a pair of the wrong types fails with ClassCastException only when invoked. Any
+ * caseId other than 0 to 28 takes the placement branch at the end.
+ */
+class DispatchLambda(
+    val receiver: Any?,
+    val caseId: Int,
+    val argument: Any?,
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Always builds case 13; flag is accepted but never stored or read.
+     */
+    constructor(
+        receiver: n4.n_2,
+        argument: n4.l,
+        flag: Boolean,
+    ) : this(
+        receiver,
+        13,
+        argument,
+    )
+
+    override fun invoke(): Any? =
+        when (caseId) {
+            0 -> {
+                val migration = receiver as B1.m
+                val database = argument as WorkDatabase
+                migration.invoke(database)
+            }
+
+            1 -> {
+                val player = receiver as Z0.c_2
+                val state = argument as Z0.d_2
+                player.F0.invoke(state)
+                Unit
+            }
+
+            2 -> {
+                val mediaItem = argument as a1.t_2
+                val uid = mediaItem.J0()
+                val ref = receiver as Ref.ObjectRef<Any?>
+                ref.element = uid
+                Unit
+            }
+
+            3 -> {
+                // The string argument is passed to the action unchanged and the case result is
+                // always Unit.
+                val dispose = receiver as TextAction
+                val key = argument as String
+                dispose.invoke(key)
+                Unit
+            }
+
+            4 -> {
+                // The holder's own action always runs before the passed callback.
+                val preference = receiver as ActionHolder
+                val callback = argument as () -> Any?
+                preference.action.invoke()
+                callback.invoke()
+                Unit
+            }
+
+            5 -> {
+                val provider = receiver as fe.z_2
+                val qualifier = argument as Q_2
+                (provider.a.c as fe.i).e.h(
+                    qualifier,
+                    provider.a.d as Pd.f_2,
+                )
+            }
+
+            6 -> {
+                val onClick = receiver as ClickState
+                // A disabled state skips the callback silently; the case returns Unit either way.
+                if (onClick.enabled) {
+                    val handler = argument as ClickCallback
+                    handler.invoke()
+                }
+                Unit
+            }
+
+            7 -> {
+                val download = receiver as b0_2
+                // The flag is cleared before any player is touched. Every map value must be an
+                // ExoPlayer that is also a p3.w_2, or the cast throws partway through the loop.
+                download.value = false
+                val players = argument as Map<*, *>
+                players.entries.forEach { player -> ((player.value as ExoPlayer) as p3.w_2).S() }
+                Unit
+            }
+
+            8 -> {
+                val component = receiver as he.i
+                val origin = argument as Nd.t_2
+                // The full result is copied into a List, so callers get a snapshot rather than a
+                // lazy Iterable.
+                val allConstructors =
+                    (component.B0.c as fe.i).e.j(component.L0, origin) as Iterable<*>
+                allConstructors.toList()
+            }
+
+            9 -> {
+                val valueFactory = argument as je.y_2
+                val typeParameters = valueFactory.Y as () -> Any?
+                val descriptor = typeParameters.invoke() as me.c_2
+                receiver as ke.f_2
+                descriptor as je.w_2
+            }
+
+            10 -> {
+                val listener = receiver as ze.i
+                listener.h(argument)
+                Unit
+            }
+
+            11 -> {
+                val typeParentConstructors = receiver as ke.i
+                // An unset lazy value of null is treated as no types and yields an empty list.
+                val current = (typeParentConstructors.e as Lazy<*>).value as List<*>?
+                val types = current ?: emptyList<Any?>()
+                val constructors =
+                    types.map { constructor -> (constructor as je.b0_2).J(argument as ke.f_2) }
+                constructors
+            }
+
+            12 -> {
+                val inversePropertyOf = argument as M_2
+                val index = S_2.a
+                val inverse = u1.f_2.i(
+                    inversePropertyOf,
+                    index,
+                )
+                val ref = receiver as Ref.ObjectRef<Any?>
+                ref.element = inverse
+                Unit
+            }
+
+            13 -> {
+                val runnable = argument as n4.l
+                val scheduler = receiver as n4.n_2
+                scheduler.d(runnable)
+                Unit
+            }
+
+            14 -> {
+                val runnable = argument as n4.l
+                val supervisor = receiver as o4.n_2
+                supervisor.e(runnable, false)
+                Unit
+            }
+
+            15 -> {
+                val owner = receiver as E_2
+                val scope = owner.v0
+                val parameter = argument as String
+                val signature = owner.w0
+                val functions: Iterable<ud.t_2> =
+                    if (parameter == "<init>") {
+                        (scope.i() as Iterable<ud.t_2>).toList()
+                    } else {
+                        val name = Sd.f_2.e(parameter)
+                        scope.j(name) as Iterable<ud.t_2>
+                    }
+                val matching =
+                    functions.filter { function ->
+                        u0_2.c(function).d() == signature
+                    }
+                // Exactly one match is required. Zero or several matches throw with every
+                // candidate listed, or with "no members found" when the scope had none.
+                if (matching.size != 1) {
+                    val candidates = functions.joinToString("\n", transform = od.b_2.v0)
+                    throw bw(
+                        "Function '" + parameter + "' (JVM signature: " + signature + ") not resolved in " + scope + ':' + (if (candidates.isEmpty()) " no members found" else "\n" + candidates),
+                    )
+                }
+                matching.single() as ud.t_2
+            }
+
+            16 -> {
+                val ref = receiver as l0_2
+                val arguments = ref.T.n()
+                // With no arguments this returns early, so the lazy value below is never created.
+                if (arguments.isEmpty()) {
+                    emptyList<Any?>()
+                } else {
+                    // PUBLICATION lets concurrent readers each compute the value, but only the
+                    // first result is kept.
+                    val indexed = lazy(LazyThreadSafetyMode.PUBLICATION, k0_2(ref, 0))
+                    arguments.mapIndexed { index, element ->
+                        val projection = element as P_2
+                        // A star projection maps to the shared B_2.c and carries no type usage.
+                        if (projection.c()) {
+                            B_2.c
+                        } else {
+                            val type = projection.b()
+                            val usage =
+                                if ((argument as (() -> Any?)?) != null) fe.n_2(ref, index, indexed) else null
+                            val typeUsage = l0_2(type, usage)
+                            // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT. Any other ordinal
+                            // throws.
+                            when (w.q_2.l(projection.a())) {
+                                0 -> B_2(ld.C_2.INVARIANT, typeUsage)
+                                1 -> B_2(ld.C_2.IN, typeUsage)
+                                2 -> B_2(ld.C_2.OUT, typeUsage)
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        }
+                    }
+                }
+            }
+
+            17 -> {
+                val casted = receiver as Repository
+                val attributes = casted.itemCacheMaps
+                val target = argument as ItemParams
+                val cacheKey = target.itemId
+                // One insertion-ordered map per item id, created on first request. Later requests
+                // for the same id get the same map.
+                val cache =
+                    attributes.getOrPut(cacheKey) {
+                        linkedMapOf()
+                    }
+                cache
+            }
+
+            18 -> {
+                val installApp = receiver as (Any?) -> Any?
+                installApp.invoke(argument)
+                Unit
+            }
+
+            19 -> {
+                val annotationClass = receiver as Class<*>
+                val values = argument as Map<*, *>
+                // With an empty map this yields "@" plus the canonical name plus "()". For a local
+                // or anonymous class the canonical name is null and "null" is appended.
+                buildString {
+                    append('@')
+                    append(annotationClass.canonicalName)
+                    values.entries.joinTo(this, ", ", "(", ")", transform = pd.c_2.T)
+                }
+            }
+
+            20 -> {
+                val token = receiver as F_2
+                val instance = token.value as s0.j_2
+                val context = argument as s0.x_2
+                val expression = context.b.f.value as kd.d_2
+                val targetType = A4.s_2(expression, instance)
+                s0.k_2(context, instance, targetType)
+            }
+
+            21 -> {
+                val owner = receiver as IdCacheOwner
+                val key = (argument as IdParams).id
+                val store = owner.holder.cache as IdCache
+                // A new id invalidates the cached entries.
+                if (store.id != key) {
+                    store.entries.clear()
+                    store.id = key
+                }
+                // Loader and handler share the same store, so both see the reset above.
+                val left = IdCacheLoader(store, key, null)
+                val right = HandlerLambda(store, 29)
+                LoadRequest(left, right)
+            }
+
+            22 -> {
+                val attributes = (receiver as SourceFactoryOwner).provider
+                val local = argument as Params
+                val container = attributes.repository as Repository
+                // Only filter and search params depend on Config.mode: ordinal 0 gives a cached
+                // source and 1 a live source. Other ordinals throw.
+                val mode =
+                    local is FilterParams ||
+                        local is SearchParams
+                val registry = container.cacheMaps
+                if (mode) {
+                    when (Config.mode.ordinal) {
+                        0 -> {
+                            val cache =
+                                registry.getOrPut(local) {
+                                    linkedMapOf()
+                                }
+                            val evaluate = CachedLoader(local, null, container)
+                            val setter = CallbackLambda(1, cache)
+                            CachedSource(evaluate, Readers.cached, setter)
+                        }
+
+                        1 -> {
+                            val expression = container.liveCacheMaps
+                            val bindings =
+                                expression.getOrPut(local) {
+                                    linkedMapOf()
+                                }
+                            val evaluate = LiveLoader(local, null, container)
+                            val setter = CallbackLambda(2, bindings)
+                            LiveSource(evaluate, setter)
+                        }
+
+                        else -> {
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+                } else if (local == AllParams || local == RecentParams) {
+                    val cache =
+                        registry.getOrPut(local) {
+                            linkedMapOf()
+                        }
+                    val evaluate = ObjectLoader(local, null, container)
+                    val setter = CallbackLambda(3, cache)
+                    CachedSource(evaluate, Readers.objects, setter)
+                } else if (local == CountParams) {
+                    val compute = CountLoader(container, null)
+                    val index = RepositoryLambda(container, 0)
+                    CachedSource(compute, Readers.count, index)
+                } else if (local == SummaryParams) {
+                    val compute = SummaryLoader(container, null)
+                    val index = RepositoryLambda(container, 1)
+                    CachedSource(compute, Readers.summary, index)
+                } else {
+                    // Any params type not handled above throws here.
+                    if (local !is ItemParams) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val compute = ItemLoader(local, null, container)
+                    // The item cache map is resolved lazily through case 17 rather than created
+                    // now.
+                    val expression = DispatchLambda(container, 17, local)
+                    CachedSource(compute, Readers.item, expression)
+                }
+            }
+
+            23 -> {
+                val container = receiver as td.g_2
+                val owner = container.b
+                val staticScope = container.a
+                val bindings = owner.invoke(staticScope) as ud.k_2
+                val memberAnnotations = td.g_2.g
+                val constructors = listOf(staticScope.Z.e())
+                val extensions = argument as ie.l
+                val definition =
+                    xd.k_2(
+                        bindings,
+                        memberAnnotations,
+                        4,
+                        2,
+                        constructors,
+                        extensions,
+                    )
+                val substitution = td.a_2(extensions, definition)
+                definition.n(substitution, emptySet(), null)
+                definition
+            }
+
+            24 -> {
+                val outer = receiver as td.i
+                val type = outer.k()
+                val term = Z_2(outer, 4)
+                val extensions = argument as ie.l
+                td.m(
+                    type,
+                    extensions,
+                    term,
+                )
+            }
+
+            25 -> {
+                val container = receiver as td.m
+                val owner = container.g().a
+                val variant = td.g_2.h
+                val staticScope = container.g().a
+                val memberIndex = argument as ie.l
+                val substitution = X4.n_2(memberIndex, staticScope)
+                ud.v_2.f(
+                    owner,
+                    variant,
+                    substitution,
+                ).q()
+            }
+
+            26 -> {
+                val entry = receiver as Hd.j_2
+                val source = entry.z0
+                val context = source.X as Gd.a_2
+                val properties = context.a as ie.l
+                val annotations = context.u as ke.l
+                val problems = context.v as Dd.u_2
+                val local = context.b as y6.i
+                val facade = context.c as q5.M_2
+                val binding = context.d as Ld.d_2
+                val imports = context.e as Ed.i
+                val brackets = context.f as zd.d_2
+                val recaptcha = context.h as Ed.i
+                val receiverValue = context.i_2 as C7.e_2
+                val expression = context.j as zd.d_2
+                val incoming = context.k as A.d_2
+                val outgoing = context.l as Ld.e_2
+                val declarations = context.m_2 as ud.N_2
+                val statements = context.n as Cd.a_2
+                val facts = context.o as xd.z_2
+                val bytecode = context.p as rd.l
+                val modules = context.q as Dd.c_2
+                val ast = context.r as Kd.d_2
+                val options = context.s as Dd.m
+                val digest = context.t as Gd.b_2
+                val expectArgs = context.w as Ld.e_2
+                // The constructor takes the fields in a different order than they are read. u and
+                // v go after t, so a positional change must keep that order.
+                val copiedContext =
+                    Gd.a_2(
+                        properties,
+                        local,
+                        facade,
+                        binding,
+                        imports,
+                        brackets,
+                        recaptcha,
+                        receiverValue,
+                        expression,
+                        incoming,
+                        outgoing,
+                        declarations,
+                        statements,
+                        facts,
+                        bytecode,
+                        modules,
+                        ast,
+                        options,
+                        digest,
+                        annotations,
+                        problems,
+                        expectArgs,
+                    )
+                val scope = source.Z
+                val owner = source.Y as Gd.e_2
+                val impliciand = o6.o_2(copiedContext, owner, scope as Lazy<*>)
+                val classParts = entry.l_3()
+                val classDetector = argument as ud.f_2
+                val metadata = entry.x0
+                Hd.j_2(
+                    impliciand,
+                    classParts,
+                    metadata,
+                    classDetector,
+                )
+            }
+
+            27 -> {
+                val target = receiver as b1.d_2?
+                target ?: run {
+                    val decoded =
+                        (argument as u1.Z_2).takeIf { value -> value.T0().C0_3 }
+                    if (decoded != null) {
+                        hf.c_2.a(0L, app.ui2.J2_2.b(decoded.Y))
+                    } else {
+                        null
+                    }
+                }
+            }
+
+            28 -> {
+                val owner = receiver as D_2
+                val source = owner.M0
+                // Hands the shared configuration to every node carrying the semantics kind bit.
+                if (((source.f as V0.o_2).Z and 8) != 0) {
+                    var relation: V0.o_2? = source.e as n0_2
+                    while (relation != null) {
+                        if ((relation.Y and 8) != 0) {
+                            var expandSource: V0.o_2? = relation
+                            var expandAll: L0.d_2? = null
+                            while (expandSource != null) {
+                                // G() true starts a fresh configuration. When it is false,
+                                // local.element must already hold a B1.j_2, or the casts below
+                                // throw.
+                                if (expandSource is m0_2) {
+                                    val mergeDescendants = expandSource.G()
+                                    val local = argument as Ref.ObjectRef<Any?>
+                                    if (mergeDescendants) {
+                                        val configuration = B1.j_2()
+                                        local.element = configuration
+                                        configuration.Y = true
+                                    }
+                                    if (expandSource.t0()) {
+                                        (local.element as B1.j_2).X = true
+                                    }
+                                    expandSource.d0(local.element as B1.j_2)
+                                } else if ((expandSource.Y and 8) != 0 && expandSource is u1.n_2) {
+                                    var args = expandSource.E0
+                                    var arity = 0
+                                    while (args != null) {
+                                        if ((args.Y and 8) != 0) {
+                                            // A single matching child is followed directly. From
+                                            // the second match on, the pending one and each later
+                                            // match are collected, with room for 16 before
+                                            // growing.
+                                            if (++arity == 1) {
+                                                expandSource = args
+                                            } else {
+                                                if (expandAll == null) {
+                                                    expandAll = L0.d_2(arrayOfNulls<V0.o_2>(16))
+                                                }
+                                                if (expandSource != null) {
+                                                    expandAll.b(expandSource)
+                                                    expandSource = null
+                                                }
+                                                expandAll.b(args)
+                                            }
+                                        }
+                                        args = args.v0
+                                    }
+                                    // Exactly one match means descend now; continue skips taking
+                                    // the next node from the collection.
+                                    if (arity == 1) {
+                                        continue
+                                    }
+                                }
+                                expandSource = u1.f_2.f(expandAll)
+                            }
+                        }
+                        relation = relation.u0
+                    }
+                }
+                Unit
+            }
+
+            else -> {
+                val renderer = receiver as K_2
+                val placed = renderer.a().D0
+                val scope =
+                    placed?.y0 ?: (G_2.a(renderer.a) as v1.t_2).placementScope
+                val options = argument as J_2
+                val bounds = options.R0
+                val level = options.S0
+                // A non-null level wins over bounds. Without either, q0 gets null bounds. Every
+                // path calls T_2.a with the scope first.
+                if (level != null) {
+                    val type = renderer.a()
+                    val expression = options.T0
+                    val flags = options.U0
+                    T_2.a(scope, type)
+                    type.l0(S1.h_2.d(expression, type.u0), flags, level)
+                } else if (bounds == null) {
+                    val graph: U_2 = renderer.a()
+                    val rect = options.T0
+                    val flags = options.U0
+                    T_2.a(scope, graph)
+                    graph.q0(S1.h_2.d(rect, graph.u0), flags, null)
+                } else {
+                    val candidate: U_2 = renderer.a()
+                    val conversion = options.T0
+                    val flags = options.U0
+                    T_2.a(scope, candidate)
+                    candidate.q0(
+                        S1.h_2.d(conversion, candidate.u0),
+                        flags,
+                        bounds,
+                    )
+                }
+                Unit
+            }
+        }
+}

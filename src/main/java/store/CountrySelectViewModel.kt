@@ -1,0 +1,25 @@
+package store
+
+import app.core.AppNavigator
+import app.countrysource.CountryRepository
+import app.countries.CountryChange
+import app.state.StateViewModel
+import java.util.Locale
+
+class CountrySelectViewModel(
+    private val countryProvider: CountryRepository,
+    private val settings: AppNavigator,
+) : StateViewModel<EshopCountryState>(EshopCountryState(eshopCountry = null)) {
+    init {
+        loadCountry()
+    }
+
+    fun loadCountry() {
+        val countryCode = countryProvider.preferences.getCurrentCountryCode()
+        // When no available locale matches the code, the display name becomes an empty string and
+        // the code is kept.
+        val countryName = Locale.getAvailableLocales().find { it.country == countryCode }?.displayCountry
+        val country = CountryChange(countryName.orEmpty(), countryCode)
+        setState(state.copy(eshopCountry = country))
+    }
+}

@@ -1,0 +1,13 @@
+package store
+
+internal suspend fun OnboardingThemeViewModel.fetchThemes() {
+    // Each emission replaces both lists; this suspends until the flow completes.
+    settingsSource.getItemColors().collect { themes ->
+        setState(
+            state.copy(
+                themes = themes.order,
+                lockedThemes = themes.locked,
+            ),
+        )
+    }
+}

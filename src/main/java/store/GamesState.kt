@@ -1,0 +1,12 @@
+package store
+
+import app.games3.Game
+import app.state.UiState
+
+/**
+ * games holds only the featured list from the repository result.
+ */
+internal data class GamesState(
+    val isLoading: Boolean,
+    val games: List<Game>,
+) : UiState
