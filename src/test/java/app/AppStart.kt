@@ -1,0 +1,90 @@
+package app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The host's part of the start: launches MainActivity under Robolectric with the intent given by
+ * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
+ * clicks each label of -Dapp.click in turn and does the same after each.
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.link=uri] [-Dapp.extras=k=v;...] [-Dapp.click=Label,...]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val screen = Screen.launch(startIntent())
+        screen.show(1)
+        System.getProperty("app.click").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, label ->
+            println("CLICK $label: ${if (screen.click(label.trim())) "done" else "no such node"}")
+            screen.show(i + 2)
+        }
+    }
+
+    private fun startIntent() = Intent(Intent.ACTION_MAIN).apply {
+        setClassName("com.example.app", MainActivity::class.java.name)
+        System.getProperty("app.link")?.takeIf { it.isNotBlank() }?.let { action = Intent.ACTION_VIEW; data = Uri.parse(it) }
+        System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }.forEach {
+            putExtra(it.substringBefore('=').trim(), it.substringAfter('=').trim())
+        }
+    }
+}
+
+/** A started MainActivity, read through Compose's semantics as a person would see it. */
+class Screen(val controller: ActivityController<MainActivity>) {
+    val activity: MainActivity get() = controller.get()
+
+    fun idle() = repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+
+    private fun root(v: View = activity.window.decorView): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode? = root()?.semanticsOwner?.unmergedRootSemanticsNode): List<SemanticsNode> =
+        if (n == null) emptyList() else listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    fun texts(): List<String> { idle(); return nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+
+    /** Clicks the nearest clickable node at or above the first node that shows [label]. */
+    fun click(label: String): Boolean {
+        idle()
+        var n: SemanticsNode? = nodes().firstOrNull { label in labels(it) } ?: return false
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val done = n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        idle()
+        return done
+    }
+
+    fun show(index: Int) {
+        println("SCREEN $index: ${texts()}")
+        val v = activity.window.decorView
+        val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        File("target/screen-$index.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("WROTE target/screen-$index.png")
+    }
+
+    companion object {
+        fun launch(intent: Intent) = Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle() }
+    }
+}
