@@ -6,7 +6,7 @@ import java.util.Date
  * cover_url and version_title are nullable without defaults, so callers must pass them, even as
  * null.
  */
-internal data class GameDto(
+data class GameDto(
     val name: String,
     val game_id: Long,
     val summary: String? = null,

@@ -3,7 +3,7 @@ package cz.bramenex.switchbuddy.library.api.data
 /**
  * Both ids may be null; only name is always required.
  */
-internal data class GameGenreDto(
+data class GameGenreDto(
     val id: Long?,
     val igdb_id: Long?,
     val name: String,

@@ -3,7 +3,7 @@ package cz.bramenex.switchbuddy.library.api.data
 /**
  * Price is a Double, so amounts like 0.1 are not exact.
  */
-internal data class GamePriceDto(
+data class GamePriceDto(
     val game_id: Long,
     val game_name: String,
     val currency_code: String,

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Date may be null, but category and platform are always required.
  */
-internal data class GameReleaseDateDto(
+data class GameReleaseDateDto(
     val date: Date?,
     val category: Int,
     val platform: Int,

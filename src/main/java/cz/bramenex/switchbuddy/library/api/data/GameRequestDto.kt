@@ -3,6 +3,6 @@ package cz.bramenex.switchbuddy.library.api.data
 /**
  * Carries only the game id, so equality compares just that value.
  */
-internal data class GameRequestDto(
+data class GameRequestDto(
     val game_id: Long
 )

@@ -3,6 +3,6 @@ package cz.bramenex.switchbuddy.library.api.data
 /**
  * review_count has no default and cannot be null when constructing.
  */
-internal data class GameReviewGameDto(
+data class GameReviewGameDto(
     val review_count: Int
 )
