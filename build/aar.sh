@@ -3,7 +3,7 @@
 # resources beside them, then links all resources with aapt, writing R for the app, for every other
 # R package the code names and for each library.
 set -euo pipefail
-t=target; mkdir -p $t/classes $t/aar-res $t/generated-sources/r
+t=target; rm -rf $t/classes; mkdir -p $t/classes $t/aar-res $t/generated-sources/r
 pkgs=(); res=()
 for a in $t/aar/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-res/$n; mkdir -p "$d"

@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import app.data.dataModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -10,6 +11,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
+            modules(dataModule)
         }
     }
 }

@@ -1,6 +1,9 @@
 package app
 
+import android.content.Context
 import android.content.Intent
+import app.data.KEY_API_URL
+import app.data.SETTINGS_PREFERENCES
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -15,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -31,6 +36,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        useBackendStandIn()
         val screen = Screen.launch(startIntent())
         screen.show(1)
         System.getProperty("app.click").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, label ->
@@ -46,6 +52,13 @@ class AppStart {
             putExtra(it.substringBefore('=').trim(), it.substringAfter('=').trim())
         }
     }
+}
+
+/** Starts the backend stand-in on 127.0.0.1 and points the app's base URL setting at it. */
+fun useBackendStandIn(): String = BackendServer.start().also { url ->
+    RuntimeEnvironment.getApplication().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)
+        .edit().putString(KEY_API_URL, url).commit()
+    println("BACKEND stand-in at $url")
 }
 
 /** A started MainActivity, read through Compose's semantics as a person would see it. */

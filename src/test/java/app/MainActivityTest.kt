@@ -2,7 +2,9 @@ package app
 
 import android.content.Intent
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -10,6 +12,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun startsAndShowsContent() {
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))

@@ -25,16 +25,16 @@ class DtoToGameMapper(private val kind: Int) : (Any?) -> Any? {
             val dto = value as GameSaleDto
             // copy keeps every field from the mapped game and replaces only eshopPrice.
             GameMapper.toGame(dto.price_model.game).copy(
-                eshopPrice = EshopPrice(
+                price = EshopPrice(
                     price = dto.price_model.price,
                     currencyCode = dto.price_model.currency_code,
-                    link = dto.price_model.store_link,
+                    storeUrl = dto.price_model.store_link,
                     sale = EshopSale(
                         id = dto.id,
-                        saleBasePrice = dto.sale_price,
-                        percentage = 100.0f - dto.discounted_to,
-                        startDate = dto.start,
-                        endDate = dto.end,
+                        price = dto.sale_price,
+                        salePercentage = 100.0f - dto.discounted_to,
+                        saleStart = dto.start,
+                        saleEnd = dto.end,
                     ),
                 ),
             )

@@ -27,7 +27,7 @@ class FetchBestGamesCoroutine(
 
         val bestGamesList = request as BestGamesList
         return PagerDto(
-            size = bestGamesList.size,
+            count = bestGamesList.size,
             next = if (page + 1 < bestGamesList.size.toDouble() / PAGE_SIZE) {
                 "page=${page + 1}"
             } else {

@@ -34,7 +34,7 @@ class FetchGamesListCoroutine(
         val listKey = request.key as String
         // The path segment is sent with a leading "/".
         val path = "/" + request.pathSegment()
-        val locale = repository.localeProvider.locale()
+        val locale = repository.localeProvider.currentLocale()
         val includedIds = filterSource.includedIds
         val excludedIds = filterSource.excludedIds
         val sortType = filterSource.sortType
@@ -43,6 +43,6 @@ class FetchGamesListCoroutine(
         val filter = FilterDto(sortType, includedIds, excludedIds, onSaleOnly, ascending)
         val filterRequest = FilterRequestDto(filter)
         // Only the response body is returned, and the rest of the response is dropped.
-        return service.postGamesList(listKey, path, locale, page, filterRequest = filterRequest).body
+        return service.postGamesList(listKey, path, locale, page, filter = filterRequest).body
     }
 }

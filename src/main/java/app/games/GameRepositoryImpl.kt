@@ -12,6 +12,7 @@ import app.games3.BestGames
 import app.games3.BestGamesByYear
 import app.games3.GameDetail
 import app.games3.Games
+import app.games3.SortOrder
 import app.prefs.GameStore
 import app.result.ApiFailures
 import app.result.ApiResult
@@ -28,18 +29,18 @@ import feature.games.platforms.BestGamesComparator
 import java.util.Date
 
 class GameRepositoryImpl(
-    private val switchBuddyService: SwitchBuddyService,
-    private val gamingBuddyService: GamingBuddyService,
-    private val generalBuddyService: GeneralBuddyService,
-    private val appConfig: GameStore,
-    private val localeProvider: LocaleProvider,
-    private val cacheStore: CacheStore,
+    val switchBuddyService: SwitchBuddyService,
+    val gamingBuddyService: GamingBuddyService,
+    val generalBuddyService: GeneralBuddyService,
+    val appConfig: GameStore,
+    val localeProvider: LocaleProvider,
+    val cacheStore: CacheStore,
 ) : GameRepository, CacheClearable {
 
     private val gameCache: MutableMap<String, GameDetail> = LinkedHashMap()
     private val searchCache: MutableMap<String, List<Game>> = LinkedHashMap()
-    private val bestGamesCache: MutableMap<String, BestGames> = LinkedHashMap()
-    private val featuredCache = mutableMapOf<String, Games>()
+    val bestGamesCache: MutableMap<SortOrder, MutableMap<Int, Any>> = LinkedHashMap()
+    val featuredCache = mutableMapOf<String, Games>()
     private val igdbSearchCache: MutableMap<String, List<Game>> = LinkedHashMap()
 
     override fun clearCache() {
@@ -205,9 +206,9 @@ class GameRepositoryImpl(
             // Both data types are requested in one call, and either may come back absent.
             gamingBuddyService.getAdditionalData(
                 AdditionalDataRequestDto(
-                    igdbId = id,
-                    source = source,
-                    dataTypes = listOf("time_to_beat", "open_critic"),
+                    game_id = id,
+                    game_name = source,
+                    data_ids = listOf("time_to_beat", "open_critic"),
                 )
             ).body()
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ class LazyMapProvider(
         if (kind == 0) {
             return repository.featuredCache
         }
-        val config = repository.appConfig.current()
+        val config = repository.appConfig.getSelectedSortOrder()
 
         // A separate map is created for each configuration on first use and reused on later calls.
         return repository.bestGamesCache.getOrPut(config) { LinkedHashMap() }

@@ -17,7 +17,7 @@ class GameFetcher(
 	 * failure is returned with no side effects.
 	 */
 	suspend fun fetchGame(id: Long): ApiResult<GameDetail> {
-		val result = source.loadGameDetail(id)
+		val result = source.fetchGameDetail(id)
 		if (result is ApiSuccess) {
 			val detail = result.data
 			cache.lastName = detail.name

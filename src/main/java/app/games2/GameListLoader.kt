@@ -12,8 +12,8 @@ class GameListLoader(
 ) {
 	suspend fun load(): ApiResult<Games> {
 		val result = when (ThemeMode.current) {
-			GamesLayout.FEED -> localSource.loadGamesFeed()
-			GamesLayout.PLATFORMS -> localSource.loadPlatformGames()
+			GamesLayout.FEED -> localSource.fetchGames()
+			GamesLayout.PLATFORMS -> localSource.fetchPlatformGames()
 		}
 		// Only a success is stored in the holder. A failure leaves the earlier list in place.
 		result.onSuccess { games ->

@@ -1,5 +1,6 @@
 package app.prefs
 
+import analytics.Analytics
 import android.content.Context
 import com.google.gson.reflect.TypeToken
 import cz.bramenex.switchbuddy.feature.gallery.model.SectionGameName

@@ -24,7 +24,7 @@ class ReviewsPagingSource(
             val cached = cache[page]?.get() as GameReviewsPageDto?
 
             // Int.MIN_VALUE marks an unknown item count
-            val dto = cached ?: loader(page)?.also {
+            val dto = cached ?: (loader(page) as GameReviewsPageDto?)?.also {
                 // Only fetched pages are stored; a null result is not cached, so the next load
                 // retries it.
                 cache[page] = CacheEntry(it)
@@ -34,7 +34,7 @@ class ReviewsPagingSource(
             // With 20 per page and 45 reviews, page 2 covers 40 < 45, so page 3 follows.
             val nextKey = if (dto.page * limit < dto.game.review_count) dto.page + 1 else null
 
-            val list = dto.reviews.map(DtoToGameMapper)
+            val list = dto.reviews.map(DtoToGameMapper.reviewMapper) as List<Review>
             if(params.placeholdersEnabled == true){
                 val diffPrev = prevKey ?: 0
                 val itemsBefore = (limit * diffPrev)

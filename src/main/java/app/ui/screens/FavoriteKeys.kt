@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.ui2.FavoriteCategory
+
 object FavoriteKeys {
     fun favoritesKey(category: FavoriteCategory): String {
         return "KEY_FAVORITES_${category.name}"

@@ -35,6 +35,8 @@ import app.ratings.PegiRating
 import java.util.Date
 import java.util.Locale
 
+object GameMapper {
+
 fun mergeByGameId(allGames: ArrayList<Game>): ArrayList<Game> {
     return allGames
         .groupBy { game -> game.id }
@@ -68,15 +70,15 @@ fun toGameModes(dto: List<GameModeDto>): ArrayList<GameMode>? {
 fun toGame(dto: GameDto): Game {
     return Game(
         id = dto.game_id,
-        title = dto.name,
+        name = dto.name,
         summary = dto.summary,
         coverUrl = dto.cover_url,
         releaseDate = dto.release_date,
-        releaseDates = listOf(PlatformReleaseDate(ReleaseDate(date = dto.release_date, accuracy = dto.release_date_category?.let { ReleaseAccuracy.entries.getOrNull(it) ?: ReleaseAccuracy.TBD } ?: if (dto.release_date != null) ReleaseAccuracy.Exact else ReleaseAccuracy.TBD), platformId = dto.platform)),
+        releaseDates = listOf(PlatformReleaseDate(ReleaseDate(date = dto.release_date, releaseAccuracy = dto.release_date_category?.let { ReleaseAccuracy.entries.getOrNull(it) ?: ReleaseAccuracy.TBD } ?: if (dto.release_date != null) ReleaseAccuracy.Exact else ReleaseAccuracy.TBD), platform = dto.platform)),
         null,
-        genres = dto.genres?.let { toGenreNames(it) },
+        genres = dto.genres?.let { toGenreNames(it) }?.filterNotNull(),
         gameModes = dto.game_modes?.let { toGameModes(it) },
-        gameCategory = categoryFromId(dto.igdb_category_id),
+        category = categoryFromId(dto.igdb_category_id),
         platforms = dto.platform?.let { listOf(it) },
     )
 }
@@ -88,7 +90,7 @@ fun toGenreNames(list: List<GameGenreDto>): ArrayList<String?>? {
 
 fun toGameDetail(dto: GameDetailDto): GameDetail {
     val releaseDates = dto.release_dates?.map { data ->
-        val releaseDate = ReleaseDate(date = data.date, accuracy = ReleaseAccuracy.entries.getOrNull(data.category) ?: ReleaseAccuracy.TBD )
+        val releaseDate = ReleaseDate(date = data.date, releaseAccuracy = ReleaseAccuracy.entries.getOrNull(data.category) ?: ReleaseAccuracy.TBD )
         PlatformReleaseDate(releaseDate, data.platform)
     }
         ?: if (Flavor.usesOwnReleaseDatesOnly()) null else {
@@ -102,14 +104,14 @@ fun toGameDetail(dto: GameDetailDto): GameDetail {
                 // The timestamp is in seconds and Date wants milliseconds. The 1000L keeps the
                 // product in Long, so 1,700,000,000 s becomes 1,700,000,000,000 ms without Int
                 // overflow.
-                val releaseDate = ReleaseDate(date = it.date?.let { seconds -> Date(1000L * seconds) }, accuracy = ReleaseAccuracy.entries.getOrNull(it.category) ?: ReleaseAccuracy.TBD)
+                val releaseDate = ReleaseDate(date = it.date?.let { seconds -> Date(1000L * seconds) }, releaseAccuracy = ReleaseAccuracy.entries.getOrNull(it.category) ?: ReleaseAccuracy.TBD)
                 PlatformReleaseDate(releaseDate, it.platform)
             }
         }
 
     return GameDetail(
         id = dto.game_id,
-        title = dto.name,
+        name = dto.name,
         coverUrl = dto.cover_url,
         releaseDate = dto.release_date ?: releaseDates?.firstOrNull()?.releaseDate?.date,
         releaseDates = releaseDates,
@@ -118,7 +120,7 @@ fun toGameDetail(dto: GameDetailDto): GameDetail {
         shareUrl = dto.share_url,
         genres = dto.details?.genres?.let { toGenreNames(it) } ?: emptyList(),
         gameModes = dto.details?.game_modes?.let { toGameModes(it) } ?: emptyList(),
-        websiteUrl = dto.details?.url,
+        igdbUrl = dto.details?.url,
         screenshots = dto.screenshots?.map { GameScreenshot(it.image_id, it.full_url, it.thumbnail_url) } ?: emptyList(),
         videos = dto.videos?.map { GameVideo(it.youtube_id, it.name, it.play_url, it.thumbnail_url, it.fallback_thumbnail_url) } ?: emptyList(),
         websites = dto.details?.websites?.mapNotNull { websiteDto ->
@@ -143,23 +145,23 @@ fun toGameDetail(dto: GameDetailDto): GameDetail {
             // Sorting is by enum name, not by declaration order.
             category?.let { GameWebsite(it, websiteDto.url) }
         }?.sortedBy { it.category.name } ?: emptyList(),
-        eshopInfo = dto.eshop_info?.let { eshop -> EshopPrice(eshop.price, eshop.currency, eshop.store_link,
+        eshopPrice = dto.eshop_info?.let { eshop -> EshopPrice(eshop.price, eshop.currency, eshop.store_link,
             sale = eshop.sale?.let { EshopSale(it.id, it.price, 100 - it.discounted_to, it.start, it.end) } )
         },
         openCritic = dto.open_critic?.let { toOpenCritic(it) },
         mainGame = dto.main_game?.let { toGame(it) },
-        expansions = dto.bundled_games?.map { toGame(it) } ?: emptyList(),
-        addons = dto.bundled_in?.map { toGame(it) } ?: emptyList(),
-        gameCategory = categoryFromId(dto.details?.category),
+        bundledGames = dto.bundled_games?.map { toGame(it) } ?: emptyList(),
+        bundledIn = dto.bundled_in?.map { toGame(it) } ?: emptyList(),
+        category = categoryFromId(dto.details?.category),
         platforms = dto.details?.platforms,
         multiplayerInfo = dto.multiplayer_info?.let { data ->
             MultiplayerInfo(
-                single_system = data.single_system?.let { MultiplayerInfoItem(it.min, it.max) },
-                local_wireless = data.local_wireless?.let { MultiplayerInfoItem(it.min, it.max) },
+                singleSystem = data.single_system?.let { MultiplayerInfoItem(it.min, it.max) },
+                localWireless = data.local_wireless?.let { MultiplayerInfoItem(it.min, it.max) },
                 online = data.online?.let { MultiplayerInfoItem(it.min, it.max) },
             )
         },
-        ageRatings = dto.details?.age_ratings?.let { data ->
+        ageRating = dto.details?.age_ratings?.let { data ->
             AgeRatings(
                 pegi = data.find { it.category == 2 }?.rating?.let {
                     when(it) {
@@ -188,18 +190,19 @@ fun toGameDetail(dto: GameDetailDto): GameDetail {
 }
 
 fun toGamesCollection(dto: GamesCollectionDto): GamesCollection {
-    return GamesCollection(dto.id, dto.slug, dto.name, dto.games.map { toGame(it) })
+    return GamesCollection(dto.id, dto.slug, dto.name, ArrayList(dto.games.map { toGame(it) }))
 }
 
 fun toOpenCritic(dto: OpenCriticDto): OpenCritic {
     return OpenCritic(
-        id = dto.open_critic_id,
-        tier = if (dto.tier.isNotBlank()) runCatching { OpenCriticTier.valueOf(dto.tier) }.getOrElse { _ ->
+        dto.open_critic_id,
+        if (dto.tier.isNotBlank()) runCatching { OpenCriticTier.valueOf(dto.tier) }.getOrElse { _ ->
             Analytics.reportError(IllegalArgumentException("Unknown tier: ${dto.tier}"))
             null
         } else null,
-        topCriticScore = dto.top_critics_score,
-        percentRecommended = dto.percent_recommended,
-        reviewCount = dto.review_count,
+        dto.top_critics_score,
+        dto.percent_recommended,
+        dto.review_count,
     )
+}
 }

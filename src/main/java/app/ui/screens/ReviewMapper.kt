@@ -8,6 +8,9 @@ object ReviewMapper {
     fun b1.d_2.contains(x: Float, y: Float): Boolean =
         x <= this.c && this.a <= x && y <= this.d && this.b <= y
 
+    @JvmName("toReviewOf")
+    fun toReview(dto: ReviewDto): Review = dto.toReview()
+
     fun ReviewDto.toReview(): Review {
         // A blank snippet becomes null and any other is trimmed. A blank alias also becomes null,
         // but a non-blank alias keeps its surrounding spaces.

@@ -1,0 +1,6 @@
+package app.activationerror
+
+import app.errors.ErrorCode
+
+/** The backend did not accept the promo code. */
+object InvalidCode : ErrorCode

@@ -1,0 +1,5 @@
+package app.analytics
+
+typealias Analytics = analytics.Analytics
+
+typealias AnalyticsManager = analytics.Analytics

@@ -1,0 +1,3 @@
+package app.filters
+
+typealias CacheStore = app.cache.CacheStore

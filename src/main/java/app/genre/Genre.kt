@@ -1,0 +1,3 @@
+package app.genre
+
+typealias Genre = app.games3.Genre

@@ -1,0 +1,3 @@
+package app.listing
+
+typealias GameList = routes.Key

@@ -1,0 +1,8 @@
+// Bridge: an R8 outline holder that R8 parked in this package; not play-services-ads code.
+package com.google.android.gms.internal.ads
+
+object HB {
+    /** Data-class hashCode step: adds a Double's hash to the accumulator. */
+    @JvmStatic
+    fun e(value: Double, acc: Int, multiplier: Int): Int = (acc + java.lang.Double.hashCode(value)) * multiplier
+}
