@@ -80,7 +80,7 @@ private class Coll(val id: Int, val slug: String, val name: String, val games: L
 private class Data(
     val promo_codes: List<String>?, val genres: List<Genre>?, val modes: List<GameModeDto>?, val weekly_picks: List<Long>?,
     val collections: List<Coll>?, val games: List<G>?, val news: List<News>?, val videos: List<Video>?, val topics: List<Topic>?,
-    val events: List<Event>?,
+    val events: List<Event>?, val platforms: List<PlatformDto>?,
 )
 
 private const val HOST = "http://127.0.0.1"
@@ -93,6 +93,7 @@ private class Catalog(data: Data) {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }
     val codes = data.promo_codes.orEmpty()
+    val platforms = data.platforms.orEmpty()
     private val genres = data.genres.orEmpty()
     private val modes = data.modes.orEmpty()
     private val weeklyPicks = data.weekly_picks.orEmpty()
@@ -400,6 +401,7 @@ private class ApiDispatcher(private val c: Catalog) : Dispatcher() {
                 else answer(400, ErrorDto("error", "Invalid code"))
             }
             path == "gaming/games" -> ok(c.platformsGamesDto())
+            path == "gaming/platforms" -> ok(c.platforms)
             path == "gaming/search" -> ok(c.search(q("query")))
             path == "gaming/additional-data" && post -> ok(c.additionalData(parse(AdditionalDataRequestDto::class.java)))
             p.size == 3 && p[0] == "gaming" && p[1] == "best" ->

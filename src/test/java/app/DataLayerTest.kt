@@ -7,7 +7,11 @@ import app.filters.model.FilterScreen
 import app.filters.model.FilterState
 import app.games.FetchDealsCoroutine
 import app.games.GameRepositoryImpl
+import app.games2.FavoritesSyncer
 import app.games2.GameRepository
+import app.games2.GameRepository2
+import favorites.FavoritesCategoryState
+import feature.games.platforms.PlatformsSettings
 import app.games3.OpenCriticTier
 import app.games3.WebsiteCategory
 import app.prefs.GameStore
@@ -100,6 +104,26 @@ class DataLayerTest {
         store.saveCategoryGames(FavoriteCategory.PLAYING, arrayListOf(1002L))
         assertEquals(listOf(1001L, 1002L), store.getCategoryGames(FavoriteCategory.WISHLIST))
         assertEquals(setOf(1001L, 1002L), store.getAllCategoryGames())
+    }
+
+    @Test
+    fun favouritesWithoutAStoredGameAreFetchedAgain() = runBlocking {
+        val store = koin<GameStore>()
+        store.saveCategoryGames(FavoriteCategory.WISHLIST, arrayListOf(1001L, 1003L))
+        assertEquals(listOf(1001L, 1003L), koin<FavoritesCategoryState>().invalidGameIds())
+        koin<FavoritesSyncer>().syncFavorites()
+        assertEquals("Lantern Harbor", store.loadGame(1001)!!.name)
+        assertNotNull(store.loadGame(1003))
+        assertTrue(koin<FavoritesCategoryState>().invalidGameIds().isEmpty())
+    }
+
+    @Test
+    fun feedIsFilteredByTheChosenPlatforms() = runBlocking {
+        val all = success(koin<GameRepository2>().load(invalidate = true))
+        koin<PlatformsSettings>().selected.set(listOf(508))
+        val chosen = success(koin<GameRepository2>().load(invalidate = false))
+        assertTrue(chosen.isNotEmpty() && chosen.size < all.size)
+        assertTrue(chosen.all { 508 in it.platforms.orEmpty() })
     }
 
     @Test

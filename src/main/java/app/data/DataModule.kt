@@ -4,9 +4,24 @@ import android.content.Context
 import app.activation.CodeActivator
 import app.cache.CacheStore
 import app.core.LocaleProvider
+import app.games.GameDetailArgs
+import app.games.GameRepository
 import app.games.GameRepositoryImpl
+import app.games2.FavoritesSyncer
+import app.games2.GameFetcher
+import app.games2.GameListLoader
+import app.games2.GameRepository2
+import app.games2.Holder
+import domain.FavoriteGames
+import favorites.FavoritesCategoryState
+import feature.games.platforms.GamesPlatformLoader
+import feature.games.platforms.PlatformCatalogLoader
+import feature.games.platforms.PlatformPreferences
+import feature.games.platforms.PlatformRemoteSource
+import feature.games.platforms.PlatformsSettings
+import settings.GameSettings
 import app.games.ReviewsRepository
-import app.games2.GameRepository
+import app.games2.GameRepository as GamesRepository
 import app.norvazo.NorvaZoRepository
 import app.prefs.GallerySectionStore
 import app.prefs.GameStore
@@ -47,7 +62,22 @@ val dataModule = module {
     single { GallerySectionStore(androidContext(), l()) }
     single { LocaleProvider() }
     single { CacheStore() }
-    single { GameRepositoryImpl(get(), get(), get(), get(), get(), get()) } bind GameRepository::class
+    single { GameRepositoryImpl(get(), get(), get(), get(), get(), get()) } bind GamesRepository::class
     single { ReviewsRepository(get()) }
     single { NorvaZoRepository(get()) } bind CodeActivator::class
+    single { GameDetailArgs() }
+    single { Holder() }
+    single { GameListLoader(get(), get()) }
+    single { GameRepository(get(), get()) }
+    single { PlatformsSettings() }
+    single { PlatformPreferences(get()) }
+    single { GameSettings(get()) }
+    single { GameRepository2(get(), get(), get()) }
+    single { FavoriteGames(get()) }
+    single { FavoritesCategoryState(get()) }
+    single { GameFetcher(get(), get(), get()) }
+    single { FavoritesSyncer(get(), get()) }
+    single { PlatformRemoteSource(get()) }
+    single { PlatformCatalogLoader(get(), get()) }
+    single { GamesPlatformLoader(get(), get(), get(), get()) }
 }

@@ -28,9 +28,9 @@ class FavoritesSyncer(
 						result
 					}
 				}
-				// Commits once after every fetch, even when some fail. Only ids that fetched
+				// Refreshes the favourites once after every fetch, even when some fail. Only ids that fetched
 				// successfully were marked valid.
-				favorites.storage.commit()
+				favorites.storage.reloadCategories()
 			}
 		}
 	}

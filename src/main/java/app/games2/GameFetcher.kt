@@ -22,7 +22,7 @@ class GameFetcher(
 			val detail = result.data
 			cache.lastName = detail.name
 			cache.details[detail.id] = GameDetailEntry(detail)
-			updates.storage.update(detail.toGame())
+			updates.storage.saveGameDetail(detail.toGame())
 		}
 		return result
 	}

@@ -2,6 +2,7 @@ package app.games2
 
 import api.ApiResult
 import api.ApiSuccess
+import app.result.map
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import app.games3.Games
 import settings.GameSettings

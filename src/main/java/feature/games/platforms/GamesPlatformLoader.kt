@@ -5,6 +5,8 @@ import app.games.GameRepository
 import app.games.SettingsStore
 import app.ui2.ApiResult
 import app.ui2.Failure
+import app.result.map
+import cz.bramenex.switchbuddy.feature.games.model.Game
 import feature.games.platforms.model.PlatformChange
 
 /**
@@ -29,7 +31,7 @@ internal class GamesPlatformLoader(
         gamesRepository.getGame(forceRefresh = false)
 
         // if games are still null, return an error
-        val games = settingsStore.holder.get()
+        val games = settingsStore.store.get()
             ?: return Failure(
                 ApiError(message = "Games data not available"),
                 null,
@@ -42,21 +44,21 @@ internal class GamesPlatformLoader(
         preferences.settings.selected.get().forEach { collectSupportedPlatformId(it) }
 // 2. Featured games
         games.featured.forEach { game ->
-            game.platforms?.forEach { collectSupportedPlatformId(it) }
+            (game as Game).platforms?.forEach { collectSupportedPlatformId(it) }
         }
 // 3. Released games
         games.released.forEach { game ->
-            game.platforms?.forEach { collectSupportedPlatformId(it) }
+            (game as Game).platforms?.forEach { collectSupportedPlatformId(it) }
         }
 // 4. Upcoming games
         games.upcoming.forEach { game ->
-            game.platforms?.forEach { collectSupportedPlatformId(it) }
+            (game as Game).platforms?.forEach { collectSupportedPlatformId(it) }
         }
         // Load the full platform catalog
         val allPlatformsResult = catalogLoader.loadPlatformCatalog()
         // Built after all four sources have filled supportedIds. Catalog platforms with other ids
         // are dropped, and the rest are sorted.
         val filterMappedPlatforms = PlatformFilter(0, supportedIds)
-        return allPlatformsResult.map(filterMappedPlatforms)
+        return allPlatformsResult.map(filterMappedPlatforms) as ApiResult<List<PlatformChange>>
     }
 }

@@ -25,6 +25,9 @@ interface GamingBuddyService {
         @Query("page_size") pageSize: Int,
     ): Response<BestGamesPagerDto>
 
+    @GET("gaming/platforms")
+    suspend fun getPlatforms(): Response<List<PlatformDto>>
+
     /** Reviews of all games, newest first, 1-based pages of 100. */
     @GET("gaming/reviews")
     suspend fun getAllReviews(@Query("page") page: Int): Response<ReviewsPageDto>

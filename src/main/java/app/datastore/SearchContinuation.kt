@@ -1,0 +1,8 @@
+package app.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/** Receives the preferences after an update has been applied to them. */
+fun interface SearchContinuation {
+    suspend fun onPreferencesUpdated(preferences: MutablePreferences)
+}

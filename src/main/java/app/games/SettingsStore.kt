@@ -1,0 +1,3 @@
+package app.games
+
+typealias SettingsStore = app.games2.Holder

@@ -1,0 +1,3 @@
+package app.games2
+
+typealias GameDetailArgs = app.games.GameDetailArgs

@@ -1,0 +1,3 @@
+package cache
+
+typealias GameDetailEntry = app.cache.CacheEntry

@@ -1,0 +1,4 @@
+package feature.games.platforms.model
+
+/** A platform of the catalogue, by id and name. */
+data class PlatformChange(val platformId: Int, val label: String)
