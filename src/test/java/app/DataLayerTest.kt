@@ -1,5 +1,6 @@
 package app
 
+import analytics.Analytics
 import app.activation.CodeActivator
 import app.activationerror.InvalidCode
 import app.cache.CacheStore
@@ -21,6 +22,8 @@ import app.result.ApiSuccess
 import app.result.Failure
 import app.ui2.FavoriteCategory
 import app.util.DateUtils
+import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
+import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsParams
 import cz.bramenex.switchbuddy.library.api.data.GameSaleDto
 import cz.bramenex.switchbuddy.library.api.data.PagerDto
 import kotlinx.coroutines.runBlocking
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +128,14 @@ class DataLayerTest {
         val chosen = success(koin<GameRepository2>().load(invalidate = false))
         assertTrue(chosen.isNotEmpty() && chosen.size < all.size)
         assertTrue(chosen.all { 508 in it.platforms.orEmpty() })
+    }
+
+    @Test
+    fun analyticsEventsAreLoggedUnderTheirKeys() {
+        ShadowLog.clear()
+        Analytics.logEvent(AnalyticsEvent.RevenueCat.RESULT_SUBSCRIPTION_SUCCESS, AnalyticsParams(count = 2))
+        val logged = ShadowLog.getLogsForTag("Analytics").single().msg
+        assertTrue(logged, logged.startsWith("event revenue_cat_result_subscription_success") && "count=2" in logged)
     }
 
     @Test
