@@ -1,0 +1,3 @@
+package dashboarditems
+
+typealias DashboardItem = app.dashboard.DashboardItem
