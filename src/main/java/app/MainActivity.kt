@@ -4,17 +4,15 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
+import app.main.MainScreen
 
-/** The launcher activity: sets the Compose content. */
+/** The launcher activity: sets the Compose content, the app theme and the main screen. */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             MaterialTheme {
-                Surface { Text(stringResource(R.string.app_name)) }
+                MainScreen()
             }
         }
     }

@@ -88,6 +88,14 @@ class Screen(val controller: ActivityController<MainActivity>) {
         return done
     }
 
+    /** Whether the nearest node at or above the first node that shows [label] reads as selected. */
+    fun selected(label: String): Boolean {
+        idle()
+        var n: SemanticsNode? = nodes().firstOrNull { label in labels(it) } ?: return false
+        while (n != null && n.config.getOrNull(SemanticsProperties.Selected) == null) n = n.parent
+        return n?.config?.getOrNull(SemanticsProperties.Selected) ?: false
+    }
+
     fun show(index: Int) {
         println("SCREEN $index: ${texts()}")
         val v = activity.window.decorView

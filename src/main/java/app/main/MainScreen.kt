@@ -1,0 +1,65 @@
+package app.main
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.games.ui.NavBarContent
+import app.games.ui.bottomNavGraph
+import app.games.ui.navigateSuspendLambda
+import app.games.ui.noEnterTransition
+import app.games.ui.noExitTransition
+import app.navigation.BottomNavItem
+import app.navigation.SearchChange
+import app.navigation.state.NavigationState
+
+/**
+ * The main screen: the tabs' navigation host above the bottom bar. A click on a tab sets the
+ * navigation target; navigateSuspendLambda then switches the host to it and the target is cleared.
+ */
+@Composable
+fun MainScreen() {
+    val navController = rememberNavController()
+    var state by remember { mutableStateOf(NavigationState()) }
+    val route = navController.currentBackStackEntryAsState().value?.destination?.route
+    val selected = BottomNavItem.entries.firstOrNull { it.name == route } ?: SearchChange.root
+    LaunchedEffect(state.target, route, block = navigateSuspendLambda(state, route, navController) {
+        state = state.copy(target = null)
+    })
+    val colors = MaterialTheme.colorScheme
+    Scaffold(
+        bottomBar = {
+            NavigationBar(containerColor = colors.surface) {
+                NavBarContent(
+                    favoriteCategories = BottomNavItem.entries,
+                    longPress = false,
+                    selectedCategory = state.target ?: selected,
+                    maxModifier = colors.primary,
+                    inactiveLabel = colors.secondaryContainer,
+                    activeLabel = colors.onSurfaceVariant,
+                    onSelectFavoriteCategory = { state = state.copy(target = it) },
+                    alwaysShowLabels = true,
+                )
+            }
+        },
+    ) { padding ->
+        NavHost(
+            navController = navController,
+            startDestination = SearchChange.root.name,
+            modifier = Modifier.padding(padding),
+            enterTransition = noEnterTransition,
+            exitTransition = noExitTransition,
+            builder = bottomNavGraph,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation.state
+
+import app.navigation.SearchChange
+
+/** State of the main screen's navigation: the tab to switch to, or null when none is pending. */
+data class NavigationState(val target: SearchChange? = null)

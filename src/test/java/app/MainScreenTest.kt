@@ -1,0 +1,33 @@
+package app
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private val tabs = listOf("Games", "Favorites", "Reviews", "More")
+
+    @Test
+    fun bottomBarShowsTheFourTabsAndSwitchesOnClick() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.texts().containsAll(tabs))
+        assertEquals(listOf("Games"), tabs.filter { screen.selected(it) })
+
+        assertTrue(screen.click("More"))
+        assertEquals(listOf("More"), tabs.filter { screen.selected(it) })
+
+        assertTrue(screen.click("Reviews"))
+        assertEquals(listOf("Reviews"), tabs.filter { screen.selected(it) })
+    }
+}
