@@ -292,9 +292,9 @@ object AppTheme {
             composer.S(-1124592832)
             // Item size that fits 2.75 items in a row between the screen paddings
             val screenWidth = (composer.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
-            val padding = Dimens.screenPadding
+            val padding = Dimens.screenPadding.value
             // Two spacings are subtracted because 2.75 items in a row show two full gaps.
-            val itemWidth = (screenWidth - padding * 2f - 2f * Dimens.itemSpacing) / 2.75f
+            val itemWidth = (screenWidth - padding * 2f - 2f * Dimens.itemSpacing.value) / 2.75f
             val itemSize = ItemSize(itemWidth, itemWidth / 0.75f)
             composer.p(false)
             var rememberedLoader = composer.G()

@@ -1,0 +1,3 @@
+package app.appearance
+
+typealias AppTheme = app.theme.ThemeColorSet

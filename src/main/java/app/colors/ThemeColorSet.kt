@@ -1,0 +1,3 @@
+package app.colors
+
+typealias ThemeColorSet = app.theme.ThemeColorSet

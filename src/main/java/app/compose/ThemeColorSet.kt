@@ -1,0 +1,3 @@
+package app.compose
+
+typealias ThemeColorSet = app.theme.ThemeColorSet

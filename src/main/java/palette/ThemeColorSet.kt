@@ -1,0 +1,3 @@
+package palette
+
+typealias ThemeColorSet = app.theme.ThemeColorSet
