@@ -8,12 +8,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import app.main.MainScreen
+import app.splash.SplashScreenDelegate
 import app.theme.AppTheme
 import palette.DefaultThemeColors
 
 /** The launcher activity: sets the Compose content, the app theme and the main screen. */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        SplashScreenDelegate(this).install()
         super.onCreate(savedInstanceState)
         setContent {
             // AppTheme is in lowered form: its content is a composable lambda and its Composer is

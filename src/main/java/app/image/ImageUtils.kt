@@ -48,7 +48,7 @@ object ImageUtils {
     /** Resolve [dimension] to its pixel value, or to the bound chosen by [scale] otherwise. */
     fun resolveDimension(dimension: Dimension, scale: ScaleMode): Int {
         return when (dimension) {
-            is PixelSize -> dimension.px
+            is app.ui.screens.FixedDimension -> dimension.px
             else -> when (scale) {
                 // A dimension that is not a PixelSize becomes the lowest or highest Int, as chosen
                 // by scale.

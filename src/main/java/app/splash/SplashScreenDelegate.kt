@@ -26,7 +26,7 @@ class SplashScreenDelegate(activity: CompatActivity) : SplashController(activity
      */
     override fun setKeepCondition(condition: KeepSplashCondition) {
         keepCondition = condition
-        val content = (activity as CompatActivity).findViewById<View>(android.R.id.content)
+        val content = (activity as CompatActivity).findViewById<View>(android.R.id.content)!!
         val observer = content.viewTreeObserver
         preDrawListener?.let { listener ->
             if (observer.isAlive) {
