@@ -1,0 +1,6 @@
+package app.ui.theme
+
+val LocalAppColorScheme get() = app.theme.LocalAppColorScheme
+val LocalAppTypography get() = app.theme.LocalAppTypography
+val CardShape get() = app.theme.CardShape
+val ButtonShape get() = app.theme.ButtonShape
