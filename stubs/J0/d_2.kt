@@ -1,5 +1,5 @@
-// Bridge: obfuscated Compose runtime helpers (`J0.d_2`): CompositionLocalProvider and SideEffect
-// in their lowered form (an explicit Composer).
+// Bridge: obfuscated Compose runtime helpers (`J0.d_2`): updateChangedFlags, and
+// CompositionLocalProvider and SideEffect in their lowered form (an explicit Composer).
 package J0
 
 import androidx.compose.runtime.Composer
@@ -14,6 +14,9 @@ object d_2 {
         content.invoke(composer, (changed shr 3) and 14)
         composer.endProviders()
     }
+
+    /** updateChangedFlags */
+    fun Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** SideEffect(effect) */
     fun g(effect: () -> Unit, composer: Composer) {

@@ -1,0 +1,14 @@
+// Bridge: Compose's updateChangedFlags, which lowered restart lambdas import under its real name
+// but the runtime keeps internal: the same computation (a restart turns "same"/"different" flags
+// into "static"/"uncertain" ones) as a public function.
+package androidx.compose.runtime
+
+private const val changedLowBitMask = 0b001_001_001_001_001_001_001_001_001_001_0
+private const val changedHighBitMask = changedLowBitMask shl 1
+private const val changedMask = (changedLowBitMask or changedHighBitMask).inv()
+
+fun updateChangedFlags(flags: Int): Int {
+    val lowBits = flags and changedLowBitMask
+    val highBits = flags and changedHighBitMask
+    return ((flags and changedMask) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits))
+}
