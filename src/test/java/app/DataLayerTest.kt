@@ -1,7 +1,11 @@
 package app
 
 import analytics.Analytics
+import android.content.Context
 import app.activation.CodeActivator
+import app.appearance.AppTheme
+import app.data.SETTINGS_PREFERENCES
+import app.prefs.SettingsStore
 import app.activationerror.InvalidCode
 import app.cache.CacheStore
 import app.filters.model.FilterScreen
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import java.util.Date
 
@@ -128,6 +133,21 @@ class DataLayerTest {
         val chosen = success(koin<GameRepository2>().load(invalidate = false))
         assertTrue(chosen.isNotEmpty() && chosen.size < all.size)
         assertTrue(chosen.all { 508 in it.platforms.orEmpty() })
+    }
+
+    @Test
+    fun storesMigrateOldData() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("GamingBuddy.GamesPreferences", Context.MODE_PRIVATE).edit()
+            .putInt("KEY_VERSION", 1).putStringSet("KEY_FAVOURITE_GAMES", setOf("1001")).commit()
+        assertEquals(listOf(1001L), GameStore(context).getCategoryGames(FavoriteCategory.UNKNOWN))
+        val settings = context.getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)
+        settings.edit().putInt("KEY_VERSION", 1).putString("KEY_THEME", AppTheme.entries.first().name).commit()
+        SettingsStore(context)
+        assertEquals(AppTheme.entries.first().name, settings.getString("KEY_FREE_THEME", null))
+        assertEquals(false, settings.getBoolean("KEY_SHOW_ONBOARDING", true))
+        assertEquals(true, settings.getBoolean("KEY_SHOW_LIFETIME_DIALOG", false))
+        assertEquals(5, settings.getInt("KEY_VERSION", 0))
     }
 
     @Test

@@ -25,6 +25,7 @@ import app.games2.GameRepository as GamesRepository
 import app.norvazo.NorvaZoRepository
 import app.prefs.GallerySectionStore
 import app.prefs.GameStore
+import app.prefs.SettingsStore
 import com.google.gson.GsonBuilder
 import cz.bramenex.switchbuddy.library.api.data.GamingBuddyService
 import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
@@ -59,6 +60,7 @@ val dataModule = module {
     single { get<Retrofit>().create(SwitchBuddyService::class.java) } bind GeneralBuddyService::class
     single { get<Retrofit>().create(GamingBuddyService::class.java) }
     single { GameStore(androidContext()) }
+    single { SettingsStore(androidContext()) }
     single { GallerySectionStore(androidContext(), l()) }
     single { LocaleProvider() }
     single { CacheStore() }
