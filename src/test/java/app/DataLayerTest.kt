@@ -10,6 +10,7 @@ import app.activationerror.InvalidCode
 import app.cache.CacheStore
 import app.filters.model.FilterScreen
 import app.filters.model.FilterState
+import app.games.FetchBestGamesCoroutine
 import app.games.FetchDealsCoroutine
 import app.games.GameRepositoryImpl
 import app.games2.FavoritesSyncer
@@ -104,6 +105,18 @@ class DataLayerTest {
         koin<CacheStore>().filters.clear()
         val all = FetchDealsCoroutine(repository).invoke(0) as PagerDto<*>
         assertTrue(all.count > page.count)
+    }
+
+    @Test
+    fun bestGamesOfAYearArePaged() = runBlocking {
+        val repository = koin<GameRepositoryImpl>()
+        val year = success(repository.fetchBestGames()).gamesByYear.first() as app.games3.BestGamesByYear
+        val key = app.games3.BestGamesByYearKey(year.year, 120)
+        val first = FetchBestGamesCoroutine(key, repository).invoke(0) as PagerDto<*>
+        val second = FetchBestGamesCoroutine(key, repository).invoke(1) as PagerDto<*>
+        assertEquals(listOf(null, "page=1"), listOf(first.previous, first.next))
+        assertEquals(listOf("page=0", "page=2"), listOf(second.previous, second.next))
+        assertEquals(null, (FetchBestGamesCoroutine(key, repository).invoke(2) as PagerDto<*>).next)
     }
 
     @Test

@@ -33,7 +33,7 @@ class FetchBestGamesCoroutine(
             } else {
                 null
             },
-            previous = if (page > 1) {
+            previous = if (page > 0) {
                 "page=${page - 1}"
             } else {
                 null
