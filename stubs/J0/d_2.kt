@@ -1,4 +1,4 @@
-// Bridge: obfuscated Compose runtime helpers (`J0.d_2`): updateChangedFlags, and
+// Bridge: obfuscated Compose runtime helpers (`J0.d_2`): updateChangedFlags, Updater.set, and
 // CompositionLocalProvider and SideEffect in their lowered form (an explicit Composer).
 package J0
 
@@ -17,6 +17,14 @@ object d_2 {
 
     /** updateChangedFlags */
     fun Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** Updater(composer).set(value, setter): applies the setter when inserting or when the value changed. */
+    fun <T> V(composer: Composer, setter: Function2<Any, T, Unit>, value: T) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, setter)
+        }
+    }
 
     /** SideEffect(effect) */
     fun g(effect: () -> Unit, composer: Composer) {

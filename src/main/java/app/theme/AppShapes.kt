@@ -1,0 +1,6 @@
+package app.theme
+
+/** The app's shapes by role. */
+object AppShapes {
+    val card = CardShape
+}

@@ -1,0 +1,3 @@
+package theme
+
+typealias AppShapes = app.theme.AppShapes

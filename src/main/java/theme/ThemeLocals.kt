@@ -1,0 +1,8 @@
+package theme
+
+import app.theme.AppTheme
+
+/** The theme's composition locals under the names lowered code reads. */
+object ThemeLocals {
+    val LocalTypography get() = AppTheme.typographyLocal
+}

@@ -1,0 +1,11 @@
+// Bridge: obfuscated foundation modifier (`androidx.compose.foundation.a_2.b` = background(color,
+// shape)) on a colour held as its Long value.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object a_2 {
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}

@@ -1,0 +1,24 @@
+// Bridge: obfuscated foundation-layout modifiers (`androidx.compose.foundation.layout.a_2` and
+// `c_2`): padding, size, height and fillMaxWidth.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+object a_2 {
+    /** padding(all) */
+    fun j(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+}
+
+object c_2 {
+    /** fillMaxWidth() */
+    val a: Modifier get() = Modifier.fillMaxWidth()
+    /** size(dp) */
+    fun h(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+    /** height(dp) */
+    fun b(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+}
+
+/** The type lowered code gives fillMaxWidth's element (the library's own class is private). */
+typealias FillElement = Modifier
