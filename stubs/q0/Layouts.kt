@@ -29,7 +29,7 @@ object v_2 {
 object s_2 {
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
     fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+        androidx.compose.foundation.layout.BoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 object x_2 {

@@ -1,8 +1,6 @@
 // Bridge: the obfuscated ComposeUiNode companion (`u1.j_2`): the node constructor and the setters
 // of measure policy, composition locals, composite key hash and modifier that lowered layouts
-// apply. ComposeUiNode is published-internal to Compose UI, hence the suppression.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+// apply (stubs/androidx/compose/ui/node/ComposeUiNode.kt).
 package u1
 
 import androidx.compose.ui.node.ComposeUiNode
