@@ -30,4 +30,12 @@ class MainScreenTest {
         assertTrue(screen.click("Reviews"))
         assertEquals(listOf("Reviews"), tabs.filter { screen.selected(it) })
     }
+
+    @Test
+    fun themeColoursTheStatusBarWithTheDefaultThemesPrimary() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        screen.idle()
+        @Suppress("DEPRECATION")
+        assertEquals(0xFF6750A4.toInt(), screen.activity.window.statusBarColor)
+    }
 }
