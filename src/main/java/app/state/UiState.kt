@@ -1,0 +1,3 @@
+package app.state
+
+typealias UiState = mvi.ViewState

@@ -1,0 +1,3 @@
+package errors
+
+typealias ApiError = app.errors.ApiError
