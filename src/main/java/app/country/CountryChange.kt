@@ -1,0 +1,3 @@
+package app.country
+
+typealias CountryChange = app.countries.CountryChange

@@ -1,0 +1,3 @@
+package app.games3
+
+typealias Game = cz.bramenex.switchbuddy.feature.games.model.Game
