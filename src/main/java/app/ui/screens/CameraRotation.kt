@@ -9,7 +9,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
@@ -22,7 +21,7 @@ fun jvmErasureOf(classifier: KClassifier): KClass<*> {
         val upperBounds = classifier.upperBounds
         // Prefer the first bound that is a class rather than an interface or annotation.
         val bound = upperBounds.firstOrNull {
-            val descriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
+            val descriptor = it.type.constructor.declarationDescriptor as? ClassDescriptor
             descriptor != null &&
                 descriptor.kind != ClassKind.INTERFACE &&
                 descriptor.kind != ClassKind.ANNOTATION_CLASS

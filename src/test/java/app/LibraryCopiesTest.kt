@@ -1,0 +1,160 @@
+package app
+
+import android.view.Surface
+import app.ui.lists.ItemCollection
+import app.ui.screens.appendPlaceholders
+import app.ui.screens.coerceIn
+import app.ui.screens.countItems
+import app.ui.screens.findAnnotation
+import app.ui.screens.getRelativeImageRotation
+import app.ui.screens.hasAnnotation
+import app.ui.screens.intsEqual
+import app.ui.screens.jvmErasureOf
+import app.ui.screens.nextLong
+import app.ui.screens.sha256Pin
+import app.ui.screens.step
+import app.ui.screens.surfaceRotationToDegrees
+import app.ui.screens.until
+import app.ui2.addSuppressedSafely
+import app.ui2.relativeTo
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import kotlin.random.Random
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.full.declaredFunctions
+import kotlin.reflect.typeOf
+import okhttp3.CertificatePinner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The stdlib, kotlin-reflect, okio/OkHttp and Room copies answer as the libraries they copy. */
+class LibraryCopiesTest {
+    @Test
+    fun rangesAndRandomRangeAnswerAsTheStdlib() {
+        assertEquals(listOf(2, 3, 4), (2 until 5).toList())
+        assertTrue((0 until Int.MIN_VALUE).isEmpty())
+        assertEquals(listOf(0, 3, 6, 9), ((0 until 10) step 3).toList())
+        assertEquals(5, 9.coerceIn(0, 5))
+        assertEquals(1.5, 0.5.coerceIn(1.5, 2.0), 0.0)
+        assertThrowsIllegal { 4.coerceIn(5, 3) }
+
+        assertEquals("?,?,?", StringBuilder().also { appendPlaceholders(3, it) }.toString())
+        assertEquals("", StringBuilder().also { appendPlaceholders(0, it) }.toString())
+        repeat(50) { assertTrue(Random.nextLong(-3L..3L) in -3L..3L) }
+        assertTrue(Random.nextLong(Long.MAX_VALUE - 1..Long.MAX_VALUE) >= Long.MAX_VALUE - 1)
+        Random.nextLong(Long.MIN_VALUE..Long.MAX_VALUE)
+        assertThrowsIllegal { Random.nextLong(LongRange.EMPTY) }
+    }
+
+    @Test
+    fun certificatePinIsOkHttpsSha256Pin() {
+        val certificate = CertificateFactory.getInstance("X.509")
+            .generateCertificate(PEM.byteInputStream()) as X509Certificate
+        val pin = sha256Pin(certificate)
+        assertEquals(CertificatePinner.pin(certificate), pin)
+        assertEquals(7 + 44, pin.length)
+    }
+
+    @Test
+    fun reflectionNamesAndErasure() {
+        val abc = FqName("a.b.c")
+        assertEquals(FqName("c"), abc.relativeTo(FqName("a.b")))
+        assertEquals(FqName("a.bc"), FqName("a.bc").relativeTo(FqName("a.b")))
+        assertSame(abc, abc.relativeTo(FqName.ROOT))
+        assertEquals(FqName.ROOT, abc.relativeTo(FqName("a.b.c")))
+
+        val deprecated = FqName("kotlin.Deprecated")
+        val noAnnotations = object : Annotations {
+            override fun isEmpty() = true
+            override fun findAnnotation(fqName: FqName): AnnotationDescriptor? = null
+            override fun hasAnnotation(fqName: FqName) = false
+            override fun iterator(): MutableIterator<AnnotationDescriptor> = mutableListOf<AnnotationDescriptor>().iterator()
+        }
+        assertFalse(noAnnotations.hasAnnotation(deprecated))
+        assertEquals(null, noAnnotations.findAnnotation(deprecated))
+        assertTrue(3.intsEqual(3))
+
+        assertEquals(List::class, jvmErasureOf(typeOf<List<String>>()))
+        val bounded = typeParameters("boundedBy")
+        assertEquals(Number::class, jvmErasureOf(bounded[0]))
+        assertEquals(Number::class, jvmErasureOf(bounded[1]))
+        assertEquals(Any::class, jvmErasureOf(typeParameters("unbounded")[0]))
+    }
+
+    @Test
+    fun suppressedExceptionsAndItemCounts() {
+        val error = IllegalStateException("outer")
+        val cause = RuntimeException("inner")
+        addSuppressedSafely(error, cause)
+        addSuppressedSafely(error, error)
+        assertEquals(listOf<Throwable>(cause), error.suppressed.toList())
+
+        val collection = object : ItemCollection {
+            override fun items(): List<*> = listOf("a", "b")
+        }
+        assertEquals(2, collection.countItems)
+    }
+
+    private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit
+
+    private fun <T> unbounded(): Unit = Unit
+
+    private fun typeParameters(name: String) =
+        LibraryCopiesTest::class.declaredFunctions.first { it.name == name }.typeParameters
+
+    private fun assertThrowsIllegal(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: IllegalArgumentException) {
+            return
+        }
+        throw AssertionError("expected IllegalArgumentException")
+    }
+
+    private companion object {
+        const val PEM = """-----BEGIN CERTIFICATE-----
+MIIBezCCASGgAwIBAgIUY6BDFPU3LHwDenol4D6nq6e6BwwwCgYIKoZIzj0EAwIw
+EzERMA8GA1UEAwwIcGluLnRlc3QwHhcNMjYxMjE2MTUyODUxWhcNMzYxMjEzMTUy
+ODUxWjATMREwDwYDVQQDDAhwaW4udGVzdDBZMBMGByqGSM49AgEGCCqGSM49AwEH
+A0IABCe1hvEJgeLQKdDryIpFzmJyVx5q0ZFx1fzJrsKl7LDe5IEa3yxxIvvyWHTD
+nFZg+XcUTZD23Wx8QH4KaXANAf6jUzBRMB0GA1UdDgQWBBTEkHxASmUgmJ5mxtTm
+QCICT9LXeTAfBgNVHSMEGDAWgBTEkHxASmUgmJ5mxtTmQCICT9LXeTAPBgNVHRMB
+Af8EBTADAQH/MAoGCCqGSM49BAMCA0gAMEUCIQC+TzTSM2/rQMTS7MHz086qX1RK
+SGzMFsalVY5sOZTOeQIgFJmNwghZU74KN1MRxqbvuNXKAhpkqC8vB6aA6j+XocM=
+-----END CERTIFICATE-----
+"""
+    }
+}
+
+/** The CameraX orientation helpers, which log through CameraX's Logger on Android. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CameraCopiesTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun rotationsAnswerAsCameraOrientationUtil() {
+        assertEquals(90, getRelativeImageRotation(90, 0, false))
+        assertEquals(270, getRelativeImageRotation(90, 0, true))
+        assertEquals(0, getRelativeImageRotation(270, 90, false))
+        assertEquals(180, surfaceRotationToDegrees(Surface.ROTATION_180))
+        try {
+            surfaceRotationToDegrees(7)
+            throw AssertionError("expected IllegalArgumentException")
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+}
