@@ -15,7 +15,12 @@ import app.ui.screens.sha256Pin
 import app.ui.screens.step
 import app.ui.screens.surfaceRotationToDegrees
 import app.ui.screens.until
+import app.cyvinor.FunctionKind
+import app.cyvinor.KindWithArity
 import app.ui2.addSuppressedSafely
+import app.ui2.createDirectStrategy
+import app.ui2.createStrategy
+import builtins.BuiltinPackages
 import app.ui2.relativeTo
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -103,6 +108,35 @@ class LibraryCopiesTest {
             override fun items(): List<*> = listOf("a", "b")
         }
         assertEquals(2, collection.countItems)
+    }
+
+    @Test
+    fun functionKindLookupByClassNamePrefix() {
+        val lookup = FunctionKind.CACHE
+        val kotlinPackage = BuiltinPackages.functionsPackage
+        assertEquals(FunctionKind.Function, lookup.byClassNamePrefix(kotlinPackage, "Function2"))
+        assertEquals(FunctionKind.SuspendFunction, lookup.byClassNamePrefix(BuiltinPackages.coroutinesPackage, "SuspendFunction1"))
+        assertEquals(null, lookup.byClassNamePrefix(kotlinPackage, "SuspendFunction1"))
+        assertEquals(KindWithArity(FunctionKind.KFunction, 12), lookup.parseClassName("KFunction12", BuiltinPackages.reflectPackage))
+        assertEquals(FunctionKind.KSuspendFunction, lookup.getFunctionalClassKind("KSuspendFunction0", BuiltinPackages.reflectPackage))
+        assertEquals(null, lookup.parseClassName("Function", kotlinPackage))
+        assertEquals(null, lookup.parseClassName("Function2a", kotlinPackage))
+        assertEquals("Function3", FunctionKind.Function.nameWithArity(3).toString())
+        assertEquals("KindWithArity(kind=Function, arity=2)", KindWithArity(FunctionKind.Function, 2).toString())
+    }
+
+    @Test
+    fun lazyStrategiesInitializeOnce() {
+        for (mode in LazyThreadSafetyMode.values()) {
+            var calls = 0
+            val lazy = createStrategy(mode) { ++calls }
+            assertFalse(lazy.isInitialized())
+            assertEquals(1, lazy.value)
+            assertEquals(1, lazy.value)
+            assertEquals(1, calls)
+            assertTrue(lazy.isInitialized())
+        }
+        assertEquals("x", createDirectStrategy { "x" }.value)
     }
 
     private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit

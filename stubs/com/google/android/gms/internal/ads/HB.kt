@@ -5,4 +5,8 @@ object HB {
     /** Data-class hashCode step: adds a Double's hash to the accumulator. */
     @JvmStatic
     fun e(value: Double, acc: Int, multiplier: Int): Int = (acc + java.lang.Double.hashCode(value)) * multiplier
+
+    /** Data-class toString tail: appends the last Int field and the closing character. */
+    @JvmStatic
+    fun k(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }
