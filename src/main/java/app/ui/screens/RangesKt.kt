@@ -37,7 +37,7 @@ public fun Long.coerceIn(minimumValue: Long, maximumValue: Long): Long {
     return this
 }
 
-fun runUndispatched(r: Ce.r_2, t: Ce.r_2, block: fd.n_2<Any?, Any?, Any?>): Any? {
+fun runUndispatched(r: Ce.r_2, t: Ce.r_2, block: fd.n_2): Any? {
     val result = try {
         block(t, r)
     } catch (e: Throwable) {
