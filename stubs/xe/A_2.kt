@@ -1,6 +1,11 @@
 // Bridge: kotlinx.coroutines' internal JobSupport state helpers (`xe.A_2`), reached by reflection
-// (they are internal to the library): `e` = COMPLETING_WAITING_CHILDREN, `E(state)` = unboxState.
+// (they are internal to the library): `e` = COMPLETING_WAITING_CHILDREN, `E(state)` = unboxState;
+// and `m(executor)` = Executor.asCoroutineDispatcher.
 package xe
+
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 object A_2 {
     private val jobSupportKt = Class.forName("kotlinx.coroutines.JobSupportKt")
@@ -9,6 +14,9 @@ object A_2 {
 
     @JvmField
     val e: Any = jobSupportKt.getField("COMPLETING_WAITING_CHILDREN").get(null)
+
+    @JvmStatic
+    fun m(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
 
     @JvmStatic
     fun E(state: Any?): Any? = unboxState.invoke(null, state)

@@ -15,6 +15,7 @@ import app.ui.screens.sha256Pin
 import app.ui.screens.step
 import app.ui.screens.surfaceRotationToDegrees
 import app.ui.screens.until
+import app.components.ExecutorComponent
 import app.cyvinor.FunctionKind
 import app.cyvinor.KindWithArity
 import app.ui2.addSuppressedSafely
@@ -22,7 +23,16 @@ import app.ui2.createDirectStrategy
 import app.ui2.createStrategy
 import builtins.BuiltinPackages
 import app.ui2.relativeTo
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import java.security.cert.CertificateFactory
+import java.util.concurrent.Executor
 import java.security.cert.X509Certificate
 import kotlin.random.Random
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
@@ -30,6 +40,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.full.declaredFunctions
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.CertificatePinner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,6 +150,30 @@ class LibraryCopiesTest {
             assertTrue(lazy.isInitialized())
         }
         assertEquals("x", createDirectStrategy { "x" }.value)
+    }
+
+    @Test
+    fun executorComponentsGiveDispatchersOnTheQualifiedExecutors() {
+        val ran = mutableListOf<String>()
+        fun executor(name: String) = Executor { ran += name; it.run() }
+        val executors = mapOf<Qualified<*>, Executor>(
+            Qualified.qualified(Background::class.java, Executor::class.java) to executor("background"),
+            Qualified.qualified(Lightweight::class.java, Executor::class.java) to executor("lightweight"),
+            Qualified.qualified(Blocking::class.java, Executor::class.java) to executor("blocking"),
+            Qualified.qualified(UiThread::class.java, Executor::class.java) to executor("ui"),
+        )
+        val container = object : ComponentContainer {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> getProvider(qualified: Qualified<T>): Provider<T> = Provider { executors[qualified] as T }
+            override fun <T> getDeferred(qualified: Qualified<T>): Deferred<T> = throw UnsupportedOperationException()
+            override fun <T> setOfProvider(qualified: Qualified<T>): Provider<Set<T>> = throw UnsupportedOperationException()
+        }
+        val components = with(ExecutorComponent) { listOf(backgroundExecutor, lightweightExecutor, blockingExecutor, uiExecutor) }
+        for (component in components) {
+            val dispatcher = component.create(container) as CoroutineDispatcher
+            runBlocking { withContext(dispatcher) { } }
+        }
+        assertEquals(listOf("background", "lightweight", "blocking", "ui"), ran.distinct())
     }
 
     private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit
