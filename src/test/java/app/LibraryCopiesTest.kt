@@ -19,6 +19,9 @@ import app.components.ExecutorComponent
 import app.cyvinor.FunctionKind
 import app.cyvinor.KindWithArity
 import app.ui2.addSuppressedSafely
+import app.ui2.createCoroutineUnintercepted
+import app.ui2.intercepted
+import app.ui2.invokeWithWrappedContinuation
 import app.ui2.createDirectStrategy
 import app.ui2.createStrategy
 import builtins.BuiltinPackages
@@ -40,7 +43,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.full.declaredFunctions
 import kotlin.reflect.typeOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.CertificatePinner
@@ -174,6 +182,23 @@ class LibraryCopiesTest {
             runBlocking { withContext(dispatcher) { } }
         }
         assertEquals(listOf("background", "lightweight", "blocking", "ui"), ran.distinct())
+    }
+
+    @Test
+    fun coroutineIntrinsicsStartAndWrapBlocks() {
+        val block: suspend String.() -> Int = { length }
+        for (context in listOf(EmptyCoroutineContext, CoroutineName("named"))) {
+            var result: Result<Int>? = null
+            val completion = Continuation<Int>(context) { result = it }
+            val coroutine = block.createCoroutineUnintercepted("abcd", completion)
+            assertEquals(null, result)
+            assertSame(coroutine, coroutine.intercepted())
+            coroutine.resume(Unit)
+            assertEquals(4, result?.getOrThrow())
+            assertEquals(4, block.invokeWithWrappedContinuation("abcd", completion))
+        }
+        val dispatched = block.createCoroutineUnintercepted("ab", Continuation<Int>(Dispatchers.Unconfined) {})
+        assertTrue(dispatched.intercepted() !== dispatched)
     }
 
     private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit
