@@ -11,6 +11,7 @@ import app.ui.screens.hasAnnotation
 import app.ui.screens.intsEqual
 import app.ui.screens.jvmErasureOf
 import app.ui.screens.nextLong
+import app.ui.screens.runUndispatched
 import app.ui.screens.sha256Pin
 import app.ui.screens.step
 import app.ui.screens.surfaceRotationToDegrees
@@ -46,7 +47,10 @@ import kotlin.reflect.typeOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -199,6 +203,28 @@ class LibraryCopiesTest {
         }
         val dispatched = block.createCoroutineUnintercepted("ab", Continuation<Int>(Dispatchers.Unconfined) {})
         assertTrue(dispatched.intercepted() !== dispatched)
+    }
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Test
+    fun runUndispatchedCompletesTheScopeWithTheBlocksResult() {
+        class Scope : AbstractCoroutine<Any?>(EmptyCoroutineContext, true, true)
+        val done = Scope()
+        assertEquals(42, runUndispatched(done, done) { _, _ -> 42 })
+        assertTrue(done.isCompleted)
+
+        val failed = Scope()
+        try {
+            runUndispatched(failed, failed) { _, _ -> throw IllegalStateException("boom") }
+            throw AssertionError("expected the block's exception")
+        } catch (e: IllegalStateException) {
+            assertEquals("boom", e.message)
+        }
+        assertTrue(failed.isCancelled)
+
+        val suspended = Scope()
+        assertSame(COROUTINE_SUSPENDED, runUndispatched(suspended, suspended) { _, _ -> COROUTINE_SUSPENDED })
+        assertTrue(suspended.isActive)
     }
 
     private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit
