@@ -19,7 +19,11 @@ import app.ui.screens.until
 import app.components.ExecutorComponent
 import app.cyvinor.FunctionKind
 import app.cyvinor.KindWithArity
+import app.ui.screens.ParenthesizedMatch
+import app.ui.screens.ReflectionLookup
 import app.ui2.addSuppressedSafely
+import app.ui2.createFailure
+import app.ui2.throwOnFailure
 import app.ui2.createCoroutineUnintercepted
 import app.ui2.intercepted
 import app.ui2.invokeWithWrappedContinuation
@@ -225,6 +229,29 @@ class LibraryCopiesTest {
         val suspended = Scope()
         assertSame(COROUTINE_SUSPENDED, runUndispatched(suspended, suspended) { _, _ -> COROUTINE_SUSPENDED })
         assertTrue(suspended.isActive)
+    }
+
+    @Test
+    fun resultsChunksAndParenthesizedNames() {
+        val failure = createFailure(IllegalStateException("no"))
+        try {
+            failure.throwOnFailure()
+            throw AssertionError("expected the stored exception")
+        } catch (e: IllegalStateException) {
+            assertEquals("no", e.message)
+        }
+        Result.success(1).throwOnFailure()
+
+        val sizes = mutableListOf<Int>()
+        ReflectionLookup.forEachChunk(HashMap((1..2000).associateWith { it })) { sizes += it.size }
+        assertEquals(listOf(999, 999, 2), sizes)
+        ReflectionLookup.forEachChunk(HashMap<Int, Int>()) { sizes += it.size }
+        assertEquals(3, sizes.size)
+
+        assertTrue(ParenthesizedMatch.isParenthesizedMatch("( a.b )", "a.b"))
+        assertTrue(ParenthesizedMatch.isParenthesizedMatch("x", "x"))
+        assertFalse(ParenthesizedMatch.isParenthesizedMatch("(a)(b)", "a)(b"))
+        assertFalse(ParenthesizedMatch.isParenthesizedMatch("a", null))
     }
 
     private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit
