@@ -1,6 +1,17 @@
 package app
 
+import android.text.Selection
+import android.text.SpannableStringBuilder
 import android.view.Surface
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import androidx.media3.extractor.DiscardingTrackOutput
+import app.util.CompositeHandler
+import app.util.RequiredComponent
+import defaults.DefaultValue
+import java.io.File
+import okio.Path.Companion.toPath
+import org.robolectric.RuntimeEnvironment
 import app.ui.lists.ItemCollection
 import app.ui.screens.appendPlaceholders
 import app.ui.screens.coerceIn
@@ -74,23 +85,6 @@ import org.robolectric.annotation.Config
 /** The stdlib, kotlin-reflect, okio/OkHttp and Room copies answer as the libraries they copy. */
 class LibraryCopiesTest {
     @Test
-    fun rangesAndRandomRangeAnswerAsTheStdlib() {
-        assertEquals(listOf(2, 3, 4), (2 until 5).toList())
-        assertTrue((0 until Int.MIN_VALUE).isEmpty())
-        assertEquals(listOf(0, 3, 6, 9), ((0 until 10) step 3).toList())
-        assertEquals(5, 9.coerceIn(0, 5))
-        assertEquals(1.5, 0.5.coerceIn(1.5, 2.0), 0.0)
-        assertThrowsIllegal { 4.coerceIn(5, 3) }
-
-        assertEquals("?,?,?", StringBuilder().also { appendPlaceholders(3, it) }.toString())
-        assertEquals("", StringBuilder().also { appendPlaceholders(0, it) }.toString())
-        repeat(50) { assertTrue(Random.nextLong(-3L..3L) in -3L..3L) }
-        assertTrue(Random.nextLong(Long.MAX_VALUE - 1..Long.MAX_VALUE) >= Long.MAX_VALUE - 1)
-        Random.nextLong(Long.MIN_VALUE..Long.MAX_VALUE)
-        assertThrowsIllegal { Random.nextLong(LongRange.EMPTY) }
-    }
-
-    @Test
     fun certificatePinIsOkHttpsSha256Pin() {
         val certificate = CertificateFactory.getInstance("X.509")
             .generateCertificate(PEM.byteInputStream()) as X509Certificate
@@ -123,20 +117,6 @@ class LibraryCopiesTest {
         assertEquals(Number::class, jvmErasureOf(bounded[0]))
         assertEquals(Number::class, jvmErasureOf(bounded[1]))
         assertEquals(Any::class, jvmErasureOf(typeParameters("unbounded")[0]))
-    }
-
-    @Test
-    fun suppressedExceptionsAndItemCounts() {
-        val error = IllegalStateException("outer")
-        val cause = RuntimeException("inner")
-        addSuppressedSafely(error, cause)
-        addSuppressedSafely(error, error)
-        assertEquals(listOf<Throwable>(cause), error.suppressed.toList())
-
-        val collection = object : ItemCollection {
-            override fun items(): List<*> = listOf("a", "b")
-        }
-        assertEquals(2, collection.countItems)
     }
 
     @Test
@@ -285,10 +265,14 @@ SGzMFsalVY5sOZTOeQIgFJmNwghZU74KN1MRxqbvuNXKAhpkqC8vB6aA6j+XocM=
     }
 }
 
-/** The CameraX orientation helpers, which log through CameraX's Logger on Android. */
+/**
+ * The copies that need Android: CameraX orientation (logging through CameraX's Logger), emoji2
+ * deletion, and the copies that reach the stdlib's platform checks (addSuppressed, the default
+ * Random), which read Android's Build class when it is on the class path: in the sandbox.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CameraCopiesTest {
+class AndroidLibraryCopiesTest {
     @After
     fun tearDown() {
         stopKoin()
@@ -305,5 +289,78 @@ class CameraCopiesTest {
             throw AssertionError("expected IllegalArgumentException")
         } catch (e: IllegalArgumentException) {
         }
+    }
+
+    @Test
+    fun compositeHandlerPathsConstructorsAndDeletion() {
+        assertEquals("b".toPath(), CompositeHandler.stringToPath("a/../b", true))
+        assertEquals("a/../b", CompositeHandler.stringToPath("a/../b", false).toString())
+        assertEquals("x/y".toPath(), with(CompositeHandler) { File("x/y").fileToPath() })
+
+        val handler = CompositeHandler(0)
+        val first = handler.construct()
+        assertTrue(first is LinkedHashSet<*> && first !== handler.construct())
+        assertTrue(handler.newInstance() is DefaultValue)
+        assertTrue(handler.track(1, 2) is DiscardingTrackOutput)
+
+        val required = RequiredComponent()
+        val container = object : ComponentContainer {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> getProvider(qualified: Qualified<T>): Provider<T> =
+                Provider { (if (qualified == Qualified.unqualified(RequiredComponent::class.java)) required else null) as T }
+            override fun <T> getDeferred(qualified: Qualified<T>): Deferred<T> = throw UnsupportedOperationException()
+            override fun <T> setOfProvider(qualified: Qualified<T>): Provider<Set<T>> = throw UnsupportedOperationException()
+        }
+        assertEquals(0, (handler.create(container) as CompositeHandler).kind)
+
+        val editable = SpannableStringBuilder("hello")
+        Selection.setSelection(editable, 3)
+        val connection = BaseInputConnection(View(RuntimeEnvironment.getApplication()), true)
+        assertFalse(CompositeHandler.deleteSurroundingText(connection, editable, 1, 1, false))
+        assertFalse(CompositeHandler.deleteSurroundingText(connection, editable, 1, 1, true))
+        assertFalse(CompositeHandler.deleteSurroundingText(connection, editable, -1, 1, false))
+        Selection.setSelection(editable, 1, 3)
+        assertFalse(CompositeHandler.deleteSurroundingText(connection, editable, 1, 1, false))
+        assertEquals("hello", editable.toString())
+    }
+
+    @Test
+    fun suppressedExceptionsAndItemCounts() {
+        val error = IllegalStateException("outer")
+        val cause = RuntimeException("inner")
+        addSuppressedSafely(error, cause)
+        addSuppressedSafely(error, error)
+        assertEquals(listOf<Throwable>(cause), error.suppressed.toList())
+
+        val collection = object : ItemCollection {
+            override fun items(): List<*> = listOf("a", "b")
+        }
+        assertEquals(2, collection.countItems)
+    }
+
+    @Test
+    fun rangesAndRandomRangeAnswerAsTheStdlib() {
+        assertEquals(listOf(2, 3, 4), (2 until 5).toList())
+        assertTrue((0 until Int.MIN_VALUE).isEmpty())
+        assertEquals(listOf(0, 3, 6, 9), ((0 until 10) step 3).toList())
+        assertEquals(5, 9.coerceIn(0, 5))
+        assertEquals(1.5, 0.5.coerceIn(1.5, 2.0), 0.0)
+        assertThrowsIllegal { 4.coerceIn(5, 3) }
+
+        assertEquals("?,?,?", StringBuilder().also { appendPlaceholders(3, it) }.toString())
+        assertEquals("", StringBuilder().also { appendPlaceholders(0, it) }.toString())
+        repeat(50) { assertTrue(Random.nextLong(-3L..3L) in -3L..3L) }
+        assertTrue(Random.nextLong(Long.MAX_VALUE - 1..Long.MAX_VALUE) >= Long.MAX_VALUE - 1)
+        Random.nextLong(Long.MIN_VALUE..Long.MAX_VALUE)
+        assertThrowsIllegal { Random.nextLong(LongRange.EMPTY) }
+    }
+
+    private fun assertThrowsIllegal(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: IllegalArgumentException) {
+            return
+        }
+        throw AssertionError("expected IllegalArgumentException")
     }
 }

@@ -1,0 +1,28 @@
+// Stand-in: play-services-measurement's phenotype flags (not served). Each holder's `X` is touched
+// before a flag is read; each flag's `a()` gives its default: false, or 0 for a numeric flag.
+package com.google.android.gms.internal.measurement
+
+import java.util.function.Supplier
+
+class PhenotypeFlag(private val default: Any) {
+    fun a(): Any = default
+}
+
+private val holder = Supplier { Unit }
+
+object V2_2 { @JvmField val X = holder }
+object c4_2 { @JvmField val X = holder }
+object j4_2 { @JvmField val X = holder }
+object m3_2 { @JvmField val X = holder }
+
+object X2_2 {
+    @JvmField val a = PhenotypeFlag(0L)
+    @JvmField val n = PhenotypeFlag(0L)
+    @JvmField val t = PhenotypeFlag(0L)
+    @JvmField val x = PhenotypeFlag(0L)
+    @JvmField val D = PhenotypeFlag(0L)
+}
+
+object e4_2 { @JvmField val f = PhenotypeFlag(false) }
+object l4 { @JvmField val d = PhenotypeFlag(false) }
+object o3_2 { @JvmField val c = PhenotypeFlag(false) }
