@@ -158,12 +158,7 @@ class LibraryCopiesTest {
             Qualified.qualified(Blocking::class.java, Executor::class.java) to executor("blocking"),
             Qualified.qualified(UiThread::class.java, Executor::class.java) to executor("ui"),
         )
-        val container = object : ComponentContainer {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> getProvider(qualified: Qualified<T>): Provider<T> = Provider { executors[qualified] as T }
-            override fun <T> getDeferred(qualified: Qualified<T>): Deferred<T> = throw UnsupportedOperationException()
-            override fun <T> setOfProvider(qualified: Qualified<T>): Provider<Set<T>> = throw UnsupportedOperationException()
-        }
+        val container = containerOf(executors)
         val components = with(ExecutorComponent) { listOf(backgroundExecutor, lightweightExecutor, blockingExecutor, uiExecutor) }
         for (component in components) {
             val dispatcher = component.create(container) as CoroutineDispatcher
@@ -241,14 +236,6 @@ class LibraryCopiesTest {
     private fun typeParameters(name: String) =
         LibraryCopiesTest::class.declaredFunctions.first { it.name == name }.typeParameters
 
-    private fun assertThrowsIllegal(block: () -> Unit) {
-        try {
-            block()
-        } catch (e: IllegalArgumentException) {
-            return
-        }
-        throw AssertionError("expected IllegalArgumentException")
-    }
 
     private companion object {
         const val PEM = """-----BEGIN CERTIFICATE-----
@@ -304,13 +291,7 @@ class AndroidLibraryCopiesTest {
         assertTrue(handler.track(1, 2) is DiscardingTrackOutput)
 
         val required = RequiredComponent()
-        val container = object : ComponentContainer {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> getProvider(qualified: Qualified<T>): Provider<T> =
-                Provider { (if (qualified == Qualified.unqualified(RequiredComponent::class.java)) required else null) as T }
-            override fun <T> getDeferred(qualified: Qualified<T>): Deferred<T> = throw UnsupportedOperationException()
-            override fun <T> setOfProvider(qualified: Qualified<T>): Provider<Set<T>> = throw UnsupportedOperationException()
-        }
+        val container = containerOf(mapOf(Qualified.unqualified(RequiredComponent::class.java) to required))
         assertEquals(0, (handler.create(container) as CompositeHandler).kind)
 
         val editable = SpannableStringBuilder("hello")
@@ -354,13 +335,22 @@ class AndroidLibraryCopiesTest {
         Random.nextLong(Long.MIN_VALUE..Long.MAX_VALUE)
         assertThrowsIllegal { Random.nextLong(LongRange.EMPTY) }
     }
+}
 
-    private fun assertThrowsIllegal(block: () -> Unit) {
-        try {
-            block()
-        } catch (e: IllegalArgumentException) {
-            return
-        }
-        throw AssertionError("expected IllegalArgumentException")
+/** Fails unless [block] throws IllegalArgumentException. */
+private fun assertThrowsIllegal(block: () -> Unit) {
+    try {
+        block()
+    } catch (e: IllegalArgumentException) {
+        return
     }
+    throw AssertionError("expected IllegalArgumentException")
+}
+
+/** A Firebase component container that serves [components] by their qualified names. */
+private fun containerOf(components: Map<out Qualified<*>, Any>) = object : ComponentContainer {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getProvider(qualified: Qualified<T>): Provider<T> = Provider { components[qualified] as T }
+    override fun <T> getDeferred(qualified: Qualified<T>): Deferred<T> = throw UnsupportedOperationException()
+    override fun <T> setOfProvider(qualified: Qualified<T>): Provider<Set<T>> = throw UnsupportedOperationException()
 }
