@@ -29,6 +29,11 @@ import app.ui.screens.surfaceRotationToDegrees
 import app.ui.screens.until
 import app.components.ExecutorComponent
 import app.cyvinor.FunctionKind
+import app.flags.FlagProvider
+import com.google.android.gms.internal.play_billing.k2_2
+import component.ComponentDependency
+import media.MediaCodecProvider
+import provider.IndexedProvider
 import app.cyvinor.KindWithArity
 import app.ui.screens.ParenthesizedMatch
 import app.ui.screens.ReflectionLookup
@@ -51,6 +56,7 @@ import com.google.firebase.components.Qualified
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.security.cert.CertificateFactory
+import java.util.ArrayDeque
 import java.util.concurrent.Executor
 import java.security.cert.X509Certificate
 import kotlin.random.Random
@@ -232,6 +238,23 @@ class LibraryCopiesTest {
     private fun <T, U : T> boundedBy(): Unit where T : Comparable<T>, T : Number = Unit
 
     private fun <T> unbounded(): Unit = Unit
+
+    @Test
+    fun flagProviderFactoriesAndConstructors() {
+        val provider = FlagProvider(0)
+        val container = containerOf(mapOf(Qualified.unqualified(ComponentDependency::class.java) to ComponentDependency()))
+        val created = provider.initialize(container)
+        assertEquals(0, (created as IndexedProvider).kind)
+        val shared = MediaCodecProvider.instance
+        provider.initialize(container)
+        assertSame(shared, MediaCodecProvider.instance)
+        assertTrue(provider.createSortedSet() is ArrayDeque<*>)
+        assertTrue(provider.createList() is ArrayList<*>)
+        assertEquals("billing", provider.apply(k2_2 { "billing" }))
+        assertTrue(FlagProvider(10).get() is Int)
+        assertTrue(FlagProvider(11).get() is Long)
+        assertTrue(FlagProvider(8).get() is Boolean)
+    }
 
     private fun typeParameters(name: String) =
         LibraryCopiesTest::class.declaredFunctions.first { it.name == name }.typeParameters

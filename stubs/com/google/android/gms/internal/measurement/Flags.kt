@@ -14,6 +14,8 @@ object V2_2 { @JvmField val X = holder }
 object c4_2 { @JvmField val X = holder }
 object j4_2 { @JvmField val X = holder }
 object m3_2 { @JvmField val X = holder }
+object W3_2 { @JvmField val X = holder }
+object d4 { @JvmField val X = holder }
 
 object X2_2 {
     @JvmField val a = PhenotypeFlag(0L)
@@ -21,8 +23,20 @@ object X2_2 {
     @JvmField val t = PhenotypeFlag(0L)
     @JvmField val x = PhenotypeFlag(0L)
     @JvmField val D = PhenotypeFlag(0L)
+    @JvmField val T = PhenotypeFlag(0L)
+    @JvmField val h = PhenotypeFlag(0L)
+    @JvmField val v = PhenotypeFlag(0L)
+    @JvmField val z = PhenotypeFlag(false)
 }
 
-object e4_2 { @JvmField val f = PhenotypeFlag(false) }
+object e4_2 {
+    @JvmField val f = PhenotypeFlag(false)
+    @JvmField val h = PhenotypeFlag(false)
+}
 object l4 { @JvmField val d = PhenotypeFlag(false) }
-object o3_2 { @JvmField val c = PhenotypeFlag(false) }
+object o3_2 {
+    @JvmField val a = PhenotypeFlag(false)
+    @JvmField val c = PhenotypeFlag(false)
+}
+object Y3_2 { @JvmField val e = PhenotypeFlag(0L) }
+object f4_2 { @JvmField val a = PhenotypeFlag(false) }
