@@ -12,4 +12,8 @@ object HB {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }
+
+    /** Data-class toString tail: appends the last Int field and the closing character. */
+    @JvmStatic
+    fun k(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }

@@ -1,0 +1,4 @@
+// Stand-in: the R8-renamed target of an image callback (`target.ImageTarget`).
+package target
+
+interface ImageTarget
