@@ -357,6 +357,9 @@ class AndroidLibraryCopiesTest {
         assertTrue(Random.nextLong(Long.MAX_VALUE - 1..Long.MAX_VALUE) >= Long.MAX_VALUE - 1)
         Random.nextLong(Long.MIN_VALUE..Long.MAX_VALUE)
         assertThrowsIllegal { Random.nextLong(LongRange.EMPTY) }
+        // A seeded generator gives the same value again, as the stdlib's own range call does.
+        assertEquals(Random(7).nextLong(1L..1_000_000L), Random(7).nextLong(1L..1_000_000L))
+        assertEquals(Random(7).nextLong(1L..1_000_000L), Random(7).nextLong(1L, 1_000_001L))
     }
 }
 

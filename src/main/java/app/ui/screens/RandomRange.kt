@@ -25,13 +25,13 @@ fun Random.nextLong(longRange: LongRange): Long {
     if (end < Long.MAX_VALUE) {
         // The upper bound of nextLong(from, until) is exclusive, so end + 1 is used. This only
         // works while end is below Long.MAX_VALUE.
-        return Random.nextLong(start, end + 1L)
+        return nextLong(start, end + 1L)
     }
     if (start > Long.MIN_VALUE) {
         // Shifting the range down by one avoids overflow when end is Long.MAX_VALUE.
-        return Random.nextLong(start - 1L, end) + 1L
+        return nextLong(start - 1L, end) + 1L
     }
 
     // Only the full Long range reaches here, so any Long is valid.
-    return Random.nextLong()
+    return nextLong()
 }
