@@ -3,12 +3,15 @@ package store
 import app.core.AppNavigator
 import app.countrysource.CountryRepository
 import app.countries.CountryChange
+import app.navigation.Navigator
 import app.state.StateViewModel
 import java.util.Locale
 
 class CountrySelectViewModel(
     private val countryProvider: CountryRepository,
     private val settings: AppNavigator,
+    val countryNavigation: Lazy<Navigator>,
+    val finish: () -> Unit,
 ) : StateViewModel<EshopCountryState>(EshopCountryState(eshopCountry = null)) {
     init {
         loadCountry()
@@ -20,6 +23,6 @@ class CountrySelectViewModel(
         // the code is kept.
         val countryName = Locale.getAvailableLocales().find { it.country == countryCode }?.displayCountry
         val country = CountryChange(countryName.orEmpty(), countryCode)
-        setState(state.copy(eshopCountry = country))
+        setState(state.value.copy(eshopCountry = country))
     }
 }

@@ -52,8 +52,8 @@ internal class MenuActionHandler(
      */
     override fun invoke() {
         when (kind) {
-            0 -> (receiver as SettingsHolder).primaryState.m(null)
-            1 -> (receiver as SettingsHolder).secondaryState.m(null)
+            0 -> (receiver as SettingsHolder).primaryState.value = null
+            1 -> (receiver as SettingsHolder).secondaryState.value = null
             2 -> {
                 val vm = receiver as MoreViewModel
                 Analytics.logEvent(AnalyticsEvent.More.CLICK_RATE_APP, null)
@@ -87,7 +87,7 @@ internal class MenuActionHandler(
             4 -> {
                 val vm = receiver as MoreViewModel
                 Analytics.logEvent(AnalyticsEvent.More.CLICK_CHANGE_THEME, null)
-                (vm.themeNavigation.value as Navigator).navigate(NavigationEvent(Destination.Theme, null, null, 14))
+                (vm.themeNavigation.value as Navigator).navigate(NavigationEvent(Destination.Theme))
             }
             5 -> {
                 val vm = receiver as MoreViewModel
@@ -97,12 +97,12 @@ internal class MenuActionHandler(
             6 -> {
                 val vm = receiver as MoreViewModel
                 Analytics.logEvent(AnalyticsEvent.More.CLICK_CHANGE_ICON, null)
-                (vm.iconNavigation.value as Navigator).navigate(NavigationEvent(Destination.IconSetting, null, null, 14))
+                (vm.iconNavigation.value as Navigator).navigate(NavigationEvent(Destination.IconSetting))
             }
             7 -> {
                 val vm = receiver as MoreViewModel
                 Analytics.logEvent(AnalyticsEvent.More.CLICK_ESHOP_COUNTRY, null)
-                (vm.countryNavigation.value as Navigator).navigate(NavigationEvent(Destination.CountrySetting, null, null, 14))
+                (vm.countryNavigation.value as Navigator).navigate(NavigationEvent(Destination.CountrySetting))
             }
             8 -> {
                 val vm = receiver as MoreViewModel
@@ -126,11 +126,11 @@ internal class MenuActionHandler(
             11 -> {
                 val vm = receiver as AgeRatingViewModel
                 Analytics.logEvent(AnalyticsEvent.AgeRating.CLICK_AGE_RATING, null)
-                (vm.ageRatingNavigation.value as Navigator).navigate(NavigationEvent(Destination.AgeRating, null, null, 14))
+                (vm.ageRatingNavigation.value as Navigator).navigate(NavigationEvent(Destination.AgeRating))
             }
             12 -> (receiver as NewsArticlePresenter).close.invoke()
             13 -> (receiver as NewsVideoPresenter).close.invoke()
-            14 -> (receiver as q4.c_2).e()
+            14 -> (receiver as q4.c_2).retry()
             15 -> (receiver as NewsListPresenter).close.invoke()
             16 -> {
                 val vm = receiver as CountryViewModel
@@ -149,9 +149,9 @@ internal class MenuActionHandler(
                 vm.setState(state.copy(selected, countries))
             }
             17 -> (receiver as CountryViewModel).close.invoke()
-            18 -> (receiver as StateViewModel).enabled.value = true
+            18 -> (receiver as StateViewModel<*>).enabled.value = true
             19 -> {
-                val vm = receiver as StateViewModel
+                val vm = receiver as StateViewModel<*>
                 vm.enabled.value = false
                 // Only the Job's children are cancelled, so the scope stays usable afterwards; a
                 // scope with no Job is left as is.
@@ -166,7 +166,7 @@ internal class MenuActionHandler(
             21 -> {
                 val vm = receiver as CountrySelectViewModel
                 Analytics.logEvent(AnalyticsEvent.Onboarding.CLICK_ESHOP_COUNTRY, null)
-                (vm.countryNavigation.value as Navigator).navigate(NavigationEvent(Destination.CountrySetting, null, null, 14))
+                (vm.countryNavigation.value as Navigator).navigate(NavigationEvent(Destination.CountrySetting))
             }
             22 -> {
                 val vm = receiver as OnboardingThemeViewModel
@@ -199,7 +199,7 @@ internal class MenuActionHandler(
                 }
             }
             24 -> {
-                val vm: StateViewModel = receiver as OnboardingViewModel
+                val vm = receiver as OnboardingViewModel
                 // On the first page this does nothing, not even logging the click.
                 if ((vm.currentState() as OnboardingState).page > 0) {
                     Analytics.logEvent(
@@ -247,7 +247,7 @@ internal class MenuActionHandler(
                 }
             }
             27 -> {
-                val vm: StateViewModel = receiver as NavigationViewModel
+                val vm = receiver as NavigationViewModel
                 vm.setState((vm.currentState() as NavigationState).copy(dialog = null))
             }
             28 -> (receiver as PlatformsViewModel).close.invoke()

@@ -2,5 +2,8 @@ package app.navigation.state
 
 import app.navigation.SearchChange
 
-/** State of the main screen's navigation: the tab to switch to, or null when none is pending. */
-data class NavigationState(val target: SearchChange? = null)
+/**
+ * State of the main screen's navigation: the tab to switch to, or null when none is pending, and
+ * the dialog shown above every screen, or null when none is open.
+ */
+data class NavigationState(val target: SearchChange? = null, val dialog: Any? = null)

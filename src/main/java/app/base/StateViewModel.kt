@@ -1,0 +1,29 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * A view model holding one screen state: screens collect [state], actions read [currentState]
+ * and replace it with [setState]. [enabled] says whether the screen is active; its work runs in
+ * [scope].
+ */
+abstract class StateViewModel<S>(initialState: S) : ViewModel() {
+    private val stateFlow = MutableStateFlow(initialState)
+
+    val state: StateFlow<S> = stateFlow.asStateFlow()
+
+    val enabled = MutableStateFlow(false)
+
+    val scope: CoroutineScope get() = viewModelScope
+
+    fun currentState(): S = stateFlow.value
+
+    fun setState(state: S) {
+        stateFlow.value = state
+    }
+}

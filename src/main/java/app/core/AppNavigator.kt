@@ -1,0 +1,4 @@
+package app.core
+
+/** The app-level navigation handed to onboarding steps. */
+class AppNavigator

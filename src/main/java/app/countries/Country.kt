@@ -1,0 +1,3 @@
+package app.countries
+
+typealias Country = CountryChange

@@ -1,0 +1,28 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.routes.NavigationEvent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Navigation requests of view models: [navigate] queues an event; the screen host collects
+ * [events] and applies each to its NavController with [apply].
+ */
+class Navigator {
+    private val queue = Channel<NavigationEvent>(Channel.UNLIMITED)
+
+    val events: Flow<NavigationEvent> = queue.receiveAsFlow()
+
+    fun navigate(event: NavigationEvent) {
+        queue.trySend(event)
+    }
+
+    fun apply(event: NavigationEvent, controller: NavController) {
+        controller.navigate(event.route) {
+            launchSingleTop = event.launchSingleTop
+            event.popUpTo?.let { popUpTo(it) }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.navstate
+
+typealias NavigationState = app.navigation.state.NavigationState

@@ -1,0 +1,3 @@
+package app.navstate
+
+typealias NavigationViewModel = app.navigation.NavigationViewModel

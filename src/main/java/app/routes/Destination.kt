@@ -1,0 +1,9 @@
+package app.routes
+
+/** The app's screens that can be opened from a click; the name is the route. */
+enum class Destination {
+    Theme,
+    IconSetting,
+    CountrySetting,
+    AgeRating,
+}

@@ -1,0 +1,15 @@
+package app.settings
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.dispatch3.MenuActionHandler
+
+/** Two dismissable settings states (what each shows, or null when closed). */
+class SettingsHolder {
+    val primaryState: MutableState<Any?> = mutableStateOf(null)
+    val secondaryState: MutableState<Any?> = mutableStateOf(null)
+
+    fun onDismissPrimary() = MenuActionHandler(0, this).invoke()
+
+    fun onDismissSecondary() = MenuActionHandler(1, this).invoke()
+}

@@ -1,0 +1,3 @@
+package app.state
+
+typealias StateViewModel<S> = app.base.StateViewModel<S>

@@ -1,0 +1,3 @@
+package base
+
+typealias StateViewModel<S> = app.base.StateViewModel<S>

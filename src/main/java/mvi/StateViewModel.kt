@@ -1,0 +1,3 @@
+package mvi
+
+typealias StateViewModel<S> = app.base.StateViewModel<S>

@@ -1,0 +1,18 @@
+package store
+
+import app.pages.OnboardingPage
+
+/**
+ * The onboarding flow: the [pages] shown and the current [page]; the trial on offer, if any
+ * ([trialOffered] once one was shown), and whether it is starting ([trialLoading]).
+ */
+data class OnboardingState(
+    val page: Int = 0,
+    val pages: List<OnboardingPage> = OnboardingPage.entries,
+    val trial: OnboardingTrial? = null,
+    val trialOffered: Boolean = false,
+    val trialLoading: Boolean = false,
+) {
+    /** The current page's name, as analytics records it. */
+    val pageName: String get() = pages[page].name
+}

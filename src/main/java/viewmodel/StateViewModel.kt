@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias StateViewModel<S> = app.base.StateViewModel<S>
