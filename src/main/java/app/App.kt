@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import app.data.dataModule
+import app.data.screensModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -11,7 +12,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule)
+            modules(dataModule, screensModule)
         }
     }
 }

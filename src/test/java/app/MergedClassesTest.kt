@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import app.actions.ActivityLauncher
 import app.countries.Country
-import app.countrysetting.CountrySetting
 import app.countrysetting.CountryViewModel
 import app.countrysetting.KEY_ESHOP_COUNTRY
 import app.data.SETTINGS_PREFERENCES
@@ -23,7 +22,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -95,7 +96,7 @@ class MergedClassesTest {
     fun countrySettingListsEveryCountryByNameWithTheStoredChoice() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)
         prefs.edit().putString(KEY_ESHOP_COUNTRY, "CZ").commit()
-        val vm = CountryViewModel(CountrySetting(prefs)) {}
+        val vm = GlobalContext.get().get<CountryViewModel> { parametersOf({}) }
         val state = vm.currentState()
         assertEquals("CZ", state.code)
         assertEquals(Country.countryCodes.toSet(), state.allCountries.map { it.code }.toSet())

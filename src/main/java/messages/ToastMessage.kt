@@ -1,0 +1,3 @@
+package messages
+
+typealias ToastMessage = app.messages.UiMessage
