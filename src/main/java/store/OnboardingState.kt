@@ -15,4 +15,7 @@ data class OnboardingState(
 ) {
     /** The current page's name, as analytics records it. */
     val pageName: String get() = pages[page].name
+
+    /** The current page as the page-change event reports it: its name. */
+    val analyticsPage: String get() = pageName
 }

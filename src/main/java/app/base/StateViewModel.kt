@@ -6,11 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * A view model holding one screen state: screens collect [state], actions read [currentState]
  * and replace it with [setState]. [enabled] says whether the screen is active; its work runs in
- * [scope].
+ * [scope], where [launchAction] starts an action.
  */
 abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     private val stateFlow = MutableStateFlow(initialState)
@@ -26,4 +27,6 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     fun setState(state: S) {
         stateFlow.value = state
     }
+
+    fun launchAction(action: suspend (CoroutineScope) -> Unit) = scope.launch { action(this) }
 }

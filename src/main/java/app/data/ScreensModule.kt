@@ -1,13 +1,26 @@
 package app.data
 
 import android.content.Context
+import android.provider.Settings
 import app.core.AppNavigator
 import app.countrysetting.CountrySetting
 import app.countrysetting.CountryViewModel
+import app.favorites.CategoryRouter
+import app.favorites.FavoritesGameViewModel
+import app.favorites.FavoritesViewModel
+import app.favorites.GameRouter
+import app.filterselection.FilterSelection
+import app.gamefilter.FilterViewModel as GameFilterViewModel
+import app.gamemodes.FilterViewModel as MediaPickerViewModel
+import app.navigation.Opener
+import app.platforms.PlatformsViewModel
+import app.promo.PromotionalViewModel
 import app.countrysource.CountryRepository
 import app.messages.Messages
 import app.navigation.NavigationViewModel
 import app.navigation.Navigator
+import cz.bramenex.switchbuddy.feature.games.model.Game
+import feature.games.platforms.PlatformsSettings
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -15,7 +28,7 @@ import store.CountrySelectViewModel
 
 /**
  * What the screens' click handlers share: the navigator, the message line, the country setting,
- * and the view models built from them; a screen passes its close action as the parameter.
+ * and the view models built from them; a screen passes its close (or open) action as the parameter.
  */
 val screensModule = module {
     single { Navigator() }
@@ -24,6 +37,16 @@ val screensModule = module {
     single { CountrySetting(androidContext().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)) }
     single { CountryRepository(get()) }
     viewModel { NavigationViewModel() }
-    viewModel { (close: () -> Unit) -> CountryViewModel(get(), close) }
+    viewModel { (close: () -> Unit) -> CountryViewModel(get(), close, getAll()) }
+    viewModel { (close: () -> Unit) -> PlatformsViewModel(close, lazy { get<PlatformsSettings>() }) }
+    viewModel {
+        val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
+        PromotionalViewModel(get(), deviceId.orEmpty())
+    }
+    viewModel { (openGame: Opener<Game>) -> FavoritesViewModel(get(), openGame, CategoryRouter(lazy { get() }, get())) }
+    viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
+    single { FilterSelection() }
+    viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }) }
+    viewModel { GameFilterViewModel() }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
 }

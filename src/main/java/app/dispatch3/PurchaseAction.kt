@@ -178,7 +178,7 @@ class PurchaseAction(
             5 -> {
                 val change = p1 as CountryChange
                 val viewModel = receiver as CountryViewModel
-                val stateSnapshot = viewModel.state.code
+                val stateSnapshot = viewModel.state.value.code
                 val code = change.code
 
                 // Choosing the country already set does nothing: no event, no pref write, no
@@ -199,7 +199,7 @@ class PurchaseAction(
                     for (clearable in countryPrefs.clearables) {
                         clearable.clear()
                     }
-                    viewModel.state = CountryState(code, viewModel.state.allCountries)
+                    viewModel.setState(CountryState(code, viewModel.state.value.allCountries))
                 }
                 return Unit
             }
@@ -212,7 +212,7 @@ class PurchaseAction(
                 )
                 viewModel.settings.setTheme(theme)
 
-                if (theme !in ThemeCatalog.freeThemes) {
+                if (theme in ThemeCatalog.freeThemes) {
                     viewModel.settings.prefs.edit()
                         .putString("KEY_FREE_THEME", theme.name)
                         .apply()
@@ -223,10 +223,10 @@ class PurchaseAction(
                 val p1Int = (p1 as Number).toInt()
                 val viewModel = receiver as OnboardingViewModel
                 // The page is stored before logging so that analyticsPage reports the new page.
-                viewModel.state = viewModel.state.copy(page = p1Int)
+                viewModel.setState(viewModel.state.value.copy(page = p1Int))
                 Analytics.logEvent(
                     AnalyticsEvent.Onboarding.ACTION_PAGE_CHANGED,
-                    AnalyticsParams(page = viewModel.state.analyticsPage)
+                    AnalyticsParams(name = viewModel.state.value.analyticsPage)
                 )
                 return Unit
             }
@@ -400,7 +400,7 @@ class PurchaseAction(
                 Analytics.logEvent(AnalyticsEvent.Promotional.CLICK_ACTIVATE, null)
                 // The state is set before the activate action is launched, and it is not reset
                 // here.
-                viewModel.state = PromotionalState(true)
+                viewModel.setState(PromotionalState(true))
                 viewModel.launchAction(PromotionalActivateAction(viewModel, code, null))
                 return Unit
             }
@@ -442,11 +442,11 @@ class PurchaseAction(
                 val viewModel = receiver as FavoritesViewModel
                 Analytics.logEvent(
                     AnalyticsEvent.Favorites.CLICK_FAVORITE_CATEGORY,
-                    AnalyticsParams(favoriteCategoryName = category.name)
+                    AnalyticsParams(category = category.name)
                 )
                 // A category missing from the map counts as empty, which leads straight to
                 // navigation.
-                val games = viewModel.state.categories[category].orEmpty()
+                val games = viewModel.state.value.categories[category].orEmpty()
 
                 // A single invalid game sends the flow to FavoritesCategoryAction instead of
                 // navigating.
@@ -483,10 +483,10 @@ class PurchaseAction(
             25 -> {
                 val mode = p1 as GameModeFilter
                 val viewModel = receiver as FilterViewModel
-                viewModel.state = viewModel.state.copy(mode = mode)
+                viewModel.setState(viewModel.state.value.copy(mode = mode))
                 // If the mode is not among the index values, indexOf gives -1 and that value is
                 // stored as the selection.
-                val index = viewModel.state.indices.values.indexOf(mode)
+                val index = viewModel.state.value.indices.values.indexOf(mode)
                 (viewModel.selection.value as FilterSelection).index = index
                 return Unit
             }

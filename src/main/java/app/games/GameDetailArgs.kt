@@ -9,4 +9,18 @@ class GameDetailArgs {
     var selectedGame: Game? = null
     var lastName: String? = null
     val details: MutableMap<Long, CacheEntry> = mutableMapOf()
+
+    /** The id of the game to open ([selectedGameId]). */
+    var gameId: Long?
+        get() = selectedGameId
+        set(value) {
+            selectedGameId = value
+        }
+
+    /** The game already at hand for the detail screen, if any ([selectedGame]). */
+    var extra: Game?
+        get() = selectedGame
+        set(value) {
+            selectedGame = value
+        }
 }

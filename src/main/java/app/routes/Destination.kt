@@ -6,4 +6,6 @@ enum class Destination {
     IconSetting,
     CountrySetting,
     AgeRating,
+    GameDetail,
+    FavoritesCategory,
 }

@@ -1,12 +1,25 @@
 package feature.games.platforms
 
 import feature.games.platforms.model.PlatformChange
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicReference
 
-/** The platforms the user picked, and the platform catalogue once loaded. */
+/**
+ * The platforms the user picked ([selected], read and written through [store]; [updates] tells
+ * listeners of a new pick), and the platform catalogue once loaded.
+ */
 class PlatformsSettings {
     val selected = AtomicReference<List<Int>>(emptyList())
     var cachedPlatforms: List<PlatformChange>? = null
+    val store = Store()
+    val updates = MutableStateFlow<List<Int>>(emptyList())
+
+    /** The picked platform ids. */
+    inner class Store {
+        fun get(): List<Int> = selected.get()
+
+        fun set(platforms: List<*>) = selected.set(platforms.map { it as Int })
+    }
 }
 
 /** The platform settings of the games tab. */

@@ -1,4 +1,6 @@
 package feature.games.platforms.model
 
 /** A platform of the catalogue, by id and name. */
-data class PlatformChange(val platformId: Int, val label: String)
+data class PlatformChange(val platformId: Int, val label: String) {
+    val platform: Int get() = platformId
+}

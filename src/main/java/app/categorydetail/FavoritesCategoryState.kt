@@ -1,0 +1,3 @@
+package app.categorydetail
+
+typealias FavoritesCategoryState = favorites.FavoritesCategoryState

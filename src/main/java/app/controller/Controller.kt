@@ -1,0 +1,3 @@
+package app.controller
+
+typealias Controller = app.navigation.Navigator

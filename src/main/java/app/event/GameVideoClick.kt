@@ -1,0 +1,3 @@
+package app.event
+
+typealias GameVideoClick = app.eventmodels.GameVideoClick

@@ -1,0 +1,3 @@
+package app.events
+
+typealias EventClick = app.eventmodels.EventClick

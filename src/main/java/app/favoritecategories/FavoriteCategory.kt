@@ -1,0 +1,3 @@
+package app.favoritecategories
+
+typealias FavoriteCategory = app.ui2.FavoriteCategory

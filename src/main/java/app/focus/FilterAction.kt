@@ -1,0 +1,11 @@
+package app.focus
+
+import app.gamefilter.GameFilterState
+
+/** A choice on the filter screen by position: kind 1 picks the minimum score step [index]. */
+class FilterAction(private val index: Int, private val kind: Int) : (GameFilterState) -> GameFilterState {
+    override fun invoke(state: GameFilterState): GameFilterState = when (kind) {
+        1 -> state.copy(scoreIndex = index)
+        else -> throw IllegalArgumentException("no filter action of kind $kind")
+    }
+}

@@ -1,0 +1,6 @@
+package app.gamemodes
+
+import android.net.Uri
+
+/** A picture or video offered by the media picker, by position [id]. */
+data class GameModeFilter(val id: Long, val uri: Uri, val mimeType: String?)

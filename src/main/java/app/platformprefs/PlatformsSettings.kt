@@ -1,0 +1,3 @@
+package app.platformprefs
+
+typealias PlatformsSettings = feature.games.platforms.PlatformsSettings

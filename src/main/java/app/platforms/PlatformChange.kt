@@ -1,0 +1,3 @@
+package app.platforms
+
+typealias PlatformChange = feature.games.platforms.model.PlatformChange

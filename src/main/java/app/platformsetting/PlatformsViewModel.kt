@@ -1,0 +1,3 @@
+package app.platformsetting
+
+typealias PlatformsViewModel = app.platforms.PlatformsViewModel
