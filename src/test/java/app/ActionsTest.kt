@@ -1,0 +1,76 @@
+package app
+
+import app.activationerror.InvalidCode
+import app.filteractions.FilterAction2
+import app.focus.FilterAction
+import app.gamefilter.FilterViewModel
+import app.navigation.BottomNavItem
+import app.navigation.NavigationViewModel
+import app.navigation.SearchLoadAction
+import app.promo.PromotionalActivateAction
+import app.promo.PromotionalViewModel
+import app.result.ApiResult
+import app.result.ApiSuccess
+import app.result.Failure
+import cz.bramenex.switchbuddy.feature.games.model.GameMode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The actions the one-argument click handlers launch, run as the view models built by Koin run them. */
+@RunWith(RobolectricTestRunner::class)
+class ActionsTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    private fun PromotionalViewModel.activate(code: String): ApiResult<Unit>? {
+        setState(currentState().copy(isLoading = true))
+        launchAction(PromotionalActivateAction(this, code, null))
+        repeat(100) {
+            if (!currentState().isLoading) return currentState().result
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun promoCodeActivationAsksTheBackendAndEndsLoading() {
+        useBackendStandIn()
+        val vm = koin.get<PromotionalViewModel>()
+        assertTrue(vm.activate("WELCOME2024") is ApiSuccess)
+        val refused = vm.activate("NOPE") as Failure
+        assertEquals(InvalidCode, refused.error.code)
+    }
+
+    @Test
+    fun filterTicksToggleModesAndGenresAndPickTheScoreStep() {
+        val vm = koin.get<FilterViewModel>()
+        vm.dispatch(FilterAction2(vm, 9, GameMode.MMO))
+        vm.dispatch(FilterAction2(vm, 10, "Puzzle"))
+        vm.dispatch(FilterAction2(vm, 9, GameMode.Singleplayer))
+        vm.dispatch(FilterAction2(vm, 9, GameMode.MMO))
+        vm.dispatch(FilterAction(3, 1))
+        assertEquals(setOf(GameMode.Singleplayer), vm.currentState().gameModes)
+        assertEquals(setOf<String?>("Puzzle"), vm.currentState().genres)
+        assertEquals(3, vm.currentState().scoreIndex)
+    }
+
+    @Test
+    fun bottomNavigationSelectionBecomesThePendingTab() {
+        val vm = koin.get<NavigationViewModel>()
+        vm.launchAction(SearchLoadAction(vm, BottomNavItem.Reviews, null))
+        ShadowLooper.idleMainLooper()
+        assertEquals(BottomNavItem.Reviews, vm.currentState().target)
+    }
+}
