@@ -19,10 +19,10 @@ import subscription.ProductInfo
  * state has no offering, so the bar starts empty.
  */
 class PaywallViewModel(
-    private val offeringsRepository: OfferingsRepository,
+    val offeringsRepository: OfferingsRepository,
     private val purchasesSource: PurchasesSource,
-    private val customerInfoSource: CustomerInfoSource,
-    private val productSource: ProductSource,
+    val customerInfoSource: CustomerInfoSource,
+    val productSource: ProductSource,
     private val eligibilitySource: EligibilitySource,
     private val priceFormatter: PriceFormatter,
     private val offeringMapper: OfferingMapper,
@@ -39,12 +39,12 @@ class PaywallViewModel(
     fun updateState() {
         // Positional destructuring reads the third and fourth properties of PaywallState, so
         // reordering its constructor changes what these hold.
-        val (_, _, offering, isSubscriptionActive) = state
+        val (_, _, offering, isSubscriptionActive) = state.value
         val offering1 = when (offering) {
             null -> {
                 // Without an offering there is nothing to price, so any earlier bar is cleared
                 // before returning.
-                setState(state.copy(bottomBarState = null))
+                setState(state.value.copy(bottomBarState = null))
                 return
             }
             else -> offering
@@ -101,6 +101,6 @@ class PaywallViewModel(
         }
 
         // Only bottomBarState changes here, and copy keeps the other fields.
-        setState(state.copy(bottomBarState = bottomBarState))
+        setState(state.value.copy(bottomBarState = bottomBarState))
     }
 }

@@ -21,14 +21,23 @@ import app.navigation.NavigationViewModel
 import app.navigation.Navigator
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import feature.games.platforms.PlatformsSettings
+import billing.CustomerInfoSource
+import billing.EligibilitySource
+import billing.OfferingMapper
+import billing.ProductService
+import billing.PurchasesSource
+import domain.OfferingsRepository
+import locale.LocaleProvider
 import org.koin.android.ext.koin.androidContext
+import paywall.PaywallViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import store.CountrySelectViewModel
 
 /**
  * What the screens' click handlers share: the navigator, the message line, the country setting,
- * and the view models built from them; a screen passes its close (or open) action as the parameter.
+ * the paywall's billing sources, and the view models built from them; a screen passes its close
+ * (or open) action as the parameter.
  */
 val screensModule = module {
     single { Navigator() }
@@ -49,4 +58,16 @@ val screensModule = module {
     viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }) }
     viewModel { GameFilterViewModel() }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
+    single { OfferingMapper() }
+    single { ProductService(get()) }
+    single { OfferingsRepository(get()) }
+    single { PurchasesSource() }
+    single { CustomerInfoSource(get()) }
+    single { EligibilitySource() }
+    single { LocaleProvider() }
+    viewModel {
+        PaywallViewModel(
+            get(), get(), get(), get(), get(), lazy { get<ProductService>() }, get(), get(), androidContext().resources,
+        )
+    }
 }

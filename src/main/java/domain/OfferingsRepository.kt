@@ -1,0 +1,9 @@
+package domain
+
+import app.subscriptions.SubscriptionProducts
+import billing.ProductService
+
+/** Loads the current offering through the product service. */
+class OfferingsRepository(private val productService: ProductService) {
+    suspend fun load(): SubscriptionProducts? = productService.load()
+}

@@ -1,0 +1,3 @@
+package subscription
+
+typealias OfferInfo = app.subscriptions.OfferInfo

@@ -1,0 +1,7 @@
+package subscription
+
+import com.revenuecat.purchases.models.StoreProduct
+import paywall.SubscriptionOffer
+
+/** An offer of the paywall that buys one store [product] (a plan of the three-plan bar). */
+data class ProductInfo(val product: StoreProduct) : SubscriptionOffer

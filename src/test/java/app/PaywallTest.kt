@@ -1,0 +1,64 @@
+package app
+
+import com.revenuecat.purchases.Purchases
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import paywall.BestGamesContinuation
+import paywall.ExpiredSubscriptions
+import paywall.PaywallViewModel
+import paywall.Trial
+
+/** The paywall's bottom bar as the Koin-built view model chooses it from the billing stand-in's offering. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    @After
+    fun tearDown() {
+        Purchases.sharedInstance.setSubscriberForTest(null)
+        Purchases.sharedInstance.setTrialOfferedForTest(true)
+        stopKoin()
+    }
+
+    private fun paywall(): PaywallViewModel {
+        val vm = GlobalContext.get().get<PaywallViewModel>()
+        ShadowLooper.idleMainLooper()
+        return vm
+    }
+
+    @Test
+    fun anUnpaidUserIsOfferedTheMonthlyTrialWithThePriceAfterIt() {
+        val state = paywall().currentState()
+        assertFalse(state.isSubscriptionActive)
+        val bar = state.bottomBarState as Trial
+        assertEquals("€2.99", bar.phase)
+        assertEquals("Free", bar.offerInfo.option.pricingPhases.first().price.formatted)
+    }
+
+    @Test
+    fun withoutATrialAnUnpaidUserIsOfferedTheThreePlansWithTheYearlySaving() {
+        Purchases.sharedInstance.setTrialOfferedForTest(false)
+        val bar = paywall().currentState().bottomBarState as ExpiredSubscriptions
+        assertEquals("€19.99 a year", bar.yearlyBottomBar)
+        // (12 × 2.99 − 19.99) / (12 × 2.99) = 44.3 %, truncated.
+        assertEquals("Save 44%", bar.yearlyBottomBar2)
+        assertEquals("€2.99 a month", bar.monthlyBottomBar)
+        assertEquals("Lifetime for €39.99", bar.lifetimeBottomBar)
+        assertEquals("annual", bar.yearlyOfferInfo.product.id)
+        assertEquals("lifetime", bar.lifetimeOfferInfo.product.id)
+    }
+
+    @Test
+    fun aSubscriberSetByTheTestGetsTheSubscribedBar() {
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val state = paywall().currentState()
+        assertTrue(state.isSubscriptionActive)
+        assertEquals(BestGamesContinuation, state.bottomBarState)
+    }
+}
