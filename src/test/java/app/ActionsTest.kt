@@ -23,6 +23,27 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
+/**
+ * Activates a good and a wrong promo code through the backend stand-in, each started by [start],
+ * and checks the answers: the first accepted, the second refused as an invalid code.
+ */
+internal fun assertPromoCodesAnswered(start: PromotionalViewModel.(String) -> Unit) {
+    useBackendStandIn()
+    val vm = GlobalContext.get().get<PromotionalViewModel>()
+    fun activate(code: String): ApiResult<Unit>? {
+        vm.start(code)
+        repeat(100) {
+            if (!vm.currentState().isLoading) return vm.currentState().result
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return null
+    }
+    assertTrue(activate("WELCOME2024") is ApiSuccess)
+    val refused = activate("NOPE") as Failure
+    assertEquals(InvalidCode, refused.error.code)
+}
+
 /** The actions the one-argument click handlers launch, run as the view models built by Koin run them. */
 @RunWith(RobolectricTestRunner::class)
 class ActionsTest {
@@ -33,24 +54,10 @@ class ActionsTest {
 
     private val koin get() = GlobalContext.get()
 
-    private fun PromotionalViewModel.activate(code: String): ApiResult<Unit>? {
+    @Test
+    fun promoCodeActivationAsksTheBackendAndEndsLoading() = assertPromoCodesAnswered { code ->
         setState(currentState().copy(isLoading = true))
         launchAction(PromotionalActivateAction(this, code, null))
-        repeat(100) {
-            if (!currentState().isLoading) return currentState().result
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    @Test
-    fun promoCodeActivationAsksTheBackendAndEndsLoading() {
-        useBackendStandIn()
-        val vm = koin.get<PromotionalViewModel>()
-        assertTrue(vm.activate("WELCOME2024") is ApiSuccess)
-        val refused = vm.activate("NOPE") as Failure
-        assertEquals(InvalidCode, refused.error.code)
     }
 
     @Test

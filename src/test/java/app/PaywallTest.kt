@@ -1,5 +1,6 @@
 package app
 
+import app.dispatch3.PurchaseAction
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +61,22 @@ class PaywallTest {
         val state = paywall().currentState()
         assertTrue(state.isSubscriptionActive)
         assertEquals(BestGamesContinuation, state.bottomBarState)
+    }
+
+    @Test
+    fun buyingTheTrialOrAPlanLeavesTheUserUnpaid() {
+        val vm = paywall()
+        val trial = vm.currentState().bottomBarState as Trial
+        PurchaseAction(29, vm)(trial.offerInfo)
+        ShadowLooper.idleMainLooper()
+        assertFalse(vm.currentState().isSubscriptionActive)
+        assertTrue(vm.currentState().bottomBarState is Trial)
+        assertTrue(vm.customerInfoSource.customerInfo.value!!.entitlements.active.isEmpty())
+
+        Purchases.sharedInstance.setTrialOfferedForTest(false)
+        val plans = paywall().currentState().bottomBarState as ExpiredSubscriptions
+        PurchaseAction(29, vm)(plans.lifetimeOfferInfo)
+        ShadowLooper.idleMainLooper()
+        assertFalse(vm.currentState().isSubscriptionActive)
     }
 }

@@ -1,0 +1,4 @@
+package app.eventactions
+
+/** What the paywall's purchase action receives: the offer the user chose. */
+typealias EventAction = paywall.SubscriptionOffer
