@@ -6,6 +6,7 @@ import app.core.AppNavigator
 import app.countrysetting.CountrySetting
 import app.countrysetting.CountryViewModel
 import app.favorites.CategoryRouter
+import app.feature.news.NewsViewModel
 import app.favorites.FavoritesGameViewModel
 import app.favorites.FavoritesViewModel
 import app.favorites.GameRouter
@@ -57,6 +58,7 @@ val screensModule = module {
     single { FilterSelection() }
     viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }) }
     viewModel { GameFilterViewModel() }
+    viewModel { params -> NewsViewModel(get(), androidContext(), params.getOrNull<() -> Unit>() ?: {}) }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
     single { OfferingMapper() }
     single { ProductService(get()) }

@@ -41,6 +41,6 @@ fun NewsPage.Companion.NewsContent(
 }
 
 abstract class NewsPage {
-    abstract val items: List<Any?>
+    abstract val games: List<Any?>
     companion object
 }

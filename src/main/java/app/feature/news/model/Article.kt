@@ -1,0 +1,3 @@
+package app.feature.news.model
+
+typealias Article = app.articles.Article

@@ -1,0 +1,53 @@
+package app
+
+import android.content.Intent
+import androidx.activity.compose.setContent
+import app.ui.screens.NewsPage
+import app.ui.screens.NewsScreen
+import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The news list as NewsScreen shows it from the Koin-built view model over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun newsScreen(): Screen {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        screen.activity.setContent { NewsPage.NewsScreen() }
+        return screen
+    }
+
+    private fun Screen.waitFor(text: String): List<String> {
+        repeat(60) { texts().let { if (text in it) return it } }
+        return texts()
+    }
+
+    @Test
+    fun theListShowsTheStandInsArticlesAndATapOpensOne() {
+        val screen = newsScreen()
+        val first = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getArticles("en", 0).body()!! }.results
+        val texts = screen.waitFor(first[0].title)
+        assertTrue(texts.contains("News"))
+        assertTrue(texts.containsAll(first.take(3).map { it.title }))
+
+        assertTrue(screen.click(first[1].title))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(first[1].url, opened.dataString)
+    }
+}
