@@ -88,6 +88,14 @@ class Screen(val controller: ActivityController<MainActivity>) {
         return done
     }
 
+    /** Scrolls the first scrollable list on screen to the item at [index]. */
+    fun scrollTo(index: Int): Boolean {
+        idle()
+        val done = nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }?.action?.invoke(index) ?: false
+        idle()
+        return done
+    }
+
     /** Whether the nearest node at or above the first node that shows [label] reads as selected. */
     fun selected(label: String): Boolean {
         idle()

@@ -50,4 +50,19 @@ class NewsTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(first[1].url, opened.dataString)
     }
+
+    @Test
+    fun scrollingPastTheFirstPageLoadsTheNextOne() {
+        val screen = newsScreen()
+        val service = GlobalContext.get().get<SwitchBuddyService>()
+        val first = runBlocking { service.getArticles("en", 0).body()!! }.results
+        val second = runBlocking { service.getArticles("en", 1).body()!! }.results
+        assertEquals(20, first.size)
+        assertTrue(second.isNotEmpty())
+        screen.waitFor(first[0].title)
+        assertTrue(screen.scrollTo(first.size - 1))
+        screen.scrollTo(first.size + second.size - 1)
+        val texts = screen.waitFor(second.last().title)
+        assertTrue(texts.contains(second.last().title))
+    }
 }
