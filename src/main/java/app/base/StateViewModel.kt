@@ -3,6 +3,7 @@ package app.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,4 +30,16 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     }
 
     fun launchAction(action: suspend (CoroutineScope) -> Unit) = scope.launch { action(this) }
+
+    /** Starts [block] in [scope]; the returned job cancels it. */
+    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** Replaces the state with [change] applied to the current one. */
+    fun updateState(change: S.() -> S) = setState(currentState().change())
+
+    companion object {
+        /** [StateViewModel.launchAction] in the static form merged function references call. */
+        fun launch(viewModel: StateViewModel<*>, action: suspend (CoroutineScope) -> Unit): Job =
+            viewModel.launchAction(action)
+    }
 }

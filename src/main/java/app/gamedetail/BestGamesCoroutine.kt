@@ -11,12 +11,12 @@ class BestGamesCoroutine(
 
             // This assumes the state is a SearchResultsState; any other type throws
             // ClassCastException.
-            val current = viewModel.state as SearchResultsState
+            val current = viewModel.state.value as SearchResultsState
             // isLoading is cleared on both success and failure.
-            viewModel.state = current.copy(
+            viewModel.setState(current.copy(
                 isLoading = false,
                 bestGames = result.data,
                 isError = result is Failure,
-            )
+            ))
     }
 }

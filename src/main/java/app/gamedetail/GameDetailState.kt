@@ -53,13 +53,13 @@ data class GameDetailState(
                                         .find { it.id == releaseDate.platform }
                                         ?.let { platform ->
                                             PlatformState(
-                                                label = platform.label,
+                                                name = platform.label,
                                                 isSelected = selectedPlatforms.isEmpty() ||
                                                         platform.id in selectedPlatforms,
                                             )
                                         }
                                 }
-                                .sortedBy { it.label }
+                                .sortedBy { it.name }
                                 .sortedByDescending { it.isSelected }
                         // Platforms whose id is not in the catalog are dropped, so a group can end
                         // up with an empty list. An empty selectedPlatforms marks every platform
@@ -67,19 +67,19 @@ data class GameDetailState(
                         // each half. For example, selecting only the platform labelled "B" orders
                         // [A, B, C] as [B, A, C].
                         ReleaseDateState(
-                            date = date,
+                            releaseDate = date,
                             platforms = filteredPlatforms,
                         )
                     }
-                    .sortedBy { it.date?.date }
+                    .sortedBy { it.releaseDate?.date }
             }
             ?: gameDetail?.releaseDate
                 ?.let { releaseDate ->
                     listOf(
                         ReleaseDateState(
-                            date = ReleaseDate(
+                            releaseDate = ReleaseDate(
                                 date = releaseDate,
-                                accuracy = ReleaseAccuracy.Exact,
+                                releaseAccuracy = ReleaseAccuracy.Exact,
                             ),
                             platforms = null,
                         ),
@@ -89,7 +89,7 @@ data class GameDetailState(
         ?.takeIf { it.isNotEmpty() }
         ?: listOf(
             ReleaseDateState(
-                date = null,
+                releaseDate = null,
                 platforms = null,
             ),
         )

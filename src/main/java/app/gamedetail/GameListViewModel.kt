@@ -3,6 +3,7 @@ package app.gamedetail
 import android.content.res.Resources
 import app.games3.TitleResId
 import app.games3.TitleString
+import cz.bramenex.switchbuddy.feature.games.model.Game
 import mvi.StateViewModel
 import navigation.AnalyticsTracker
 import navigation.FavoritesRouter
@@ -13,7 +14,7 @@ import usecase.HolderRef
 class GameListViewModel(
     gamesHolder: HolderRef,
     screenTracker: ScreenTracker,
-    private val router: FavoritesRouter,
+    val router: FavoritesRouter,
     private val analyticsTracker: AnalyticsTracker,
     context: Resources,
 ) : StateViewModel<GameListState>(GameListState(title = "", games = emptyList())) {
@@ -23,13 +24,13 @@ class GameListViewModel(
         screenTracker.trackScreen(Destination.GamesSimpleList)
         // Without a news page, the title and list stay empty and the missing content is reported.
         gamesHolder.holder.newsPage.takeIf { it != null }?.let {
-            state = state.copy(
+            setState(state.value.copy(
                     title = when (it) {
                         is TitleResId -> context.getString(it.titleResId)
-                        is TitleString -> it.title
+                        else -> (it as TitleString).title
                     },
-                    games = it.items
-            )
+                    games = it.games as List<Game>
+            ))
         } ?: analyticsTracker.reportMissingContent()
     }
 }

@@ -16,7 +16,7 @@ import config.ThemeMode
 suspend fun GameDetailViewModel.loadGameDetailAction() {
     val platforms = when (ThemeMode.isPlatformCatalogEnabled()) {
         true -> platformCatalogLoader.loadPlatformCatalog().getOrNull()
-        false -> state.platforms
+        false -> state.value.platforms
     }
     val onlineGameDetail =
         gameDetailArgs.game ?: gameDetailArgs.gameId?.let { gameId ->

@@ -12,7 +12,7 @@ internal class RecordRecentGameCoroutine(
 
     suspend fun run() {
             // The click event is read from the current state, before the list below changes.
-            val event = viewModel.state.clickEvent
+            val event = viewModel.state.value.clickEvent
             Analytics.logEvent(event, AnalyticsParams(gameId = game.id))
             viewModel.router.openGameDetail(game)
             // The id list is updated only after the detail screen opens and a 300 ms pause.

@@ -35,18 +35,18 @@ class SearchViewModel(
             val dataSource = settings.dataSource
             dataSource.preferences.recentSearchedGameIdsFlow
                     .map { ids -> dataSource.getGames(ids) }
-                    .collect { games -> state = state.copy(recentSearchedGames = games) }
+                    .collect { games -> setState(state.value.copy(recentSearchedGames = games)) }
         }
     }
 
     fun onQueryChanged(query: String) {
-        state = state.copy(query = query)
+        setState(state.value.copy(query = query))
 
         // A blank query cancels any pending search and shows an empty list rather than null.
         if (query.isBlank()) {
             searchJob?.cancel()
             searchJob = null
-            state = state.copy(games = emptyList())
+            setState(state.value.copy(games = emptyList()))
         } else {
 
             // Only the latest query's job survives. With the 300 ms delay, keys typed faster than
@@ -56,7 +56,7 @@ class SearchViewModel(
             searchJob = launchJob {
                 // games is null while loading, so the click event falls back to recent or featured
                 // games.
-                state = state.copy(isLoading = true, error = null, games = null)
+                setState(state.value.copy(isLoading = true, error = null, games = null))
                 delay(300) // debounce typing
                 val trimmedQuery = query.trim()
 
@@ -71,11 +71,11 @@ class SearchViewModel(
                 }
 
                 // On failure, games stays null and the error is kept.
-                state =
+                setState(
                         when (searchResult) {
-                            is Failure -> state.copy(isLoading = false, error = searchResult.error)
-                            is ApiSuccess -> state.copy(isLoading = false, games = searchResult.data)
-                        }
+                            is Failure -> state.value.copy(isLoading = false, error = searchResult.error)
+                            is ApiSuccess -> state.value.copy(isLoading = false, games = searchResult.data)
+                        })
             }
         }
     }

@@ -7,9 +7,9 @@ suspend fun GameDetailViewModel.showFavoritesDialogAction() {
     // The limit dialog appears only when isSubscriptionActive is false (not null) and the game is
     // not yet in a category. A game already in a category always opens the sheet.
     if (
-        state.isSubscriptionActive == false &&
+        state.value.isSubscriptionActive == false &&
         subscriptionService.isActive() &&
-        state.favoriteCategory == null
+        state.value.favoriteCategory == null
     ) {
         Analytics.logEvent(AnalyticsEvent.GameDetail.CLICK_SHOW_LIMIT_DIALOG)
         updateState {

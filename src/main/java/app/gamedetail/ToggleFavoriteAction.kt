@@ -12,7 +12,7 @@ import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsParams
  * adds the game through categoryRepository.
  */
 suspend fun GameDetailViewModel.toggleFavoriteAction(favoriteCategory: FavoriteCategory?) {
-    val gameDetail = state.gameDetail ?: return
+    val gameDetail = state.value.gameDetail ?: return
     if (favoriteCategory == null) {
         Analytics.logEvent(AnalyticsEvent.GameDetail.CLICK_REMOVE_FROM_FAVORITE)
         favoriteRepository.removeFavorite(

@@ -8,4 +8,9 @@ enum class Destination {
     AgeRating,
     GameDetail,
     FavoritesCategory,
+    GamesSimpleList,
+    GamesList,
+    GamesSearch,
+    GameGenres,
+    BestGames,
 }

@@ -8,15 +8,15 @@ internal suspend fun SearchViewModel.loadGameNames(
     sectionId: String
 ) {
     // Clears old results and shows loading before the 300 ms wait.
-    state = state.copy(results = emptyList(), isLoading = true)
+    setState(state.value.copy(results = emptyList(), isLoading = true))
     delay(300)
     val result = (gameSearch.repository as GameRepositoryImpl).loadGamesByName(sectionId)
     val games = result.getOrNull()
     // On failure, isLoading stays true and results stay empty.
     if (games != null) {
-        state = state.copy(
+        setState(state.value.copy(
             results = games.map { SectionGameName(it.id, it.name) },
             isLoading = false
-        )
+        ))
     }
 }

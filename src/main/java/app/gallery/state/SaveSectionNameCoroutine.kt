@@ -7,7 +7,7 @@ internal suspend fun SearchViewModel.saveSectionName(
     sectionGameName: SectionGameName
 ) {
     // With no section selected, nothing is saved and names are not refetched.
-    val sectionIds = state.gallerySection?.sectionIds ?: return
+    val sectionIds = state.value.gallerySection?.sectionIds ?: return
     for (sectionId in sectionIds) {
         val storage = (sectionNameSaver.repository as SectionNameRepository).storage
         // Names are reloaded and written back for each id, so every id in the section ends with

@@ -111,17 +111,17 @@ class FunctionAdapter(
                 val vm = this.receiver as SearchViewModel
                 // Re-sending the current query does nothing, so a search that is already running
                 // is not restarted.
-                if (vm.state.query != query) {
-                    vm.state = SearchState.copy(vm.state, query, null, false, 27)
+                if (vm.state.value.query != query) {
+                    vm.setState(SearchState.copy(vm.state.value, query, null, false, 27))
                     if (query.length == 0) {
                         // An empty query cancels any running search and clears the results instead
                         // of starting a search.
                         vm.searchJob?.cancel(null)
                         vm.searchJob = null
-                        vm.state = SearchState.copy(
-                            vm.state, null, emptyList(),
+                        vm.setState(SearchState.copy(
+                            vm.state.value, null, emptyList(),
                             false, 7
-                        )
+                        ))
                     } else {
                         // The previous search is cancelled before the next one starts, so at most
                         // one search job is held.
@@ -164,8 +164,8 @@ class FunctionAdapter(
                 )
                 val app = vm.settings
                 app.setTheme(theme)
-                // Only themes outside freeThemes are stored under KEY_FREE_THEME.
-                if (ThemeCatalog.freeThemes.contains(theme) == false) {
+                // Only themes in freeThemes are stored under KEY_FREE_THEME.
+                if (ThemeCatalog.freeThemes.contains(theme) == true) {
                     app.prefs.edit().putString(
                         "KEY_FREE_THEME",
                         theme.name
@@ -209,7 +209,7 @@ class FunctionAdapter(
                     0 -> {
                         (app.titleHolder.ref as NavArgs).title = TitleString(
                             year.toString(),
-                            group.games
+                            group.games as ArrayList<Game>
                         )
                         (app.controller as Controller).showTitle()
                     }
@@ -456,8 +456,8 @@ class FunctionAdapter(
             22 -> {
                 val text = p0 as String
                 val vm = this.receiver as ConnectViewModel
-                if (vm.state.scanning) {
-                    val matcher = WifiPatterns.QR_PATTERN.matcher(text)
+                if (vm.state.value.scanning) {
+                    val matcher = WifiPatterns.WIFI_PATTERN.matcher(text)
                     // The whole text must match the pattern. Groups 1 to 3 become the QrResult
                     // fields, in that order.
                     val result = if (matcher.matches() && matcher.groupCount() >= 3) {
@@ -496,8 +496,8 @@ class FunctionAdapter(
                         null
                     }
                     if (launched == null) {
-                        vm.state = ConnectState.copy(
-                            vm.state,
+                        vm.setState(ConnectState.copy(
+                            vm.state.value,
                             false,
                             false,
                             false,
@@ -511,13 +511,13 @@ class FunctionAdapter(
                             0,
                             null,
                             3839
-                        )
+                        ))
                         // Address encoded in the console's second QR code.
                         val secondQrUrl = "http://192.168.0.1/index.html"
                         synchronized(ConnectViewModel::class) {
                             // A text already present in scannedCodes is not logged again, so
                             // analytics records each distinct failing code once.
-                            if (!vm.state.scannedCodes.contains(text)) {
+                            if (!vm.state.value.scannedCodes.contains(text)) {
                                 if (text == secondQrUrl) {
                                     Analytics.logEvent(
                                         AnalyticsEvent.ScanQrCode.RESULT_SCAN_SECOND_QR_CODE,
@@ -538,24 +538,24 @@ class FunctionAdapter(
                                 13,
                                 -5
                             )
-                            val lastScanTime = vm.state.lastScan
+                            val lastScanTime = vm.state.value.lastScan
                             // With no previous scan, the window counts as expired.
                             val scanExpired = lastScanTime?.before(
                                 fiveSecondsAgo
                             ) ?: true
                             // The same code scanned again within five seconds is ignored.
-                            if (vm.state.scannedCodes.contains(text) && !scanExpired) {
+                            if (vm.state.value.scannedCodes.contains(text) && !scanExpired) {
                                 // Returning here also skips the toast below, so a repeat scan
                                 // within the window stays silent.
                                 return Unit
                             }
-                            val current = vm.state
+                            val current = vm.state.value
                             val now = Calendar.getInstance()
                             // The list is copied, extended and reassigned instead of being changed
                             // in place. A text already present is appended again.
-                            val codes = vm.state.scannedCodes.toMutableList()
+                            val codes = vm.state.value.scannedCodes.toMutableList()
                             codes.add(text)
-                            vm.state = ConnectState.copy(
+                            vm.setState(ConnectState.copy(
                                 current,
                                 false,
                                 false,
@@ -570,7 +570,7 @@ class FunctionAdapter(
                                 0,
                                 null,
                                 3999
-                            )
+                            ))
                         }
                         // The console's second QR code gets its own message. Any other unusable
                         // code shows the generic not-found message.
@@ -881,14 +881,14 @@ class FunctionAdapter(
                 )
                 // Selecting an icon only updates the state. The launcher icon changes only in the
                 // save case below.
-                vm.state = IconSettingState.copy(
-                    vm.state,
+                vm.setState(IconSettingState.copy(
+                    vm.state.value,
                     null,
                     null,
                     app,
                     null,
                     11
-                )
+                ))
                 return Unit
             }
             else -> {

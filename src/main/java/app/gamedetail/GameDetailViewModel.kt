@@ -1,0 +1,155 @@
+package app.gamedetail
+
+import app.articles.Article
+import app.base.StateViewModel
+import app.favorites.GameRouter
+import app.games.GameDetailArgs
+import app.games.GameRepositoryImpl
+import app.games2.GameRepository
+import app.games3.GameDetail
+import app.games3.GameScreenshot
+import app.games3.GameVideo
+import app.games3.GameWebsite
+import app.navigation.Opener
+import app.prefs.GameStore
+import app.result.ApiResult
+import billing.CustomerInfoSource
+import cz.bramenex.switchbuddy.feature.games.model.Game
+import favorites.FavoriteCategory
+import favoritegames.FavoriteRequest
+import favorites.FavoritesCategoryState
+import feature.games.platforms.PlatformCatalogLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+
+typealias GameDetailState2 = GameDetailViewModel
+
+typealias GameArticlePreview = Article
+
+/**
+ * The detail of the game [gameId] ([GameDetailState]), loaded when created: the game from the
+ * list ([gameDetailArgs]) first, then the full detail ([gameRepository]) with its favourite list,
+ * articles and time to beat. A related game opens ([gameSelector]), a link its page
+ * ([urlOpener]); [callback] closes the screen, [subscriptionCallback] opens the offer and
+ * [gameNavigator] the reviews.
+ */
+class GameDetailViewModel internal constructor(
+    val gameId: Long,
+    val gameDetailArgs: DetailArgs,
+    val gameRepository: GameRepository,
+    internal val platformCatalogLoader: PlatformCatalogLoader,
+    val favoritesCategoryState: FavoriteStores,
+    val additionalData: GameArticles,
+    val additionalGameDataRepository: AdditionalDataRepository,
+    val notificationHolder: NotificationHolder,
+    val subscriptionService: SubscriptionService,
+    val favoriteRepository: FavoriteStores,
+    val categoryRepository: FavoriteStores,
+    val gameSelector: GameSelector,
+    val urlOpener: Opener<String>,
+    val gameNavigator: GameRouter,
+    val callback: Runnable,
+    val subscriptionCallback: Runnable,
+) : StateViewModel<GameDetailState>(
+    GameDetailState(gameId, null, true, null, null, null, emptyList(), false, false, null, false, null, emptyList())
+) {
+    /** The collector of the game's favourite list. */
+    var job: Job? = null
+
+    init {
+        StateViewModel.launch(this, LoadGameDetailAction(this, null))
+    }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block)
+
+    fun onGameClick(game: Game) = app.ui.adapter.FunctionAdapter(this, 6).invoke(game)
+
+    fun onFavorite(category: FavoriteCategory?) = app.ui.adapter.FunctionAdapter(this, 7).invoke(category)
+
+    fun onOpenVideo(video: GameVideo) = app.ui.adapter.FunctionAdapter(this, 8).invoke(video)
+
+    fun onScreenshotClick(screenshot: GameScreenshot) = app.ui.adapter.FunctionAdapter(this, 9).invoke(screenshot)
+
+    fun onOpenWebsite(website: GameWebsite) = app.ui.adapter.FunctionAdapter(this, 10).invoke(website)
+
+    fun onOpenArticle(article: Article) = app.ui.adapter.FunctionAdapter(this, 11).invoke(article)
+
+    /** The game passed to the detail, and the stored games by id. */
+    class DetailArgs(private val args: GameDetailArgs, val store: GameStore) {
+        val game: Game? get() = args.extra
+        val gameId: Long? get() = args.gameId
+    }
+
+    /** The favourite lists of the games kept in [gameStore]. */
+    class FavoriteStores(val gameStore: Stores) {
+        /** Takes [game] out of every favourite list. */
+        fun removeFavorite(game: Game) = app.ui2.FavoriteCategory.entries.forEach { c ->
+            gameStore.database.saveCategoryGames(c, ArrayList<Long>(gameStore.database.getCategoryGames(c) - game.id))
+        }
+
+        /** Puts the game of [request] in its list only, and keeps the game for the list's screen. */
+        fun addCategoryGame(request: FavoriteRequest) {
+            removeFavorite(request.game)
+            gameStore.database.saveGameDetail(request.game)
+            gameStore.database.saveCategoryGames(
+                request.category, ArrayList<Long>(gameStore.database.getCategoryGames(request.category) + request.game.id)
+            )
+        }
+
+        /** The game store under the name the detail reads it. */
+        class Stores(val database: GameStore, val state: FavoritesCategoryState)
+    }
+
+    /** The articles about a game, by the game's name. */
+    class GameArticles(val loadAdditionalData: suspend (String) -> ApiResult<List<GameArticlePreview>>)
+
+    /** The time to beat and review scores of a game. */
+    class AdditionalDataRepository(private val repository: GameRepositoryImpl) {
+        suspend fun loadAdditionalGameData(detail: GameDetail) = repository.fetchAdditionalData(detail.id, detail.name)
+    }
+
+    /** The notifications scheduled for games, as (game id, notification id). */
+    class NotificationHolder(val notificationStore: NotificationStore) {
+        class NotificationStore(val context: android.content.Context) {
+            val scheduledNotifications: MutableList<Pair<Long, Int>> = mutableListOf()
+        }
+    }
+
+    /** Whether the user subscribes, as the billing last told. */
+    class SubscriptionService(private val customerInfo: CustomerInfoSource) {
+        fun isActive(): Boolean = customerInfo.customerInfo.value?.entitlements?.active?.isNotEmpty() == true
+    }
+
+    /** Opens a related game's detail. */
+    class GameSelector(private val router: navigation.FavoritesRouter) {
+        fun select(game: Game) = router.openGame(game)
+    }
+}
+
+/** The loading of the detail ([loadGameDetailAction]) as a launchable action. */
+@Suppress("UNUSED_PARAMETER")
+fun LoadGameDetailAction(viewModel: GameDetailViewModel, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
+    { viewModel.loadGameDetailAction() }
+
+/** The favourites sheet or the limit dialog ([showFavoritesDialogAction]) as a launchable action. */
+@Suppress("UNUSED_PARAMETER")
+fun ShowFavoritesDialogAction(viewModel: GameDetailViewModel, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
+    { viewModel.showFavoritesDialogAction() }
+
+/** Adding the game to [category], or removing it for null ([toggleFavoriteAction]), as a launchable action. */
+@Suppress("UNUSED_PARAMETER")
+fun ToggleFavoriteAction(viewModel: GameDetailViewModel, category: FavoriteCategory?, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
+    { viewModel.toggleFavoriteAction(category) }
+
+/** A tapped screenshot opens in the viewer: its index among the game's screenshots is selected. */
+class GameDetailAction(
+    private val viewModel: GameDetailViewModel,
+    private val screenshot: GameScreenshot,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val index = viewModel.currentState().gameDetail?.screenshots?.indexOf(screenshot) ?: return
+        if (index >= 0) viewModel.updateState { copy(selectedScreenshotIndex = index) }
+    }
+}

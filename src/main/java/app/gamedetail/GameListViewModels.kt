@@ -1,0 +1,31 @@
+package app.gamedetail
+
+import androidx.lifecycle.ViewModel
+import app.games3.Genre
+import app.games3.Review
+import app.navigation.Opener
+import cz.bramenex.switchbuddy.feature.games.model.Game
+import navargs.ListRouter
+import navigation.FavoritesRouter
+
+/** The game genres: a genre opens its game list ([transport]); [close] leaves the screen. */
+class GameBestViewModel(val transport: ListRouter, private val close: () -> Unit) : ViewModel() {
+    fun onOpenList(genre: Genre) = app.ui.adapter.FunctionAdapter(this, 12).invoke(genre)
+
+    fun onGoBack() = close()
+}
+
+/** A game list: a game opens its detail ([router]). */
+class GamesListViewModel(val router: FavoritesRouter) : ViewModel() {
+    fun onOpenGame(game: Game) = app.ui.adapter.FunctionAdapter(this, 16).invoke(game)
+}
+
+/** A game's reviews: a review opens its page ([urlOpener]), a game its detail ([router]). */
+class VideoViewModel(val urlOpener: Opener<String>, val router: FavoritesRouter) : ViewModel() {
+    fun onOpenReview(review: Review) = app.ui.adapter.FunctionAdapter(this, 13).invoke(review)
+
+    fun onOpenGame(game: Game) = router.openGame(game)
+}
+
+/** The simple game list's tap: the game's detail. */
+fun GameListViewModel.onOpenGame(game: Game) = app.ui.adapter.FunctionAdapter(this, 19).invoke(game)

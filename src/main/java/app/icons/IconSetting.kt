@@ -1,0 +1,3 @@
+package app.icons
+
+typealias IconSetting = appicons.IconSetting

@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias TransferFileState = app.feature.transfer.presentation.TransferViewModel.State.File

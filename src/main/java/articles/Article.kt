@@ -1,0 +1,3 @@
+package articles
+
+typealias Article = app.articles.Article

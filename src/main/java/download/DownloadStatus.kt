@@ -1,0 +1,3 @@
+package download
+
+typealias DownloadStatus = model.DownloadStatus

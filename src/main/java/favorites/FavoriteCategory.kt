@@ -1,0 +1,3 @@
+package favorites
+
+typealias FavoriteCategory = app.ui2.FavoriteCategory

@@ -1,0 +1,3 @@
+package gamedetail
+
+typealias GameDetailViewModel = app.gamedetail.GameDetailViewModel

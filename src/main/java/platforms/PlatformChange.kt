@@ -1,0 +1,3 @@
+package platforms
+
+typealias PlatformChange = feature.games.platforms.model.PlatformChange

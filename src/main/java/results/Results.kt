@@ -1,0 +1,5 @@
+package results
+
+typealias ApiSuccess<T> = app.result.ApiSuccess<T>
+
+typealias Failure = app.result.Failure

@@ -1,0 +1,3 @@
+package screens
+
+typealias Destination = app.routes.Destination

@@ -1,0 +1,3 @@
+package theme
+
+typealias ThemeCatalog = app.themes.ThemeCatalog

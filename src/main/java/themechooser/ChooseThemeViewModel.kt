@@ -1,0 +1,55 @@
+package themechooser
+
+import app.appearance.premiumThemes
+import app.base.StateViewModel
+import app.prefs.SettingsStore
+import app.theme.ThemeColorSet
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * The theme chooser: the [themes], the [selectedTheme], the [lockedThemes] that need the
+ * subscription, whether the list is to be [refresh]ed and whether the preview is open.
+ */
+data class ChooseThemeState(
+    val selectedTheme: ThemeColorSet?,
+    val themes: List<ThemeColorSet>,
+    val lockedThemes: Collection<ThemeColorSet>,
+    val refresh: Boolean,
+    val previewOpen: Boolean,
+) {
+    companion object {
+        /** copy in the static form merged function references call (a set bit of [mask] keeps that field). */
+        fun copy(
+            state: ChooseThemeState, selectedTheme: ThemeColorSet?, themes: List<ThemeColorSet>?,
+            lockedThemes: Collection<ThemeColorSet>?, refresh: Boolean, previewOpen: Boolean, mask: Int,
+        ) = ChooseThemeState(
+            if (mask and 1 == 0) selectedTheme else state.selectedTheme,
+            if (mask and 2 == 0) themes!! else state.themes,
+            if (mask and 4 == 0) lockedThemes!! else state.lockedThemes,
+            if (mask and 8 == 0) refresh else state.refresh,
+            if (mask and 16 == 0) previewOpen else state.previewOpen,
+        )
+    }
+}
+
+/**
+ * Chooses the app's theme, kept in [settings]: [onSelectTheme] applies one; [callback] closes
+ * the screen and [subscriptionCallback] opens the subscription offer.
+ */
+class ChooseThemeViewModel(
+    val settings: SettingsStore,
+    val callback: Runnable,
+    val subscriptionCallback: Runnable,
+) : StateViewModel<ChooseThemeState>(
+    ChooseThemeState(null, ThemeColorSet.entries, premiumThemes, false, false)
+) {
+    init {
+        launchJob {
+            settings.themeFlow.filterNotNull().collect { setState(currentState().copy(selectedTheme = it)) }
+        }
+    }
+
+    fun onSelectTheme(theme: ThemeColorSet) = app.ui.adapter.FunctionAdapter(this, 2).invoke(theme)
+
+    fun onGoBack() = callback.run()
+}

@@ -1,0 +1,5 @@
+package themepicker
+
+typealias ChooseThemeViewModel = themechooser.ChooseThemeViewModel
+
+typealias ChooseThemeState = themechooser.ChooseThemeState
