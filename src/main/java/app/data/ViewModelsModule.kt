@@ -1,0 +1,125 @@
+package app.data
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.articles.Article
+import app.favorites.GameRouter
+import app.gallery.state.GallerySection
+import app.gamedetail.BestGamesViewModel
+import app.gamedetail.GameBestViewModel
+import app.gamedetail.GameDetailViewModel
+import app.gamedetail.GameListViewModel
+import app.gamedetail.GamesListViewModel
+import app.gamedetail.GamesViewModel
+import app.gamedetail.SearchViewModel
+import app.gamedetail.VideoViewModel
+import app.navigation.Opener
+import app.result.ApiSuccess
+import app.sections.SectionNameRepository
+import app.ui.connect.ConnectViewModel
+import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
+import files.ContextHolder
+import iconsettings.IconSettingViewModel
+import iconstore.IconChannel
+import iconstore.IconContext
+import navargs.ListRouter
+import navargs.NavArgs
+import navhost.Controller
+import navigation.AnalyticsTracker
+import navigation.FavoritesRouter
+import navigation.ScreenTracker
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import refs.Ref
+import themechooser.ChooseThemeViewModel
+import usecase.GameDataSource
+import usecase.GameRepositoryHolder
+import usecase.HolderRef
+import usecase.SettingsHolder
+import app.feature.transfer.presentation.TransferViewModel
+import app.gallery.state.SearchViewModel as SectionSearchViewModel
+
+/** Opens a web page in the browser. */
+private fun urlOpener(context: Context) = Opener<String> { url ->
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** The screen's close (or other) action passed as a parameter of type () -> Unit; none leaves it doing nothing. */
+private fun ParametersHolder.action(index: Int = 0): Runnable =
+    Runnable { (values.filterIsInstance<() -> Unit>().getOrNull(index) ?: {})() }
+
+private fun Scope.listRouter() = ListRouter(Ref(get<NavArgs>()), get())
+
+/** The articles that name a game, from the backend's first page of news. */
+private fun Scope.gameArticles() = GameDetailViewModel.GameArticles { name ->
+    val body = get<SwitchBuddyService>().getArticles(java.util.Locale.getDefault().language).body()
+    ApiSuccess(body?.results.orEmpty().filter { it.title.contains(name, ignoreCase = true) }.map {
+        Article(it.url, Article.Type.ARTICLE, it.title, it.social_preview_url, it.website_name, it.favicon_url)
+    })
+}
+
+/**
+ * The view models of the one-argument bound references (app.ui.adapter.FunctionAdapter) and the
+ * navigation, lists and stores they share.
+ */
+val viewModelsModule = module {
+    single { NavArgs() }
+    single { Controller(get(), get()) }
+    single { FavoritesRouter(get(), get()) }
+    single { ScreenTracker() }
+    single { AnalyticsTracker() }
+    single { GameRepositoryHolder(get()) }
+    single { SettingsHolder(GameDataSource(get())) }
+    single { SectionNameRepository(get()) }
+    single { IconChannel() }
+    single { OkHttpClient() }
+    viewModel { SearchViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { GameListViewModel(HolderRef(get()), get(), get(), get(), androidContext().resources) }
+    viewModel { params ->
+        val args = Ref(get<NavArgs>())
+        BestGamesViewModel(get(), get(), BestGamesViewModel.YearRouter(args, args, get()), listRouter(), params.action())
+    }
+    viewModel { params -> GameBestViewModel(listRouter()) { params.action().run() } }
+    viewModel { GamesListViewModel(get()) }
+    viewModel { VideoViewModel(urlOpener(androidContext()), get()) }
+    viewModel { GamesViewModel(get(), get(), listRouter(), get()) }
+    viewModel { params ->
+        GameDetailViewModel(
+            params.get(),
+            GameDetailViewModel.DetailArgs(get(), get()),
+            get(),
+            get(),
+            GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get())),
+            gameArticles(),
+            GameDetailViewModel.AdditionalDataRepository(get()),
+            GameDetailViewModel.NotificationHolder(GameDetailViewModel.NotificationHolder.NotificationStore(androidContext())),
+            GameDetailViewModel.SubscriptionService(get()),
+            GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get())),
+            GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get())),
+            GameDetailViewModel.GameSelector(get()),
+            urlOpener(androidContext()),
+            GameRouter(get(), get()),
+            params.action(),
+            params.action(1),
+        )
+    }
+    viewModel { params -> ChooseThemeViewModel(get(), params.action(), params.action(1)) }
+    viewModel { IconSettingViewModel(Ref(IconContext(androidContext(), get()))) }
+    viewModel { params -> ConnectViewModel(get()) { params.action().run() } }
+    viewModel { params ->
+        val files = Ref(ContextHolder(androidContext(), get()))
+        TransferViewModel(files, files, get(), { params.action().run() })
+    }
+    viewModel { params ->
+        val names = get<SectionNameRepository>()
+        SectionSearchViewModel(
+            params.getOrNull<GallerySection>(), params.getOrNull<String>().orEmpty(),
+            SectionSearchViewModel.Holder(get()), SectionSearchViewModel.Holder(names), names, params.action(),
+        )
+    }
+}
