@@ -4,6 +4,7 @@ import app.appearance.premiumThemes
 import app.base.StateViewModel
 import app.prefs.SettingsStore
 import app.theme.ThemeColorSet
+import billing.ProductService
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -33,11 +34,13 @@ data class ChooseThemeState(
 }
 
 /**
- * Chooses the app's theme, kept in [settings]: [onSelectTheme] applies one; [callback] closes
+ * Chooses the app's theme, kept in [settings], with the subscription's products ([productService]):
+ * [onSelectTheme] applies one; [callback] closes
  * the screen and [subscriptionCallback] opens the subscription offer.
  */
 class ChooseThemeViewModel(
     val settings: SettingsStore,
+    val productService: Lazy<ProductService>,
     val callback: Runnable,
     val subscriptionCallback: Runnable,
 ) : StateViewModel<ChooseThemeState>(
@@ -50,6 +53,4 @@ class ChooseThemeViewModel(
     }
 
     fun onSelectTheme(theme: ThemeColorSet) = app.ui.adapter.FunctionAdapter(this, 2).invoke(theme)
-
-    fun onGoBack() = callback.run()
 }

@@ -84,9 +84,9 @@ val viewModelsModule = module {
         val args = Ref(get<NavArgs>())
         BestGamesViewModel(get(), get(), BestGamesViewModel.YearRouter(args, args, get()), listRouter(), params.action())
     }
-    viewModel { params -> GameBestViewModel(listRouter()) { params.action().run() } }
+    viewModel { params -> GameBestViewModel(listRouter(), params.action()) }
     viewModel { GamesListViewModel(get()) }
-    viewModel { VideoViewModel(urlOpener(androidContext()), get()) }
+    viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
     viewModel { GamesViewModel(get(), get(), listRouter(), get()) }
     viewModel { params ->
         GameDetailViewModel(
@@ -104,11 +104,13 @@ val viewModelsModule = module {
             GameDetailViewModel.GameSelector(get()),
             urlOpener(androidContext()),
             GameRouter(get(), get()),
+            lazy { get<app.navigation.Navigator>() },
+            GameDetailViewModel.Sharer(androidContext()),
             params.action(),
             params.action(1),
         )
     }
-    viewModel { params -> ChooseThemeViewModel(get(), params.action(), params.action(1)) }
+    viewModel { params -> ChooseThemeViewModel(get(), lazy { get<billing.ProductService>() }, params.action(), params.action(1)) }
     viewModel { IconSettingViewModel(Ref(IconContext(androidContext(), get()))) }
     viewModel { params -> ConnectViewModel(get()) { params.action().run() } }
     viewModel { params ->

@@ -32,7 +32,7 @@ typealias GameArticlePreview = Article
  * list ([gameDetailArgs]) first, then the full detail ([gameRepository]) with its favourite list,
  * articles and time to beat. A related game opens ([gameSelector]), a link its page
  * ([urlOpener]); [callback] closes the screen, [subscriptionCallback] opens the offer and
- * [gameNavigator] the reviews.
+ * [gameNavigator] the reviews, [navigator] the game's news; [sharer] shares the game's link.
  */
 class GameDetailViewModel internal constructor(
     val gameId: Long,
@@ -49,6 +49,8 @@ class GameDetailViewModel internal constructor(
     val gameSelector: GameSelector,
     val urlOpener: Opener<String>,
     val gameNavigator: GameRouter,
+    val navigator: Lazy<app.navigation.Navigator>,
+    val sharer: Sharer,
     val callback: Runnable,
     val subscriptionCallback: Runnable,
 ) : StateViewModel<GameDetailState>(
@@ -119,6 +121,17 @@ class GameDetailViewModel internal constructor(
     /** Whether the user subscribes, as the billing last told. */
     class SubscriptionService(private val customerInfo: CustomerInfoSource) {
         fun isActive(): Boolean = customerInfo.customerInfo.value?.entitlements?.active?.isNotEmpty() == true
+    }
+
+    /** Offers a link to the apps that share text. */
+    class Sharer(private val context: android.content.Context) {
+        fun share(url: String) = context.startActivity(
+            android.content.Intent.createChooser(
+                android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, url),
+                null,
+            ).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     /** Opens a related game's detail. */

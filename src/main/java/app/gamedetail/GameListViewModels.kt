@@ -8,11 +8,9 @@ import cz.bramenex.switchbuddy.feature.games.model.Game
 import navargs.ListRouter
 import navigation.FavoritesRouter
 
-/** The game genres: a genre opens its game list ([transport]); [close] leaves the screen. */
-class GameBestViewModel(val transport: ListRouter, private val close: () -> Unit) : ViewModel() {
+/** The game genres: a genre opens its game list ([transport]); [callback] leaves the screen. */
+class GameBestViewModel(val transport: ListRouter, val callback: Runnable) : ViewModel() {
     fun onOpenList(genre: Genre) = app.ui.adapter.FunctionAdapter(this, 12).invoke(genre)
-
-    fun onGoBack() = close()
 }
 
 /** A game list: a game opens its detail ([router]). */
@@ -20,8 +18,8 @@ class GamesListViewModel(val router: FavoritesRouter) : ViewModel() {
     fun onOpenGame(game: Game) = app.ui.adapter.FunctionAdapter(this, 16).invoke(game)
 }
 
-/** A game's reviews: a review opens its page ([urlOpener]), a game its detail ([router]). */
-class VideoViewModel(val urlOpener: Opener<String>, val router: FavoritesRouter) : ViewModel() {
+/** A game's reviews: a review opens its page ([urlOpener]), a game its detail ([router]); [callback] leaves the screen. */
+class VideoViewModel(val urlOpener: Opener<String>, val router: FavoritesRouter, val callback: Runnable) : ViewModel() {
     fun onOpenReview(review: Review) = app.ui.adapter.FunctionAdapter(this, 13).invoke(review)
 
     fun onOpenGame(game: Game) = router.openGame(game)

@@ -8,6 +8,8 @@ class GameDetailArgs {
     var selectedGameId: Long? = null
     var selectedGame: Game? = null
     var lastName: String? = null
+    /** The review scores of the game whose reviews open. */
+    var openCritic: app.games3.OpenCritic? = null
     val details: MutableMap<Long, CacheEntry> = mutableMapOf()
 
     /** The id of the game to open ([selectedGameId]). */

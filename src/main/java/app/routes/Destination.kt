@@ -13,4 +13,6 @@ enum class Destination {
     GamesSearch,
     GameGenres,
     BestGames,
+    GameNews,
+    GameReviews,
 }

@@ -13,4 +13,8 @@ data class NavigationEvent(
     constructor(destination: Destination) : this(destination.name)
 
     constructor(destination: Destination, id: Long?) : this(destination.name, id?.toString())
+
+    /** The merged handlers' form: [id] or else [promoCode] as the argument; [mask] marks the defaults used. */
+    constructor(destination: Destination, id: Long?, promoCode: String?, @Suppress("UNUSED_PARAMETER") mask: Int) :
+        this(destination.name, id?.toString() ?: promoCode)
 }

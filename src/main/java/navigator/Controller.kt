@@ -1,0 +1,3 @@
+package navigator
+
+typealias Controller = app.navigation.Navigator

@@ -1,0 +1,5 @@
+package routes
+
+typealias Destination = app.routes.Destination
+
+typealias NavigationEvent = app.routes.NavigationEvent
