@@ -3,10 +3,16 @@ package app
 import android.content.Context
 import android.os.Looper
 import app.data.SETTINGS_PREFERENCES
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import app.gallery.state.GallerySection
 import app.gamedetail.SearchViewModel
+import appicons.IconSetting
+import iconsettings.IconSettingViewModel
+import org.koin.core.parameter.parametersOf
 import app.messages.Messages
 import app.theme.ThemeColorSet
-import app.ui.adapter.FunctionAdapter
+import app.gamedetail.onOpenGame
 import app.ui.connect.ConnectViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +59,7 @@ class ViewModelsTest {
         val game = vm.currentState().games!!.single()
         assertEquals("Tidecaller", game.name)
 
-        FunctionAdapter(vm, 18)(game)
+        vm.onOpenGame(game)
         val recent = prefs("GamingBuddy.GamesPreferences")
         runUntil { recent.getString("KEY_RECENT_SEARCHED_GAMES", null) != null }
         assertEquals(game.id.toString(), recent.getString("KEY_RECENT_SEARCHED_GAMES", null))
@@ -93,5 +99,38 @@ class ViewModelsTest {
         assertEquals(QrResult("switch_1A2B", "WPA", "k3yp4ss"), vm.currentState().qrResult)
         assertEquals(false, vm.currentState().scanning)
         assertEquals(1, vm.currentState().connectionAttempts)
+    }
+
+    @Test
+    fun savedLauncherIconIsTheOnlyEnabledAlias() {
+        val vm = koin.get<IconSettingViewModel>()
+        val app = RuntimeEnvironment.getApplication()
+
+        vm.onSelectIcon(IconSetting.ALTERNATIVE)
+        assertEquals(IconSetting.ALTERNATIVE, vm.currentState().previewIcon)
+        vm.onSaveIcon(IconSetting.ALTERNATIVE)
+        runUntil { vm.currentState().selectedIcon != null }
+
+        fun state(icon: IconSetting) = app.packageManager.getComponentEnabledSetting(ComponentName(app, icon.className))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(IconSetting.ALTERNATIVE))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(IconSetting.DEFAULT))
+        assertEquals(IconSetting.ALTERNATIVE, vm.currentState().selectedIcon)
+    }
+
+    @Test
+    fun gallerySectionIsNamedAfterAFoundGame() {
+        useBackendStandIn()
+        val vm = koin.get<app.gallery.state.SearchViewModel> { parametersOf(GallerySection(listOf("s1", "s2")), "") }
+
+        vm.onQueryChange("lantern")
+        runUntil { vm.currentState().results.isNotEmpty() }
+        val name = vm.currentState().results.first()
+        assertEquals("Lantern Harbor", name.name)
+
+        vm.onSelect(name)
+        val names = koin.get<app.sections.SectionNameRepository>().names
+        runUntil { names.value.size == 2 }
+        assertEquals(mapOf("s1" to name, "s2" to name), names.value)
+        assertTrue(prefs("GamingBuddy.GalleryPreferences").getString("KEY_GALLERY_SECTION_NAMES", null)!!.contains("Lantern Harbor"))
     }
 }
