@@ -4,6 +4,14 @@ import android.content.Context
 import android.os.Looper
 import app.data.SETTINGS_PREFERENCES
 import android.content.ComponentName
+import android.content.Intent
+import app.feature.transfer.presentation.TransferViewModel
+import download.DownloadStatus
+import model.DownloadRequest
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import java.util.Date
 import android.content.pm.PackageManager
 import app.gallery.state.GallerySection
 import app.gamedetail.SearchViewModel
@@ -132,5 +140,28 @@ class ViewModelsTest {
         runUntil { names.value.size == 2 }
         assertEquals(mapOf("s1" to name, "s2" to name), names.value)
         assertTrue(prefs("GamingBuddy.GalleryPreferences").getString("KEY_GALLERY_SECTION_NAMES", null)!!.contains("Lantern Harbor"))
+    }
+
+    @Test
+    fun consoleFileIsDownloadedThenShownToAViewer() {
+        val console = MockWebServer().apply {
+            enqueue(MockResponse().setBody(Buffer().write(ByteArray(64) { it.toByte() })))
+            start()
+        }
+        val vm = koin.get<TransferViewModel>()
+        val request = DownloadRequest("shot.jpg", console.url("/img/shot.jpg").toString(), Date(), "image/jpg", null, DownloadStatus.IDLE)
+        vm.show("Console", listOf(request))
+
+        vm.onDownloadFile(vm.currentState().files.single())
+        runUntil { vm.currentState().files.single().status == DownloadStatus.DOWNLOADED }
+        val file = vm.currentState().files.single()
+        assertEquals(64L, file.uri!!.length())
+        console.shutdown()
+
+        vm.onShowFile(file)
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, shown.action)
+        assertEquals("image/jpg", shown.type)
+        assertEquals("content", shown.data!!.scheme)
     }
 }
