@@ -12,9 +12,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import android.content.pm.PackageManager
 import app.gallery.state.GallerySection
+import app.gamedetail.GameDetailViewModel
 import app.gamedetail.SearchViewModel
+import app.prefs.GameStore
+import app.ui2.FavoriteCategory
 import appicons.IconSetting
 import iconsettings.IconSettingViewModel
 import org.koin.core.parameter.parametersOf
@@ -163,5 +167,24 @@ class ViewModelsTest {
         assertEquals(Intent.ACTION_VIEW, shown.action)
         assertEquals("image/jpg", shown.type)
         assertEquals("content", shown.data!!.scheme)
+    }
+
+    @Test
+    fun loadedGameDetailIsPutInAFavouriteListAndTakenOut() {
+        useBackendStandIn()
+        val found = runBlocking { koin.get<app.games2.GameRepository>().searchGames("tidecaller") }
+        val id = (found as app.result.ApiSuccess).data.single().id
+        val vm = koin.get<GameDetailViewModel> { parametersOf(id) }
+        runUntil { vm.currentState().gameDetail != null && !vm.currentState().isLoading }
+        assertEquals("Tidecaller", vm.currentState().gameDetail!!.name)
+
+        val store = koin.get<GameStore>()
+        vm.onFavorite(FavoriteCategory.PLAYING)
+        runUntil { id in store.getCategoryGames(FavoriteCategory.PLAYING) }
+        assertEquals(listOf(id), store.getCategoryGames(FavoriteCategory.PLAYING))
+
+        vm.onFavorite(null)
+        runUntil { id !in store.getCategoryGames(FavoriteCategory.PLAYING) }
+        assertTrue(FavoriteCategory.entries.none { id in store.getCategoryGames(it) })
     }
 }

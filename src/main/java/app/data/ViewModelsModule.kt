@@ -89,18 +89,19 @@ val viewModelsModule = module {
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
     viewModel { GamesViewModel(get(), get(), listRouter(), get()) }
     viewModel { params ->
+        val favorites = GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get()))
         GameDetailViewModel(
             params.get(),
             GameDetailViewModel.DetailArgs(get(), get()),
             get(),
             get(),
-            GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get())),
+            favorites,
             gameArticles(),
             GameDetailViewModel.AdditionalDataRepository(get()),
             GameDetailViewModel.NotificationHolder(GameDetailViewModel.NotificationHolder.NotificationStore(androidContext())),
             GameDetailViewModel.SubscriptionService(get()),
-            GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get())),
-            GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get())),
+            favorites,
+            favorites,
             GameDetailViewModel.GameSelector(get()),
             urlOpener(androidContext()),
             GameRouter(get(), get()),
