@@ -1,6 +1,7 @@
 // Bridge: material3's dynamic tonal palette (`G0.r0_2.n(context)`, dynamicTonalPalette, internal to
 // the library). Its obfuscated tone fields are read as the scheme roles the theme fills with them;
 // each field gives that tone from the public dynamic colour schemes (first role that reads it).
+// R8 parked material3's Card in lowered form here too (`G0.r0_2.e`).
 package G0
 
 import android.content.Context
@@ -8,8 +9,27 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+private class CardCall(val modifier: Modifier, val shape: Shape, val colors: CardColors, val content: ComposableLambda)
+
+private val card: @Composable (CardCall) -> Unit = { c ->
+    Card(c.modifier, c.shape, c.colors) { c.content.invoke(this, currentComposer, 0) }
+}
 
 object r0_2 {
+    /** Card(modifier, shape, colors, elevation = default, content), lowered; the elevation argument is always defaulted (mask 8). */
+    fun e(modifier: Modifier, shape: Shape, colors: CardColors, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) {
+        (card as ComposableLambda).invoke(CardCall(modifier, shape, colors, content as ComposableLambda), composer, 0)
+    }
+
     @RequiresApi(Build.VERSION_CODES.S)
     fun n(context: Context): Palette = Palette(context)
 

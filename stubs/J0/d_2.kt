@@ -1,10 +1,14 @@
-// Bridge: obfuscated Compose runtime helpers (`J0.d_2`): updateChangedFlags, Updater.set, and
-// CompositionLocalProvider and SideEffect in their lowered form (an explicit Composer).
+// Bridge: obfuscated Compose runtime helpers (`J0.d_2`): updateChangedFlags, Updater.set,
+// CompositionLocalProvider, SideEffect and StateFlow.collectAsState in lowered form (an explicit Composer).
 package J0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(InternalComposeApi::class)
 object d_2 {
@@ -26,8 +30,15 @@ object d_2 {
         }
     }
 
+    /** StateFlow.collectAsState() */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> v(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
+        (collect as (StateFlow<Any?>, Composer, Int) -> State<Any?>)(flow as StateFlow<Any?>, composer, 0) as State<T>
+
     /** SideEffect(effect) */
     fun g(effect: () -> Unit, composer: Composer) {
         composer.recordSideEffect(effect)
     }
 }
+
+private val collect: @Composable (StateFlow<Any?>) -> State<Any?> = { it.collectAsState() }

@@ -1,5 +1,5 @@
-// Bridge: obfuscated Compose UI names (`V0.*`): the Modifier companion, alignments and
-// materializeModifier (Composer.materialize, the public form).
+// Bridge: obfuscated Compose UI names (`V0.*`): the Modifier companion, alignments, the
+// Modifier and Alignment types and materializeModifier (Composer.materialize, the public form).
 package V0
 
 import androidx.compose.runtime.Composer
@@ -17,7 +17,14 @@ object b_2 {
     val C0: Alignment.Horizontal get() = Alignment.Start
     /** Alignment.Center */
     val T: Alignment get() = Alignment.Center
+    /** Alignment.Center */
+    val u0: Alignment get() = Alignment.Center
 }
+
+/** Modifier */
+typealias p_2 = Modifier
+/** Alignment */
+typealias c_2 = Alignment
 
 object a_2 {
     /** Composer.materializeModifier(modifier) */

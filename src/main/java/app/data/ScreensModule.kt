@@ -2,7 +2,14 @@ package app.data
 
 import android.content.Context
 import android.provider.Settings
+import app.actions.PlatformsHolder
+import app.actions.ResumedActivity
+import app.actions.SettingsNavigation
 import app.core.AppNavigator
+import app.more.MoreViewModel
+import app.routes.Destination
+import app.routes.NavigationEvent
+import org.koin.android.ext.koin.androidApplication
 import app.countrysetting.CountrySetting
 import app.countrysetting.CountryViewModel
 import app.favorites.CategoryRouter
@@ -47,6 +54,15 @@ val screensModule = module {
     single { CountrySetting(androidContext().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)) }
     single { CountryRepository(get()) }
     viewModel { NavigationViewModel() }
+    single(createdAtStart = true) { ResumedActivity(androidApplication(), get()) }
+    viewModel {
+        val launcher = lazy { get<ResumedActivity>().launcher() }
+        val navigator = lazy { get<Navigator>() }
+        MoreViewModel(launcher, launcher, launcher, navigator, navigator, navigator) {
+            navigator.value.navigate(NavigationEvent(Destination.Subscription))
+        }
+    }
+    viewModel { PlatformsHolder(SettingsNavigation(lazy { get<Navigator>() })) }
     viewModel { (close: () -> Unit) -> CountryViewModel(get(), close, getAll()) }
     viewModel { (close: () -> Unit) -> PlatformsViewModel(close, lazy { get<PlatformsSettings>() }) }
     viewModel {

@@ -20,12 +20,15 @@ import app.games.ui.navigateSuspendLambda
 import app.games.ui.noEnterTransition
 import app.games.ui.noExitTransition
 import app.navigation.BottomNavItem
+import app.navigation.Navigator
+import org.koin.compose.koinInject
 import app.navigation.SearchChange
 import app.navigation.state.NavigationState
 
 /**
  * The main screen: the tabs' navigation host above the bottom bar. A click on a tab sets the
  * navigation target; navigateSuspendLambda then switches the host to it and the target is cleared.
+ * Requests of the app's Navigator open their screens in the same host.
  */
 @Composable
 fun MainScreen() {
@@ -36,6 +39,9 @@ fun MainScreen() {
     LaunchedEffect(state.target, route, block = navigateSuspendLambda(state, route, navController) {
         state = state.copy(target = null)
     })
+    // The view models' navigation requests open their screens in this host.
+    val navigator = koinInject<Navigator>()
+    LaunchedEffect(navigator) { navigator.events.collect { navigator.apply(it, navController) } }
     val colors = MaterialTheme.colorScheme
     Scaffold(
         bottomBar = {

@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.dp
 object a_2 {
     /** padding(all) */
     fun j(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+    /** padding(horizontal, vertical); mask bit 1 keeps vertical's default (0) */
+    fun l(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal, if (mask and 2 != 0) 0.dp else vertical.dp)
 }
 
 object c_2 {

@@ -3,18 +3,21 @@ package app.games.ui
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.BottomNavItem
+import app.ui.screens.SettingsScreen
 
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation. */
+/** Registers the destinations of the bottom navigation and the screens the settings open. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
-    composable("More") { MoreScreen() }
+    composable("More") { SettingsScreen(0, currentComposer) }
+
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }
 }

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import com.google.android.gms.internal.ads.HB
 import Z6.p6_2
 import Z6.q6_2
@@ -269,7 +269,7 @@ fun SecondarySection(
 }
 
 fun isDarkTheme(composer: J0.p_2): Boolean {
-    val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+    val configuration = composer.k(LocalConfiguration) as Configuration
     // Only UI_MODE_NIGHT_YES counts as dark; an undefined night mode returns false.
     return (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }

@@ -1,0 +1,3 @@
+package settings
+
+typealias SettingsViewModel = app.more.MoreViewModel

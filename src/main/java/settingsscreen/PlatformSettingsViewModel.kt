@@ -1,0 +1,3 @@
+package settingsscreen
+
+typealias PlatformSettingsViewModel = app.actions.PlatformsHolder

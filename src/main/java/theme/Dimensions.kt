@@ -1,0 +1,3 @@
+package theme
+
+typealias Dimensions = app.theme.Dimens

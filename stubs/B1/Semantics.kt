@@ -1,0 +1,23 @@
+// Bridge: Compose semantics as lowered foundation code names them: `B1.l.a(modifier,
+// mergeDescendants, properties)` = Modifier.semantics, and the merged semantics-block class
+// `B1.m(value, kind)`, of which kind 27 is Image's block (content description, role Image).
+package B1
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+
+object l {
+    fun a(modifier: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+class m(private val value: Any?, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = value as String
+        receiver.role = Role.Image
+    }
+}
