@@ -13,4 +13,5 @@ enum class Destination {
     GamesSearch,
     GameGenres,
     BestGames,
+    Subscription,
 }
