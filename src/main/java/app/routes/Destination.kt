@@ -14,4 +14,6 @@ enum class Destination {
     GameGenres,
     BestGames,
     Subscription,
+    GameNews,
+    GameReviews,
 }
