@@ -18,6 +18,16 @@ import app.ui.screens.coerceIn
 import app.ui.screens.countItems
 import app.ui.screens.findAnnotation
 import app.ui.screens.getRelativeImageRotation
+import app.ui.screens.BuiltInsLoader
+import app.ui.screens.runTracedOperation
+import androidx.work.Operation
+import androidx.work.Tracer
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import app.ui.screens.hasAnnotation
 import app.ui.screens.intsEqual
 import app.ui.screens.jvmErasureOf
@@ -240,6 +250,25 @@ class LibraryCopiesTest {
     private fun <T> unbounded(): Unit = Unit
 
     @Test
+    fun builtInsLoaderReadsCompatibleVersionsOnly() {
+        val module = DefaultBuiltIns().builtInsModule
+        val storage = LockBasedStorageManager("test")
+        val stream = javaClass.classLoader.getResourceAsStream("kotlin/kotlin.kotlin_builtins")!!
+        val fragment = BuiltInsLoader.loadBuiltInPackage(FqName("kotlin"), storage, module, stream)
+        assertEquals(FqName("kotlin"), fragment.fqName)
+        // A header of version 1.999.0 is newer than the reader's, so nothing past it is read.
+        val bytes = ByteArrayOutputStream().also { out ->
+            DataOutputStream(out).run { writeInt(3); writeInt(1); writeInt(999); writeInt(0) }
+        }.toByteArray()
+        try {
+            BuiltInsLoader.loadBuiltInPackage(FqName("kotlin"), storage, module, bytes.inputStream())
+            throw AssertionError("expected UnsupportedOperationException")
+        } catch (e: UnsupportedOperationException) {
+            assertTrue(e.message!!.contains("actual 1.999.0"))
+        }
+    }
+
+    @Test
     fun flagProviderFactoriesAndConstructors() {
         val provider = FlagProvider(0)
         val container = containerOf(mapOf(Qualified.unqualified(ComponentDependency::class.java) to ComponentDependency()))
@@ -340,6 +369,36 @@ class AndroidLibraryCopiesTest {
             override fun items(): List<*> = listOf("a", "b")
         }
         assertEquals(2, collection.countItems)
+    }
+
+    @Test
+    fun tracedOperationsReportSuccessOrFailure() {
+        val sections = mutableListOf<String>()
+        val tracer = object : Tracer {
+            override fun isEnabled() = true
+            override fun beginSection(label: String) { sections += label }
+            override fun endSection() { sections += "end" }
+            override fun beginAsyncSection(methodName: String, cookie: Int) = Unit
+            override fun endAsyncSection(methodName: String, cookie: Int) = Unit
+        }
+        var ran = 0
+        val done = runTracedOperation(tracer, "work", { it.run() }) { ran++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ran)
+        assertEquals(listOf("work", "end"), sections)
+        assertSame(Operation.SUCCESS, done.result.get())
+        assertSame(Operation.SUCCESS, done.state.value)
+
+        val failure = IllegalStateException("boom")
+        val failed = runTracedOperation(tracer, "fail", { it.run() }) { throw failure }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(failure, (failed.state.value as Operation.State.FAILURE).throwable)
+        try {
+            failed.result.get()
+            throw AssertionError("expected a failed future")
+        } catch (e: java.util.concurrent.ExecutionException) {
+            assertSame(failure, e.cause)
+        }
     }
 
     @Test

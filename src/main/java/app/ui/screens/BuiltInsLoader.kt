@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import androidx.compose.animation.core.animate
@@ -62,7 +63,7 @@ object BuiltInsLoader {
         val version: BuiltInsBinaryVersion = BuiltInsBinaryVersion.INSTANCE
         var builtins: ProtoBuf.PackageFragment? = null
         val version2: BuiltInsBinaryVersion = stream.use { input ->
-            val version2: BuiltInsBinaryVersion = BuiltInsBinaryVersion.readFrom(input)
+            val version2: BuiltInsBinaryVersion = BuiltInsBinaryVersion.INSTANCE.readFrom(input)
             // A major version of 0 needs the expected major to be 0 too and an exact minor match.
             // Otherwise the majors must match and the file's minor may not be newer than the
             // expected one.
