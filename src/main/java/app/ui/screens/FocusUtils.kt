@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 internal suspend fun u1.m.applyPendingFocus(focusNode: b1.d_2) {
