@@ -1,7 +1,12 @@
 package app
 
 import android.content.Intent
+import androidx.activity.compose.setContent
+import app.details.showScreen
+import app.promo.PromotionalViewModel
+import app.result.ApiSuccess
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +30,19 @@ class SettingsTest {
             "Settings", "Appearance", "Theme", "App icon", "App", "Rate the app", "eShop country", "Send feedback",
             "Platforms", "Subscription", "Language", "App language",
         )))
+    }
+
+    @Test
+    fun thePromoCodeScreenActivatesTheCodeWithTheBackend() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        screen.activity.setContent { showScreen("WELCOME2024") }
+        assertTrue(screen.texts().containsAll(listOf("Promo code", "Activate")))
+        assertTrue(screen.click("Activate"))
+        val store = screen.activity.viewModelStore
+        val vm = store.keys().map { store[it] }.filterIsInstance<PromotionalViewModel>().single()
+        repeat(100) { if (!vm.currentState().isLoading) return@repeat; screen.idle() }
+        assertFalse(vm.currentState().isLoading)
+        assertTrue(vm.currentState().result is ApiSuccess)
     }
 }

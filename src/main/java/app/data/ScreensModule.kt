@@ -67,7 +67,7 @@ val screensModule = module {
     viewModel { (close: () -> Unit) -> PlatformsViewModel(close, lazy { get<PlatformsSettings>() }) }
     viewModel {
         val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
-        PromotionalViewModel(get(), deviceId.orEmpty())
+        PromotionalViewModel(get(), deviceId.orEmpty(), get())
     }
     viewModel { (openGame: Opener<Game>) -> FavoritesViewModel(get(), openGame, CategoryRouter(lazy { get() }, get())) }
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }

@@ -19,10 +19,22 @@ class Navigator {
         queue.trySend(event)
     }
 
+    /** Goes back to the previous screen. */
+    fun navigateUp() = navigate(NavigationEvent(UP))
+
     fun apply(event: NavigationEvent, controller: NavController) {
+        if (event.route == UP) {
+            controller.navigateUp()
+            return
+        }
         controller.navigate(event.route) {
             launchSingleTop = event.launchSingleTop
             event.popUpTo?.let { popUpTo(it) }
         }
+    }
+
+    private companion object {
+        /** The route of a request to go back. */
+        const val UP = ".."
     }
 }

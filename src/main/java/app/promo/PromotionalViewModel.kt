@@ -2,9 +2,18 @@ package app.promo
 
 import app.activation.CodeActivator
 import app.base.StateViewModel
+import app.dispatch3.PurchaseAction
+import app.navigation.Navigator
 
-/** The promo-code screen: activates a code for this device ([deviceId]) through [activator]. */
+/** The promo-code screen: activates a code for this device ([deviceId]) through [activator]; back goes up with [navigator]. */
 class PromotionalViewModel(
     val activator: CodeActivator,
     val deviceId: String,
-) : StateViewModel<PromotionalState>(PromotionalState(false))
+    private val navigator: Navigator,
+) : StateViewModel<PromotionalState>(PromotionalState(false)) {
+    fun onActivate(code: String) {
+        PurchaseAction(18, this).invoke(code)
+    }
+
+    fun onGoBack() = navigator.navigateUp()
+}

@@ -1,0 +1,4 @@
+package promotion
+
+typealias PromotionalViewModel = app.promo.PromotionalViewModel
+typealias PromotionalState = app.promo.PromotionalState
