@@ -9,4 +9,9 @@ enum class Destination {
     GameDetail,
     FavoritesCategory,
     Subscription,
+    GamesSimpleList,
+    GamesList,
+    GamesSearch,
+    GameGenres,
+    BestGames,
 }
