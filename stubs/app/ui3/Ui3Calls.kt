@@ -1,4 +1,4 @@
-// Bridge: the Composer (`J0.p_2`), Typography (`G0.e3_2`) and ColumnScope members that app/ui3
+// Bridge: the Composer (`J0.p_2`), Typography (`G0.e3_2`), ColumnScope and MutableState members that app/ui3
 // calls without importing them, as extensions in its package.
 package app.ui3
 
@@ -45,3 +45,8 @@ internal val Typography.l: TextStyle get() = bodySmall
 
 /** ColumnScope align(CenterHorizontally) */
 internal fun ColumnScope.a(modifier: Modifier): Modifier = with(this) { modifier.align(Alignment.CenterHorizontally) }
+
+/** MutableState.value = value */
+internal fun <T> androidx.compose.runtime.MutableState<T>.L(value: T) {
+    this.value = value
+}

@@ -9,7 +9,8 @@ abstract class PaywallLoad(protected val viewModel: PaywallViewModel) : suspend 
 
 /**
  * Asks the store who the customer is, then follows every later answer (after a purchase or a
- * restore): an active entitlement makes the subscription active, and the bar is chosen again.
+ * restore): an active entitlement makes the subscription active (with the store's manage page), and
+ * the bar is chosen again.
  */
 class ReloadPurchasesCoroutine(viewModel: PaywallViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     PaywallLoad(viewModel) {
@@ -17,7 +18,7 @@ class ReloadPurchasesCoroutine(viewModel: PaywallViewModel, @Suppress("UNUSED_PA
         viewModel.customerInfoSource.refresh()
         viewModel.customerInfoSource.customerInfo.filterNotNull().collect { info ->
             val active = info.entitlements.active.isNotEmpty()
-            viewModel.setState(viewModel.currentState().copy(isSubscriptionActive = active))
+            viewModel.setState(viewModel.currentState().copy(isSubscriptionActive = active, manageSubscriptionUrl = info.managementURL))
             viewModel.updateState()
         }
     }

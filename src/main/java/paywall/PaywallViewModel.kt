@@ -24,9 +24,9 @@ class PaywallViewModel(
     val customerInfoSource: CustomerInfoSource,
     val productSource: ProductSource,
     private val eligibilitySource: EligibilitySource,
-    private val priceFormatter: PriceFormatter,
+    val priceFormatter: PriceFormatter,
     private val offeringMapper: OfferingMapper,
-    private val localeProvider: LocaleProvider,
+    val localeProvider: LocaleProvider,
     private val resources: Resources,
 ) : StateViewModel<PaywallState>(PaywallState(false, null, null, false, false, null)) {
 

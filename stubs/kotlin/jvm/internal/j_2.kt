@@ -6,8 +6,8 @@ package kotlin.jvm.internal
 open class j_2(
     arity: Int,
     flags: Int,
-    owner: Class<*>,
+    owner: Class<*>?,
     receiver: Any?,
-    name: String,
-    signature: String,
+    name: String?,
+    signature: String?,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags)

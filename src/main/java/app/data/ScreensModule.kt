@@ -82,7 +82,7 @@ val screensModule = module {
     single { PurchasesSource() }
     single { CustomerInfoSource(get()) }
     single { EligibilitySource() }
-    single { LocaleProvider() }
+    single { LocaleProvider(androidContext()) }
     viewModel {
         PaywallViewModel(
             get(), get(), get(), get(), get(), lazy { get<ProductService>() }, get(), get(), androidContext().resources,

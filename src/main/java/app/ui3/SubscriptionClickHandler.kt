@@ -47,7 +47,7 @@ class SubscriptionClickHandler(
 ) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), fd.a_2 {
 
     override fun invoke(): Any? {
-        var result: r_2? = null
+        var result: Unit? = null
         val unit = r_2.a
         // Codes are not in order (12 sits before 9). Each code assumes one receiver type, and a
         // mismatched pair throws ClassCastException. Codes 7 and 8 do the same thing. Every code
