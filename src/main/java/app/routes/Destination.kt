@@ -14,4 +14,6 @@ enum class Destination {
     GamesSearch,
     GameGenres,
     BestGames,
+    GameNews,
+    GameReviews,
 }
