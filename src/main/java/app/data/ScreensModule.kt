@@ -67,7 +67,7 @@ val screensModule = module {
     viewModel { (close: () -> Unit) -> PlatformsViewModel(close, lazy { get<PlatformsSettings>() }) }
     viewModel {
         val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
-        PromotionalViewModel(get(), deviceId.orEmpty())
+        PromotionalViewModel(get(), deviceId.orEmpty(), get())
     }
     viewModel { (openGame: Opener<Game>) -> FavoritesViewModel(get(), openGame, CategoryRouter(lazy { get() }, get())) }
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
@@ -82,7 +82,7 @@ val screensModule = module {
     single { PurchasesSource() }
     single { CustomerInfoSource(get()) }
     single { EligibilitySource() }
-    single { LocaleProvider() }
+    single { LocaleProvider(androidContext()) }
     viewModel {
         PaywallViewModel(
             get(), get(), get(), get(), get(), lazy { get<ProductService>() }, get(), get(), androidContext().resources,

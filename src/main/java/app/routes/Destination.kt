@@ -8,12 +8,12 @@ enum class Destination {
     AgeRating,
     GameDetail,
     FavoritesCategory,
+    Subscription,
     GamesSimpleList,
     GamesList,
     GamesSearch,
     GameGenres,
     BestGames,
-    Subscription,
     GameNews,
     GameReviews,
 }
