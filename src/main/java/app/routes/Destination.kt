@@ -8,6 +8,7 @@ enum class Destination {
     AgeRating,
     GameDetail,
     FavoritesCategory,
+    Subscription,
     GamesSimpleList,
     GamesList,
     GamesSearch,
