@@ -47,7 +47,7 @@ object BackendServer {
         server = null
     }
 
-    /** The events of the data set, newest first (no endpoint serves them yet). */
+    /** The events of the data set, newest first. */
     fun events(): List<EventDto> = catalog.events()
 
     fun eventDetail(id: Long): EventDetailDto? = catalog.eventDetail(id)
@@ -407,6 +407,8 @@ private class ApiDispatcher(private val c: Catalog) : Dispatcher() {
             p.size == 3 && p[0] == "gaming" && p[1] == "best" ->
                 ok(p[2].toIntOrNull()?.let { c.bestByYear(it, page ?: 0, q("page_size")?.toIntOrNull() ?: 50) })
             path == "gaming/reviews" -> ok(c.allReviews(page ?: 1))
+            path == "events" -> ok(c.events())
+            p.size == 2 && p[0] == "events" -> ok(p[1].toLongOrNull()?.let(c::eventDetail))
             else -> notFound()
         }
     }

@@ -3,6 +3,7 @@ package app
 import android.app.Application
 import app.data.dataModule
 import app.data.screensModule
+import app.data.feedsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -12,7 +13,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule, screensModule)
+            modules(dataModule, screensModule, feedsModule)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.result.Failure
 /**
  * Replaces the whole state with a finished result, so isLoading always ends false after a fetch.
  */
-private suspend fun EventDetailViewModel.loadEventDetail() {
+suspend fun EventDetailViewModel.loadEventDetail() {
     repository.service.fetchEventDetail(eventId).let {
         currentState = when (it) {
             is ApiSuccess -> {

@@ -1,6 +1,6 @@
 package app.events
 
-private suspend fun GamesViewModel.loadEventList() {
+suspend fun GamesViewModel.loadEventList() {
     // A null value() gives an empty list; this state keeps no error.
     repository.service.fetchEvents(forceRefresh = true).let {
         currentState = EventListState(

@@ -8,4 +8,5 @@ enum class Destination {
     AgeRating,
     GameDetail,
     FavoritesCategory,
+    EventDetail,
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.components.withCallback
-import app.dispatch3.PurchaseAction
 import app.events.EventClick
 import app.shimmer.ShimmerConfig
 import app.strings.Strings
@@ -36,7 +35,7 @@ import app.ui.screens.videoLabelBackground
  * each item always fills the width inside the side padding.
  */
 @Composable
-fun EventItem(event: EventClick, onClick: PurchaseAction) {
+fun EventItem(event: EventClick, onClick: (EventClick) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -160,7 +159,7 @@ fun ShimmerBar(ratio: Float, shimmer: ShimmerConfig) {
 fun EventItemSized(
     event: EventClick,
     ratio: Float,
-    onClick: PurchaseAction,
+    onClick: (EventClick) -> Unit,
 ) {
     // Held here so the index survives recomposition. It starts at 0 and is handed down to
     // EventCardContent.

@@ -1,10 +1,15 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
+import app.ui.navigation.TopBarNavigation
 
 /** The top-bar scaffold called through its file's name: a titled bar with a back arrow. */
 object SearchComponents {
     @Composable
     fun searchBarWithResource(titleResId: Int, onBackClick: () -> Unit, content: @Composable () -> Unit) =
         searchBarWithResource(titleResId, navigation = BackNavigation(onBackClick), content = content)
+
+    @Composable
+    fun searchBarWithDefaults(title: String, onBackClick: TopBarNavigation?, content: @Composable () -> Unit) =
+        searchBarWithDefaults(title, navigation = onBackClick, content = content)
 }

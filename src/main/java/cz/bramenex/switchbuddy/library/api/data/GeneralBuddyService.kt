@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The backend calls shared by every flavour: game detail, best games, reviews and promo codes. */
+/** The backend calls shared by every flavour: game detail, best games, reviews, events and promo codes. */
 interface GeneralBuddyService {
     @GET("games/detail/{game_id}")
     suspend fun getGame(
@@ -24,6 +24,14 @@ interface GeneralBuddyService {
         @Path("game_id") gameId: Long,
         @Query("page") page: Int,
     ): Response<GameReviewsPageDto>
+
+    /** The events, newest first. */
+    @GET("events")
+    suspend fun getEvents(): Response<List<EventDto>>
+
+    /** One event with its programme, videos and games. */
+    @GET("events/{event_id}")
+    suspend fun getEventDetail(@Path("event_id") id: Long): Response<EventDetailDto>
 
     /** Activates a promo code; an invalid one answers with an [ErrorDto] body. */
     @POST("promo/activate")

@@ -1,0 +1,3 @@
+package app.eventmodel
+
+typealias EventClick = app.eventmodels.EventClick

@@ -1,0 +1,3 @@
+package app.events
+
+typealias EventInfo = app.eventmodels.EventClick

@@ -1,0 +1,4 @@
+package app.events
+
+/** An event in the events lists. */
+typealias GamesEvent = app.eventmodels.EventClick

@@ -1,0 +1,3 @@
+package app.feature.games.model
+
+typealias Game = cz.bramenex.switchbuddy.feature.games.model.Game

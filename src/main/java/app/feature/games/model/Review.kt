@@ -1,0 +1,3 @@
+package app.feature.games.model
+
+typealias Review = app.games3.Review

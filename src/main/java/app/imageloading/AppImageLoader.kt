@@ -1,0 +1,4 @@
+package app.imageloading
+
+/** Coil's image loader. */
+typealias AppImageLoader = coil.ImageLoader

@@ -1,0 +1,6 @@
+package app.theme
+
+/** The shapes the favourites screen names. */
+object ShapeTokens {
+    val cardShape = CardShape
+}

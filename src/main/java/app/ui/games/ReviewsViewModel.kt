@@ -1,0 +1,3 @@
+package app.ui.games
+
+typealias ReviewsViewModel = app.reviews.ReviewsViewModel

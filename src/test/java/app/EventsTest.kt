@@ -1,0 +1,81 @@
+package app
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import app.ui2.GameScreen
+import app.ui2.GamesEventsScreen
+import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Shows [content] in MainActivity over the backend stand-in, with animations off (the system's
+ * animator duration scale 0), so a shimmer's endless animation lets the looper fall idle.
+ */
+fun showScreen(content: @Composable () -> Unit): Screen {
+    useBackendStandIn()
+    Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+    screen.activity.setContent { content() }
+    return screen
+}
+
+/** The texts on screen once [text] shows, the looper's clock running meanwhile. */
+fun Screen.waitFor(text: String): List<String> {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        texts().let { if (text in it) return it }
+    }
+    return texts()
+}
+
+/** The events list and an event's page as the Koin-built view models load them from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EventsTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun api() = GlobalContext.get().get<GeneralBuddyService>()
+
+    @Test
+    fun theListShowsTheStandInsEvents() {
+        val screen = showScreen { GamesEventsScreen() }
+        val events = runBlocking { api().getEvents().body()!! }
+        val texts = screen.waitFor(events.last().name)
+        assertTrue(texts.toString(), texts.contains("Events"))
+        assertTrue(texts.toString(), texts.containsAll(events.map { it.name }))
+    }
+
+    @Test
+    fun anEventsPageShowsItsDescriptionAndGames() {
+        val screen = showScreen { GameScreen(9101) }
+        val detail = runBlocking { api().getEventDetail(9101).body()!! }
+        val texts = screen.waitFor(detail.basic_data.name)
+        assertTrue(texts.toString(), texts.contains(detail.event.description))
+        assertTrue(texts.toString(), texts.containsAll(detail.games.map { it.name }))
+        assertTrue(texts.toString(), texts.containsAll(detail.event.videos!!.map { it.name }))
+    }
+
+    @Test
+    fun anUnknownEventShowsTheError() {
+        val screen = showScreen { GameScreen(1) }
+        val texts = screen.waitFor("The event could not be loaded.")
+        assertTrue(texts.toString(), texts.contains("The event could not be loaded."))
+        assertFalse(texts.toString(), texts.contains("Showcase Live"))
+    }
+}
