@@ -23,14 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Shows [content] in MainActivity over the backend stand-in, with animations off (the system's
+ * Shows [content] (else the main screen) in MainActivity over the backend stand-in, with animations off (the system's
  * animator duration scale 0), so a shimmer's endless animation lets the looper fall idle.
  */
-fun showScreen(content: @Composable () -> Unit): Screen {
+fun showScreen(content: (@Composable () -> Unit)? = null): Screen {
     useBackendStandIn()
     Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
-    screen.activity.setContent { content() }
+    if (content != null) screen.activity.setContent { content() }
     return screen
 }
 

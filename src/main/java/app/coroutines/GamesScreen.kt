@@ -85,7 +85,7 @@ private fun GamesContent(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(defaultSpacing.dp),
+            verticalArrangement = Arrangement.spacedBy(defaultSpacing),
         ) {
             val categories = state.categoriesUiState
             // Loading is checked first, so the four shimmer placeholders show even when categories

@@ -53,7 +53,9 @@ val screensModule = module {
         val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
         PromotionalViewModel(get(), deviceId.orEmpty())
     }
-    viewModel { (openGame: Opener<Game>) -> FavoritesViewModel(get(), openGame, CategoryRouter(lazy { get() }, get())) }
+    viewModel { params ->
+        FavoritesViewModel(get(), params.getOrNull<Opener<Game>>() ?: gameOpener(), CategoryRouter(lazy { get() }, get()))
+    }
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
     single { FilterSelection() }
     viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }) }

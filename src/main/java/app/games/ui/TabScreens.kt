@@ -1,22 +1,22 @@
 package app.games.ui
 
 import androidx.compose.runtime.Composable
+import app.coroutines.GamesRoute
+import app.ui.screens.GameReviewsScreen
 
-// The destinations that bottomNavGraph registers. Each tab's full screen is not in the build yet;
-// its issue joins it here (Favorites: app.coroutines.GamesRoute, More: app.ui.screens.SettingsScreen,
-// Reviews: app.ui.screens.GameReviewsScreen, Games: app.ui.games.GamesScreen) and these go.
+// The destinations that bottomNavGraph registers. A tab whose full screen is not in the build yet
+// is empty; its issue joins it here (More: app.ui.screens.SettingsScreen, Games:
+// app.ui.games.GamesScreen) and these go.
 
 @Composable
-fun FavoritesScreen() {
-}
+fun FavoritesScreen() = GamesRoute()
 
 @Composable
 fun MoreScreen() {
 }
 
 @Composable
-fun ReviewsScreen() {
-}
+fun ReviewsScreen() = GameReviewsScreen()
 
 @Composable
 fun GamesScreen() {
