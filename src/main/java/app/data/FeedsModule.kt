@@ -11,6 +11,7 @@ import app.events.GamesViewModel
 import app.games.GameDetailArgs
 import app.games3.GameVideo
 import app.navigation.Navigator
+import app.news.NewsVideoPresenter
 import app.reviews.ReviewsViewModel
 import app.navigation.Opener
 import app.routes.Destination
@@ -26,6 +27,7 @@ import org.koin.dsl.module
 val feedsModule = module {
     single { EventService(get()) }
     single { EventRepository(get()) }
+    viewModel { params -> NewsVideoPresenter(get(), params.getOrNull<() -> Unit>() ?: {}, urlOpener()) }
     viewModel { ReviewsViewModel(get(), urlOpener(), gameOpener()) }
     viewModel { params -> GamesViewModel(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: {}) }
     viewModel { params -> EventSheetController(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: {}) }

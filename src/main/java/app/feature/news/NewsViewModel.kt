@@ -38,7 +38,7 @@ class NewsViewModel(
 
     fun onGoBack() = close()
 
-    private class ArticlePagingSource(
+    class ArticlePagingSource(
         private val service: SwitchBuddyService,
         private val language: String,
     ) : PagingSource<Int, Article>() {
