@@ -4,6 +4,7 @@ import android.app.Application
 import app.data.dataModule
 import app.data.screensModule
 import app.data.feedsModule
+import app.data.viewModelsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -13,7 +14,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule, screensModule, feedsModule)
+            modules(dataModule, screensModule, viewModelsModule, feedsModule)
         }
     }
 }

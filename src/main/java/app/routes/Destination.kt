@@ -8,5 +8,13 @@ enum class Destination {
     AgeRating,
     GameDetail,
     FavoritesCategory,
+    Subscription,
+    GamesSimpleList,
+    GamesList,
+    GamesSearch,
+    GameGenres,
+    BestGames,
+    GameNews,
+    GameReviews,
     EventDetail,
 }
