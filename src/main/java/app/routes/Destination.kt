@@ -16,4 +16,5 @@ enum class Destination {
     BestGames,
     GameNews,
     GameReviews,
+    EventDetail,
 }
