@@ -1,6 +1,6 @@
 // Bridge: material3 CardDefaults.cardColors in lowered form (`G0.v_2.c(container, content,
-// disabledContainer, disabledContent, composer, changed, mask)`), colours held as Long values; a
-// set mask bit keeps that colour's default.
+// disabledContainer, disabledContent, composer, changed, mask)`), the disabled colours held as Long
+// values; a set mask bit keeps that colour's default.
 package G0
 
 import androidx.compose.material3.CardColors
@@ -19,6 +19,6 @@ private val colors: @Composable (LongArray, Int) -> CardColors = { c, mask ->
 
 object v_2 {
     @Suppress("UNCHECKED_CAST")
-    fun c(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int, mask: Int): CardColors =
-        (colors as (LongArray, Int, Composer, Int) -> CardColors)(longArrayOf(container, content, disabledContainer, disabledContent), mask, composer, 0)
+    fun c(container: Color, content: Color, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int, mask: Int): CardColors =
+        (colors as (LongArray, Int, Composer, Int) -> CardColors)(longArrayOf(container.value.toLong(), content.value.toLong(), disabledContainer, disabledContent), mask, composer, 0)
 }

@@ -4,10 +4,15 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import app.main.MainScreen
+import app.prefs.SettingsStore
+import org.koin.compose.koinInject
 import app.splash.SplashScreenDelegate
 import app.theme.AppTheme
 import palette.DefaultThemeColors
@@ -19,9 +24,12 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // AppTheme is in lowered form: its content is a composable lambda and its Composer is
-            // passed by hand; defaults 3 = the default colour set and no dynamic colour.
+            // passed by hand; defaults 2 = no system-derived colours. The colour set is the theme
+            // chosen in the settings, or the default one while none is stored.
             val content = rememberComposableLambda(0x6d61696e, true, mainContent)
-            AppTheme.AppTheme(DefaultThemeColors.colorSet, false, LocalContext.current, content, currentComposer, 0, 3)
+            val store = koinInject<SettingsStore>()
+            val chosen = remember(store) { store.themeFlow.filterNotNull() }.collectAsState(null).value
+            AppTheme.AppTheme(chosen ?: DefaultThemeColors.colorSet, false, LocalContext.current, content, currentComposer, 0, 2)
         }
     }
 }

@@ -11,6 +11,9 @@ import billing.PurchasesSource
 import domain.OfferingsRepository
 import formatting.PriceFormatter
 import locale.LocaleProvider
+import app.dispatch3.PurchaseAction
+import app.navigation.Navigator
+import app.ui3.SubscriptionClickHandler
 import subscription.OfferInfo
 import subscription.ProductInfo
 
@@ -28,6 +31,7 @@ class PaywallViewModel(
     private val offeringMapper: OfferingMapper,
     val localeProvider: LocaleProvider,
     private val resources: Resources,
+    private val navigator: Navigator,
 ) : StateViewModel<PaywallState>(PaywallState(false, null, null, false, false, null)) {
 
     init {
@@ -35,6 +39,23 @@ class PaywallViewModel(
         launch(LoadOfferCoroutine(this, null))
         launch(LoadTrialCoroutine(this, null))
     }
+
+    fun onResume() = SubscriptionClickHandler(0, this).invoke()
+
+    fun onManageSubscriptions() = SubscriptionClickHandler(1, this).invoke()
+
+    fun onRestorePurchases() = SubscriptionClickHandler(2, this).invoke()
+
+    fun onShowOptionsBottomSheet() = SubscriptionClickHandler(3, this).invoke()
+
+    fun onDismissOptionsBottomSheet() = SubscriptionClickHandler(4, this).invoke()
+
+    fun onPurchase(offer: SubscriptionOffer) {
+        PurchaseAction(29, this).invoke(offer)
+    }
+
+    /** Leaves the paywall for the previous screen. */
+    fun onGoBack() = navigator.navigateUp()
 
     fun updateState() {
         // Positional destructuring reads the third and fourth properties of PaywallState, so

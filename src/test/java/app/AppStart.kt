@@ -88,6 +88,18 @@ class Screen(val controller: ActivityController<MainActivity>) {
         return done
     }
 
+    /** Clicks the [n]-th clickable node (0 the first) that follows the first node showing [label], such as an unlabelled tile. */
+    fun clickAfter(label: String, n: Int): Boolean {
+        idle()
+        val all = nodes()
+        val start = all.indexOfFirst { label in labels(it) }
+        if (start < 0) return false
+        val target = all.drop(start + 1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.getOrNull(n) ?: return false
+        val done = target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        idle()
+        return done
+    }
+
     /** Scrolls the first scrollable list on screen to the item at [index]. */
     fun scrollTo(index: Int): Boolean {
         idle()

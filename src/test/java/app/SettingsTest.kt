@@ -2,10 +2,16 @@ package app
 
 import android.content.Intent
 import androidx.activity.compose.setContent
+import android.content.Context
 import app.details.showScreen
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.awaitCustomerInfo
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import app.promo.PromotionalViewModel
 import app.result.ApiSuccess
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +25,17 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        Purchases.sharedInstance.setSubscriberForTest(null)
+        Purchases.sharedInstance.setTrialOfferedForTest(true)
+    }
+
+    private val settings get() =
+        RuntimeEnvironment.getApplication().getSharedPreferences("GamingBuddy.SettingsPreferences", Context.MODE_PRIVATE)
+
+    @Suppress("DEPRECATION")
+    private fun Screen.statusBar() = activity.window.statusBarColor
 
     @Test
     fun theMoreTabShowsTheSettingsItems() {
@@ -44,5 +60,39 @@ class SettingsTest {
         repeat(100) { if (!vm.currentState().isLoading) return@repeat; screen.idle() }
         assertFalse(vm.currentState().isLoading)
         assertTrue(vm.currentState().result is ApiSuccess)
+    }
+
+    @Test
+    fun aFreeThemeChosenIsAppliedAndKeptAndALockedOneOpensTheSubscription() {
+        // A theme left from an earlier subscription is in use.
+        settings.edit().putString("KEY_THEME", "Blue").commit()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertEquals(0xFF0061A4.toInt(), screen.statusBar())
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("Theme"))
+        assertTrue(screen.texts().containsAll(listOf("Choose theme", "Theme colours")))
+
+        // Unpaid, the first tile is the only free theme (Violet); the other three are locked.
+        assertTrue(screen.clickAfter("Theme colours", 0))
+        assertEquals("Violet", settings.getString("KEY_THEME", null))
+        assertEquals("Violet", settings.getString("KEY_FREE_THEME", null))
+        assertEquals(0xFF6750A4.toInt(), screen.statusBar())
+
+        assertTrue(screen.clickAfter("Theme colours", 1))
+        assertTrue(screen.texts().contains("Remove the restrictions of the free app"))
+        assertEquals("Violet", settings.getString("KEY_THEME", null))
+    }
+
+    @Test
+    fun theSubscriptionScreenShowsTheStandInsOfferAndBuyingLeavesTheUserUnpaid() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("Subscription"))
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Remove the restrictions of the free app", "Buy", "Free trial: P1W")))
+
+        assertTrue(screen.click("Buy"))
+        assertTrue(runBlocking { Purchases.sharedInstance.awaitCustomerInfo() }.entitlements.active.isEmpty())
+        assertTrue(screen.texts().containsAll(listOf("Buy", "Free trial: P1W")))
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -62,13 +63,15 @@ internal var ScopeUpdateScope.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("write-only")
     set(block) = updateScope(block)
 
-/** ColorScheme.surfaceVariant as a Long colour value */
-internal val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
-/** ColorScheme.onSurfaceVariant as a Long colour value */
-internal val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+/** ColorScheme.surfaceVariant */
+internal val ColorScheme.r: Color get() = surfaceVariant
+/** ColorScheme.onSurfaceVariant */
+internal val ColorScheme.s: Color get() = onSurfaceVariant
 
 /** Typography.titleMedium */
 internal val Typography.h: TextStyle get() = titleMedium
+/** Typography.titleSmall */
+internal val Typography.i: TextStyle get() = titleSmall
 
 /** ViewModelStoreOwner.viewModelStore */
 internal fun ViewModelStoreOwner.d(): ViewModelStore = viewModelStore

@@ -85,7 +85,7 @@ val screensModule = module {
     single { LocaleProvider(androidContext()) }
     viewModel {
         PaywallViewModel(
-            get(), get(), get(), get(), get(), lazy { get<ProductService>() }, get(), get(), androidContext().resources,
+            get(), get(), get(), get(), get(), lazy { get<ProductService>() }, get(), get(), androidContext().resources, get(),
         )
     }
 }

@@ -87,7 +87,14 @@ val viewModelsModule = module {
     viewModel { params -> GameBestViewModel(listRouter(), params.action()) }
     viewModel { GamesListViewModel(get()) }
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
-    viewModel { GamesViewModel(get(), get(), listRouter(), get()) }
+    viewModel {
+        val router = listRouter()
+        val titles = app.navigation.Opener<app.games3.TitleResId> { title ->
+            (router.holder.ref as NavArgs).title = title
+            (router.controller as navhost.Controller).showTitle()
+        }
+        GamesViewModel(get(), get(), router, lazy { get() }, titles)
+    }
     viewModel { params ->
         GameDetailViewModel(
             params.get(),
@@ -110,7 +117,16 @@ val viewModelsModule = module {
             params.action(1),
         )
     }
-    viewModel { params -> ChooseThemeViewModel(get(), lazy { get<billing.ProductService>() }, params.action(), params.action(1)) }
+    viewModel { params ->
+        // Without actions passed (the settings' theme chooser), back goes up and the subscription opens.
+        val navigator = get<app.navigation.Navigator>()
+        val given = params.values.isNotEmpty()
+        ChooseThemeViewModel(
+            get(), lazy { get<billing.ProductService>() }, get(),
+            if (given) params.action() else Runnable { navigator.navigateUp() },
+            if (given) params.action(1) else Runnable { navigator.navigate(app.routes.NavigationEvent(app.routes.Destination.Subscription)) },
+        )
+    }
     viewModel { IconSettingViewModel(Ref(IconContext(androidContext(), get()))) }
     viewModel { params -> ConnectViewModel(get()) { params.action().run() } }
     viewModel { params ->

@@ -30,6 +30,39 @@ data class GameDetailState(
     val selectedScreenshotIndex: Int? = null,
     val amazonUrl: String? = null,
 ) : ViewState {
+    /** The loaded detail (the merged handlers' name). */
+    val binaryContent: GameDetail? get() = gameDetail
+
+    companion object {
+        /** copy in the static form the merged handlers call: a set bit of [mask] keeps that field. */
+        fun copy(
+            state: GameDetailState, gameId: Long?, error: ApiError?, isLoading: Boolean, gameDetail: GameDetail?,
+            timeToBeat: GameTimeToBeat?, favoriteCategory: FavoriteCategory?, articles: List<GameArticlePreview>?,
+            showMoreArticles: Boolean, showFavoritesBottomSheet: Boolean, isSubscriptionActive: Boolean?,
+            showSubscriptionDialog: Boolean, platforms: List<PlatformChange>?, selectedPlatforms: List<Int>?,
+            selectedScreenshotIndex: Int?, amazonUrl: String?, mask: Int,
+        ): GameDetailState {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            return state.copy(
+                gameId = if (given(0)) gameId else state.gameId,
+                error = if (given(1)) error else state.error,
+                isLoading = if (given(2)) isLoading else state.isLoading,
+                gameDetail = if (given(3)) gameDetail else state.gameDetail,
+                timeToBeat = if (given(4)) timeToBeat else state.timeToBeat,
+                favoriteCategory = if (given(5)) favoriteCategory else state.favoriteCategory,
+                articles = if (given(6)) articles!! else state.articles,
+                showMoreArticles = if (given(7)) showMoreArticles else state.showMoreArticles,
+                showFavoritesBottomSheet = if (given(8)) showFavoritesBottomSheet else state.showFavoritesBottomSheet,
+                isSubscriptionActive = if (given(9)) isSubscriptionActive else state.isSubscriptionActive,
+                showSubscriptionDialog = if (given(10)) showSubscriptionDialog else state.showSubscriptionDialog,
+                platforms = if (given(11)) platforms else state.platforms,
+                selectedPlatforms = if (given(12)) selectedPlatforms!! else state.selectedPlatforms,
+                selectedScreenshotIndex = if (given(13)) selectedScreenshotIndex else state.selectedScreenshotIndex,
+                amazonUrl = if (given(14)) amazonUrl else state.amazonUrl,
+            )
+        }
+    }
+
     /**
      * Recomputed on every copy(), so it always matches articles.
      */

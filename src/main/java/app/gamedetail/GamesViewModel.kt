@@ -17,17 +17,22 @@ import navargs.ListRouter
 import routes.Key
 
 /** The games dashboard: the featured [games], refreshed on request while [isRefreshing]. */
-data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList())
+data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList()) {
+    /** The games listed (the merged handlers' name). */
+    val items: List<Game> get() = games
+}
 
 /**
  * The games dashboard over [repository]: a game opens its detail ([router]), a list its screen
- * ([modeController] with the list's key), the other entries their screens ([navigator]).
+ * ([modeController] with the list's key), the other entries their screens ([navigator]); a titled
+ * list of games opens with [titleNavigator].
  */
 class GamesViewModel(
     private val repository: GameRepository,
     val router: navigation.FavoritesRouter,
     val modeController: ListRouter,
-    private val navigator: Navigator,
+    val navigator: Lazy<Navigator>,
+    val titleNavigator: app.navigation.Opener<app.games3.TitleResId>,
 ) : StateViewModel<GamesState>(GamesState()) {
     init {
         onUpdateAll()
@@ -69,6 +74,6 @@ class GamesViewModel(
 
     private fun open(event: AnalyticsEvent.Games, route: String) {
         Analytics.logEvent(event)
-        navigator.navigate(NavigationEvent(route))
+        navigator.value.navigate(NavigationEvent(route))
     }
 }

@@ -34,6 +34,21 @@ class InfoCardContent(
     @JvmField val title: String,
     @JvmField val subtitle: String
 ) : kotlin.jvm.internal.n_2(3), fd.o_2 {
+    /**
+     * The paywall's static pieces: the restrictions button's label, and the list items of its
+     * section layout (addSections, which no screen calls), each drawing nothing.
+     */
+    companion object {
+        val restrictionsButton: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+            { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(app.R.string.restrictions_button)) }
+        val backgroundColor: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+        val title: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+        val changedFlags: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+        val product: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+        val error: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+        val bottomBarState: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+    }
+
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as p_2
         val changed = (changedArg as Number).toInt()

@@ -8,7 +8,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.BottomNavItem
+import app.routes.Destination
 import app.ui.screens.SettingsScreen
+import app.ui.screens.SubscriptionScreens
+import app.ui.screens.ThemeRoute
 
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
@@ -17,6 +20,8 @@ val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen(0, currentComposer) }
+    composable(Destination.Theme.name) { ThemeRoute() }
+    composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }

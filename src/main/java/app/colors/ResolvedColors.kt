@@ -1,0 +1,3 @@
+package app.colors
+
+typealias ResolvedColors = app.compose.ColorAdapter

@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias BackNavigation = app.ui.screens.BackNavigation

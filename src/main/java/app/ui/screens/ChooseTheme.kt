@@ -1,0 +1,5 @@
+package app.ui.screens
+
+typealias ChooseThemeViewModel = themechooser.ChooseThemeViewModel
+
+typealias ChooseThemeState = themechooser.ChooseThemeState

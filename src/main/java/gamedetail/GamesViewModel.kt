@@ -1,0 +1,3 @@
+package gamedetail
+
+typealias GamesViewModel = app.gamedetail.GamesViewModel
