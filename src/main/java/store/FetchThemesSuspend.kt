@@ -4,7 +4,7 @@ internal suspend fun OnboardingThemeViewModel.fetchThemes() {
     // Each emission replaces both lists; this suspends until the flow completes.
     settingsSource.getItemColors().collect { themes ->
         setState(
-            state.copy(
+            state.value.copy(
                 themes = themes.order,
                 lockedThemes = themes.locked,
             ),

@@ -3,6 +3,6 @@ package store
 internal suspend fun OnboardingThemeViewModel.observeThemes() {
     // Suspends for as long as the theme flow keeps emitting.
     settings.preferences.themeFlow.collect {
-        setState(state.copy(selectedTheme = it))
+        setState(state.value.copy(selectedTheme = it))
     }
 }

@@ -1,13 +1,23 @@
 package store
 
-import androidx.lifecycle.ViewModel
+import app.base.StateViewModel
 import app.dispatch3.MenuActionHandler
 import app.prefs.SettingsStore
+import palette.DefaultThemeColors
 
 /**
- * The onboarding theme page: a theme picked is kept in [settings]; its subscription button opens
- * [openSubscription].
+ * The onboarding theme page: the themes offered and locked ([settingsSource]) and the one picked,
+ * kept in [settings]; its subscription button opens [openSubscription].
  */
-class OnboardingThemeViewModel(val openSubscription: () -> Unit, val settings: SettingsStore) : ViewModel() {
+class OnboardingThemeViewModel(
+    val openSubscription: () -> Unit,
+    val settings: SettingsStore,
+    val settingsSource: ThemeColorsSource,
+) : StateViewModel<ThemeState>(ThemeState(emptyList(), emptyList(), DefaultThemeColors.colorSet)) {
+    init {
+        launchJob { fetchThemes() }
+        launchJob { observeThemes() }
+    }
+
     fun onOpenSubscription() = MenuActionHandler(22, this).invoke()
 }
