@@ -18,4 +18,5 @@ object AppShapes {
 
     /** A review under its game card. */
     val reviewCard = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
+    val roundedMedium = ButtonShape
 }
