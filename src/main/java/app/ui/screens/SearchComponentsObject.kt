@@ -12,6 +12,8 @@ object SearchComponents {
     @Composable
     fun searchBarWithDefaults(title: String, onBackClick: TopBarNavigation?, content: @Composable () -> Unit) =
         searchBarWithDefaults(title, navigation = onBackClick, content = content)
+
+    @Composable
     fun searchBarWithDefaults(
         title: String, navigationIcon: TopBarNavigation?, actions: List<SearchAction>, content: @Composable () -> Unit,
     ) = searchBarWithDefaults(title, navigation = navigationIcon, actions = actions, content = content)
