@@ -1,3 +1,5 @@
 package gamedetail
 
 typealias GameDetailViewModel = app.gamedetail.GameDetailViewModel
+
+typealias GamesViewModel = app.gamedetail.GamesViewModel

@@ -16,3 +16,11 @@ typealias NavArgsRef = refs.Ref<NavArgs>
 
 /** Opens a game list: its arguments go into [holder], [controller] opens the screen. */
 class ListRouter(val holder: NavArgsRef, val controller: navhost.Controller)
+
+/** Opens the titled list of games [open] is given. */
+class TitleNavigator(private val args: NavArgs, private val controller: navhost.Controller) {
+    fun open(page: NewsPage) {
+        args.title = page
+        controller.showTitle()
+    }
+}

@@ -53,4 +53,15 @@ class ChooseThemeViewModel(
     }
 
     fun onSelectTheme(theme: ThemeColorSet) = app.ui.adapter.FunctionAdapter(this, 2).invoke(theme)
+
+    /** The screen shows again: the products are no longer loading. */
+    fun onResume() = app.ui3.SubscriptionClickHandler(9, this).invoke()
+
+    fun onGoBack() = app.ui3.SubscriptionClickHandler(10, this).invoke()
+
+    fun onConsumeRefresh() = app.ui3.SubscriptionClickHandler(11, this).invoke()
+
+    fun onChangePreviewVisibility() = app.ui3.SubscriptionClickHandler(12, this).invoke()
+
+    fun onOpenSubscription() = app.ui3.SubscriptionClickHandler(13, this).invoke()
 }

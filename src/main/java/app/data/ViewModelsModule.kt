@@ -87,7 +87,7 @@ val viewModelsModule = module {
     viewModel { params -> GameBestViewModel(listRouter(), params.action()) }
     viewModel { GamesListViewModel(get()) }
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
-    viewModel { GamesViewModel(get(), get(), listRouter(), get()) }
+    viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
     viewModel { params ->
         val favorites = GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get()))
         GameDetailViewModel(

@@ -32,6 +32,11 @@ class BestGamesViewModel(
 
     fun onOpenTopTwenty(games: List<Game>) = app.ui.adapter.FunctionAdapter(this, 5).invoke(games)
 
+    fun onGoBack() = app.ui3.SubscriptionClickHandler(14, this).invoke()
+
+    /** Loads the best games again. */
+    fun onRefresh() = app.ui3.SubscriptionClickHandler(15, this).invoke()
+
     /** A year's games open as a titled list ([titleHolder]) or by the year's route key ([keyHolder]). */
     class YearRouter(val titleHolder: NavArgsRef, val keyHolder: NavArgsRef, val controller: Controller)
 }

@@ -77,6 +77,26 @@ class GameDetailViewModel internal constructor(
 
     fun onOpenArticle(article: Article) = app.ui.adapter.FunctionAdapter(this, 11).invoke(article)
 
+    fun onShowFavoritesBottomSheet() = app.ui3.SubscriptionClickHandler(16, this).invoke()
+
+    fun onDismissFavoritesBottomSheet() = app.ui3.SubscriptionClickHandler(17, this).invoke()
+
+    fun onOpenSubscription() = app.ui3.SubscriptionClickHandler(18, this).invoke()
+
+    fun onDismissSubscriptionDialog() = app.ui3.SubscriptionClickHandler(19, this).invoke()
+
+    fun onOpenReviews() = app.ui3.SubscriptionClickHandler(20, this).invoke()
+
+    fun onConsumeSelectedScreenshotIndex() = app.ui3.SubscriptionClickHandler(21, this).invoke()
+
+    fun onRefresh() = app.ui3.SubscriptionClickHandler(22, this).invoke()
+
+    fun onGoBack() = app.ui3.SubscriptionClickHandler(23, this).invoke()
+
+    fun onShare() = app.ui3.SubscriptionClickHandler(24, this).invoke()
+
+    fun onOpenNews() = app.ui3.SubscriptionClickHandler(25, this).invoke()
+
     /** The game passed to the detail, and the stored games by id. */
     class DetailArgs(private val args: GameDetailArgs, val store: GameStore) {
         val game: Game? get() = args.extra

@@ -11,6 +11,8 @@ import navigation.FavoritesRouter
 /** The game genres: a genre opens its game list ([transport]); [callback] leaves the screen. */
 class GameBestViewModel(val transport: ListRouter, val callback: Runnable) : ViewModel() {
     fun onOpenList(genre: Genre) = app.ui.adapter.FunctionAdapter(this, 12).invoke(genre)
+
+    fun onGoBack() = app.ui3.SubscriptionClickHandler(26, this).invoke()
 }
 
 /** A game list: a game opens its detail ([router]). */
@@ -23,6 +25,8 @@ class VideoViewModel(val urlOpener: Opener<String>, val router: FavoritesRouter,
     fun onOpenReview(review: Review) = app.ui.adapter.FunctionAdapter(this, 13).invoke(review)
 
     fun onOpenGame(game: Game) = router.openGame(game)
+
+    fun onGoBack() = app.ui3.SubscriptionClickHandler(27, this).invoke()
 }
 
 /** The simple game list's tap: the game's detail. */

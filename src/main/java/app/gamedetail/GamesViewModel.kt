@@ -16,18 +16,20 @@ import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
 import navargs.ListRouter
 import routes.Key
 
-/** The games dashboard: the featured [games], refreshed on request while [isRefreshing]. */
-data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList())
+/** The games dashboard: the featured [games] and the reveals ([items]), refreshed on request while [isRefreshing]. */
+data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList(), val items: List<Game> = emptyList())
 
 /**
  * The games dashboard over [repository]: a game opens its detail ([router]), a list its screen
- * ([modeController] with the list's key), the other entries their screens ([navigator]).
+ * ([modeController] with the list's key, [titleNavigator] with its games), the other entries their
+ * screens ([navigator]).
  */
 class GamesViewModel(
     private val repository: GameRepository,
     val router: navigation.FavoritesRouter,
     val modeController: ListRouter,
-    private val navigator: Navigator,
+    val navigator: Lazy<Navigator>,
+    val titleNavigator: navargs.TitleNavigator,
 ) : StateViewModel<GamesState>(GamesState()) {
     init {
         onUpdateAll()
@@ -38,8 +40,10 @@ class GamesViewModel(
         setState(currentState().copy(isRefreshing = true))
         launchJob {
             val result = repository.fetchGames()
-            val games = (result as? ApiSuccess)?.data?.featured?.filterIsInstance<Game>()
-            setState(currentState().let { it.copy(isRefreshing = false, games = games ?: it.games) })
+            val data = (result as? ApiSuccess)?.data
+            val games = data?.featured?.filterIsInstance<Game>()
+            val reveals = data?.reveals?.filterIsInstance<Game>()
+            setState(currentState().let { it.copy(isRefreshing = false, games = games ?: it.games, items = reveals ?: it.items) })
         }
     }
 
@@ -59,7 +63,9 @@ class GamesViewModel(
 
     fun onGameGenresOpen() = open(AnalyticsEvent.Games.CLICK_GAME_GENRES, Destination.GameGenres.name)
 
-    fun onBestGamesOpen() = open(AnalyticsEvent.Games.CLICK_BEST_GAMES, Destination.BestGames.name)
+    fun onBestGamesOpen() = app.ui3.SubscriptionClickHandler(28, this).invoke()
+
+    fun onRevealsGamesOpen() = app.ui3.SubscriptionClickHandler(29, this).invoke()
 
     private fun openList(event: AnalyticsEvent.Games, key: Key) {
         Analytics.logEvent(event)
@@ -69,6 +75,6 @@ class GamesViewModel(
 
     private fun open(event: AnalyticsEvent.Games, route: String) {
         Analytics.logEvent(event)
-        navigator.navigate(NavigationEvent(route))
+        navigator.value.navigate(NavigationEvent(route))
     }
 }

@@ -171,13 +171,9 @@ class SubscriptionClickHandler(
             }
             17 -> {
                 val gameDetailViewModel2 = receiver as GameDetailViewModel
-                // Mask 32511 is 0x7FFF minus bit 8, so only the ninth argument (false) is applied.
+                // Only the ninth field, showFavoritesBottomSheet, changes (to false).
                 gameDetailViewModel2.setState(
-                    GameDetailState.copy(
-                        gameDetailViewModel2.currentState() as GameDetailState,
-                        null, null, false, null, null, null, null, false, false,
-                        null, false, null, null, null, null, 32511
-                    )
+                    (gameDetailViewModel2.currentState() as GameDetailState).copy(showFavoritesBottomSheet = false)
                 )
                 return unit
             }
@@ -189,14 +185,9 @@ class SubscriptionClickHandler(
             }
             19 -> {
                 val gameDetailViewModel4 = receiver as GameDetailViewModel
-                // Mask 31743 is 0x7FFF minus bit 10, so only the eleventh argument (false) is
-                // applied.
+                // Only the eleventh field, showSubscriptionDialog, changes (to false).
                 gameDetailViewModel4.setState(
-                    GameDetailState.copy(
-                        gameDetailViewModel4.currentState() as GameDetailState,
-                        null, null, false, null, null, null, null, false, false,
-                        null, false, null, null, null, null, 31743
-                    )
+                    (gameDetailViewModel4.currentState() as GameDetailState).copy(showSubscriptionDialog = false)
                 )
                 return unit
             }
@@ -218,14 +209,9 @@ class SubscriptionClickHandler(
             }
             21 -> {
                 val gameDetailViewModel6 = receiver as GameDetailViewModel
-                // Mask 24575 is 0x7FFF minus bit 13, so only the fourteenth argument (null) is
-                // applied.
+                // Only the fourteenth field, selectedScreenshotIndex, changes (to null).
                 gameDetailViewModel6.setState(
-                    GameDetailState.copy(
-                        gameDetailViewModel6.currentState() as GameDetailState,
-                        null, null, false, null, null, null, null, false, false,
-                        null, false, null, null, null, null, 24575
-                    )
+                    (gameDetailViewModel6.currentState() as GameDetailState).copy(selectedScreenshotIndex = null)
                 )
                 return unit
             }

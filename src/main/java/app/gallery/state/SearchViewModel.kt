@@ -25,6 +25,8 @@ class SearchViewModel(
 
     fun onSelect(name: SectionGameName) = app.ui.adapter.FunctionAdapter(this, 1).invoke(name)
 
+    fun onGoBack() = app.ui3.SubscriptionClickHandler(5, this).invoke()
+
     /** What the section search reaches through one field. */
     class Holder<T>(val repository: T)
 }
