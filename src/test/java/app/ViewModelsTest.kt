@@ -16,6 +16,8 @@ import kotlinx.coroutines.runBlocking
 import android.content.pm.PackageManager
 import app.gallery.state.GallerySection
 import app.gamedetail.GameDetailViewModel
+import app.gamedetail.GameListViewModel
+import app.gamedetail.GamesViewModel
 import app.gamedetail.SearchViewModel
 import app.prefs.GameStore
 import app.ui2.FavoriteCategory
@@ -186,5 +188,19 @@ class ViewModelsTest {
         vm.onFavorite(null)
         runUntil { id !in store.getCategoryGames(FavoriteCategory.PLAYING) }
         assertTrue(FavoriteCategory.entries.none { id in store.getCategoryGames(it) })
+    }
+
+    @Test
+    fun dashboardRevealsOpenAsATitledGameList() {
+        useBackendStandIn()
+        val dashboard = koin.get<GamesViewModel>()
+        runUntil { !dashboard.currentState().isRefreshing }
+        val reveals = dashboard.currentState().items
+        assertTrue(reveals.isNotEmpty())
+
+        dashboard.onRevealsGamesOpen()
+        val list = koin.get<GameListViewModel>()
+        assertEquals("Reveals", list.currentState().title)
+        assertEquals(reveals, list.currentState().games)
     }
 }
