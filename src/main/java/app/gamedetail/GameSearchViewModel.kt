@@ -19,3 +19,6 @@ fun SearchViewModel.onConsumeForceOpenKeyboard() = setState(currentState().copy(
 
 /** Searches the current query again. */
 fun SearchViewModel.onRefresh() = onQueryChanged(currentState().query)
+
+/** Leaves the search for the screen before it. */
+fun SearchViewModel.onGoBack() = router.controller.navigateUp()
