@@ -87,14 +87,7 @@ val viewModelsModule = module {
     viewModel { params -> GameBestViewModel(listRouter(), params.action()) }
     viewModel { GamesListViewModel(get()) }
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
-    viewModel {
-        val router = listRouter()
-        val titles = app.navigation.Opener<app.games3.TitleResId> { title ->
-            (router.holder.ref as NavArgs).title = title
-            (router.controller as navhost.Controller).showTitle()
-        }
-        GamesViewModel(get(), get(), router, lazy { get() }, titles)
-    }
+    viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
     viewModel { params ->
         val favorites = GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get()))
         GameDetailViewModel(
