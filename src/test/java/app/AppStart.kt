@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.provider.Settings
 import server.BackendServer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -96,12 +97,17 @@ class Screen(val controller: ActivityController<MainActivity>) {
         return done
     }
 
-    /** Whether the nearest node at or above the first node that shows [label] reads as selected. */
+    /**
+     * Whether a node that shows [label] reads as selected (the nearest node at or above it with a
+     * selection state); a screen's title may repeat a tab's label.
+     */
     fun selected(label: String): Boolean {
         idle()
-        var n: SemanticsNode? = nodes().firstOrNull { label in labels(it) } ?: return false
-        while (n != null && n.config.getOrNull(SemanticsProperties.Selected) == null) n = n.parent
-        return n?.config?.getOrNull(SemanticsProperties.Selected) ?: false
+        return nodes().filter { label in labels(it) }.any { node ->
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsProperties.Selected) == null) n = n.parent
+            n?.config?.getOrNull(SemanticsProperties.Selected) ?: false
+        }
     }
 
     fun show(index: Int) {
@@ -114,6 +120,14 @@ class Screen(val controller: ActivityController<MainActivity>) {
     }
 
     companion object {
-        fun launch(intent: Intent) = Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle() }
+        /**
+         * Launches MainActivity with animations off (the system's animator duration scale 0), so
+         * a placeholder's endless shimmer lets the looper fall idle.
+         */
+        fun launch(intent: Intent): Screen {
+            val app = RuntimeEnvironment.getApplication()
+            Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle() }
+        }
     }
 }

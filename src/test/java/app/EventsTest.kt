@@ -2,12 +2,13 @@ package app
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
-import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import app.navigation.Navigator
+import app.routes.Destination
+import app.routes.NavigationEvent
 import app.ui2.GameScreen
 import app.ui2.GamesEventsScreen
 import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
@@ -22,13 +23,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * Shows [content] (else the main screen) in MainActivity over the backend stand-in, with animations off (the system's
- * animator duration scale 0), so a shimmer's endless animation lets the looper fall idle.
- */
+/** Shows [content] (else the main screen) in MainActivity over the backend stand-in. */
 fun showScreen(content: (@Composable () -> Unit)? = null): Screen {
     useBackendStandIn()
-    Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
     if (content != null) screen.activity.setContent { content() }
     return screen
@@ -69,6 +66,17 @@ class EventsTest {
         assertTrue(texts.toString(), texts.contains(detail.event.description))
         assertTrue(texts.toString(), texts.containsAll(detail.games.map { it.name }))
         assertTrue(texts.toString(), texts.containsAll(detail.event.videos!!.map { it.name }))
+    }
+
+    @Test
+    fun theMainScreenOpensTheEventsAndAnEventsPage() {
+        val screen = showScreen()
+        val detail = runBlocking { api().getEventDetail(9102).body()!! }
+        GlobalContext.get().get<Navigator>().navigate(NavigationEvent(Destination.Events))
+        screen.waitFor(detail.basic_data.name)
+        assertTrue(screen.click(detail.basic_data.name))
+        val texts = screen.waitFor(detail.event.description!!)
+        assertTrue(texts.toString(), texts.containsAll(detail.games.map { it.name }))
     }
 
     @Test

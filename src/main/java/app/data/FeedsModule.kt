@@ -3,6 +3,7 @@ package app.data
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.events.EventArgs
 import app.events.EventDetailViewModel
 import app.events.EventRepository
 import app.events.EventService
@@ -27,22 +28,33 @@ import org.koin.dsl.module
 val feedsModule = module {
     single { EventService(get()) }
     single { EventRepository(get()) }
+    single { EventArgs() }
     viewModel { params -> NewsVideoPresenter(get(), params.getOrNull<() -> Unit>() ?: {}, urlOpener()) }
     viewModel { ReviewsViewModel(get(), urlOpener(), gameOpener()) }
-    viewModel { params -> GamesViewModel(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: {}) }
-    viewModel { params -> EventSheetController(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: {}) }
+    viewModel { params ->
+        val navigator = get<Navigator>()
+        GamesViewModel(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: { navigator.navigate(NavigationEvent(Destination.Events)) })
+    }
+    viewModel { params ->
+        val args = get<EventArgs>()
+        EventSheetController(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: { args.close() })
+    }
     viewModel { params ->
         EventDetailViewModel(
-            params.get<Long>(), get(), params.getOrNull<() -> Unit>() ?: {}, gameOpener(),
+            params.get<Long>(), get(), params.getOrNull<() -> Unit>() ?: get<EventArgs>().let { args -> { args.close() } }, gameOpener(),
             Opener<GameVideo> { urlOpener().open(it.url) }, urlOpener(), sharer(),
         )
     }
 }
 
-/** Opens an event's page. */
+/** Opens an event's page: the args say which event. */
 private fun Scope.eventOpener(): Opener<EventDto> {
+    val args = get<EventArgs>()
     val navigator = get<Navigator>()
-    return Opener { navigator.navigate(NavigationEvent(Destination.EventDetail, it.igdb_id)) }
+    return Opener {
+        args.eventId = it.igdb_id
+        navigator.navigate(NavigationEvent(Destination.EventDetail, it.igdb_id))
+    }
 }
 
 /** Opens a game's detail: the args say which game. */

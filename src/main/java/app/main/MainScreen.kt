@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.events.eventsGraph
 import app.games.ui.NavBarContent
 import app.games.ui.bottomNavGraph
 import app.games.ui.navigateSuspendLambda
@@ -65,7 +66,10 @@ fun MainScreen() {
             modifier = Modifier.padding(padding),
             enterTransition = noEnterTransition,
             exitTransition = noExitTransition,
-            builder = bottomNavGraph,
+            builder = {
+                bottomNavGraph()
+                eventsGraph(navController)
+            },
         )
     }
 }

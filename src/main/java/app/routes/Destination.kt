@@ -17,4 +17,5 @@ enum class Destination {
     GameNews,
     GameReviews,
     EventDetail,
+    Events,
 }
