@@ -1,3 +1,0 @@
-package gamedetail
-
-typealias GamesViewModel = app.gamedetail.GamesViewModel
