@@ -61,6 +61,9 @@ class GamesViewModel(
 
     fun onBestGamesOpen() = open(AnalyticsEvent.Games.CLICK_BEST_GAMES, Destination.BestGames.name)
 
+    /** The new reveals: logged as the best games' click, as the dashboard's merged handler does. */
+    fun onRevealsGamesOpen() = open(AnalyticsEvent.Games.CLICK_BEST_GAMES, "list/reveals")
+
     private fun openList(event: AnalyticsEvent.Games, key: Key) {
         Analytics.logEvent(event)
         modeController.holder.ref.key = key

@@ -20,8 +20,10 @@ import app.games.ui.navigateSuspendLambda
 import app.games.ui.noEnterTransition
 import app.games.ui.noExitTransition
 import app.navigation.BottomNavItem
+import app.navigation.Navigator
 import app.navigation.SearchChange
 import app.navigation.state.NavigationState
+import org.koin.compose.koinInject
 
 /**
  * The main screen: the tabs' navigation host above the bottom bar. A click on a tab sets the
@@ -36,6 +38,12 @@ fun MainScreen() {
     LaunchedEffect(state.target, route, block = navigateSuspendLambda(state, route, navController) {
         state = state.copy(target = null)
     })
+    // The view models' navigation requests move this host; a route it does not register yet is
+    // left where it is.
+    val navigator = koinInject<Navigator>()
+    LaunchedEffect(navigator, navController) {
+        navigator.events.collect { event -> runCatching { navigator.apply(event, navController) } }
+    }
     val colors = MaterialTheme.colorScheme
     Scaffold(
         bottomBar = {

@@ -4,3 +4,4 @@ val LocalAppColorScheme get() = app.theme.LocalAppColorScheme
 val LocalAppTypography get() = app.theme.LocalAppTypography
 val CardShape get() = app.theme.CardShape
 val ButtonShape get() = app.theme.ButtonShape
+val LocalAppColors get() = app.theme.LocalAppColorScheme
