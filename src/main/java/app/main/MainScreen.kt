@@ -22,9 +22,9 @@ import app.games.ui.noEnterTransition
 import app.games.ui.noExitTransition
 import app.navigation.BottomNavItem
 import app.navigation.Navigator
-import org.koin.compose.koinInject
 import app.navigation.SearchChange
 import app.navigation.state.NavigationState
+import org.koin.compose.koinInject
 
 /**
  * The main screen: the tabs' navigation host above the bottom bar. A click on a tab sets the
@@ -40,9 +40,12 @@ fun MainScreen() {
     LaunchedEffect(state.target, route, block = navigateSuspendLambda(state, route, navController) {
         state = state.copy(target = null)
     })
-    // The view models' navigation requests open their screens in this host.
+    // The view models' navigation requests move this host; a route it does not register yet is
+    // left where it is.
     val navigator = koinInject<Navigator>()
-    LaunchedEffect(navigator) { navigator.events.collect { navigator.apply(it, navController) } }
+    LaunchedEffect(navigator, navController) {
+        navigator.events.collect { event -> runCatching { navigator.apply(event, navController) } }
+    }
     val colors = MaterialTheme.colorScheme
     Scaffold(
         bottomBar = {
