@@ -4,6 +4,7 @@ import android.app.Application
 import app.data.dataModule
 import app.data.screensModule
 import app.data.viewModelsModule
+import app.data.widgetsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -13,7 +14,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule, screensModule, viewModelsModule)
+            modules(dataModule, screensModule, viewModelsModule, widgetsModule)
         }
     }
 }

@@ -3,7 +3,10 @@ package app.result
 import app.errors.ApiError
 
 /** The outcome of a backend call: its data, or the error that stopped it. */
-sealed interface ApiResult<out T>
+sealed interface ApiResult<out T> {
+    /** The data of a success, null for a failure. */
+    fun value(): T? = (this as? ApiSuccess)?.data
+}
 
 data class ApiSuccess<out T>(val data: T) : ApiResult<T>
 

@@ -1,0 +1,11 @@
+package app.data
+
+import org.koin.dsl.module
+import updates.GameCountUpdateService
+import zb.GameDetailContinuation
+
+/** The widgets' configuration and the favourite games' background update. */
+val widgetsModule = module {
+    single { GameCountUpdateService(get(), get()) }
+    single { GameDetailContinuation() }
+}

@@ -1,0 +1,4 @@
+package widgets
+
+/** The calendar widget, refreshed second. */
+typealias WidgetUpdateFinish = zb.AdditionalDataContinuation
