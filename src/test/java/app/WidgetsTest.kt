@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.prefs.GameStore
 import app.ui2.FavoriteCategory
 import app.ui2.MIDNIGHT_WIDGET_UPDATE
+import cz.bramenex.switchbuddy.feature.favorites.system.GAMES_UPDATE_WORK
 import cz.bramenex.switchbuddy.feature.favorites.system.GamesUpdateWorker
 import cz.bramenex.switchbuddy.feature.widget.system.CalendarWidgetReceiver
 import cz.bramenex.switchbuddy.feature.widget.system.GameWidgetConfigActivity
@@ -88,6 +89,14 @@ class WidgetsTest {
         useBackendStandIn()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         return GlobalContext.get().get<GameStore>().apply { saveCategoryGames(FavoriteCategory.WISHLIST, arrayListOf(1001L)) }
+    }
+
+    @Test
+    fun theAppStartSchedulesTheGamesUpdateHourly() {
+        WorkManagerImpl.setDelegate(null)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(GAMES_UPDATE_WORK).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertEquals(3_600_000L, work.periodicityInfo?.repeatIntervalMillis)
     }
 
     @Test
