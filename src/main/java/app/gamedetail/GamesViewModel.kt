@@ -67,9 +67,6 @@ class GamesViewModel(
 
     fun onRevealsGamesOpen() = app.ui3.SubscriptionClickHandler(29, this).invoke()
 
-    /** The new reveals: logged as the best games' click, as the dashboard's merged handler does. */
-    fun onRevealsGamesOpen() = open(AnalyticsEvent.Games.CLICK_BEST_GAMES, "list/reveals")
-
     private fun openList(event: AnalyticsEvent.Games, key: Key) {
         Analytics.logEvent(event)
         modeController.holder.ref.key = key

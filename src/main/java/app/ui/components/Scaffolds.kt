@@ -18,9 +18,6 @@ typealias ToolbarAction = app.ui.screens.SearchAction
 typealias TopBarAction = app.ui.screens.SearchAction
 
 /** A top bar's back button. */
-typealias BackNavigation = app.ui.screens.BackNavigation
-
-/** A top bar's back button. */
 typealias BackNavigationIcon = app.ui.screens.BackNavigation
 
 /** A screen under a top bar titled [titleRes] with [actions] at its end. */
