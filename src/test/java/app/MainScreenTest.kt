@@ -20,6 +20,7 @@ class MainScreenTest {
 
     @Test
     fun bottomBarShowsTheFourTabsAndSwitchesOnClick() {
+        useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         assertTrue(screen.texts().containsAll(tabs))
         assertEquals(listOf("Games"), tabs.filter { screen.selected(it) })
@@ -33,6 +34,7 @@ class MainScreenTest {
 
     @Test
     fun themeColoursTheStatusBarWithTheDefaultThemesPrimary() {
+        useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         screen.idle()
         @Suppress("DEPRECATION")

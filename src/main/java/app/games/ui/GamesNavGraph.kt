@@ -9,6 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.BottomNavItem
 import app.routes.Destination
+import app.ui.games.GamesScreen
 import app.ui.screens.SettingsScreen
 import app.ui.screens.SubscriptionScreens
 import app.ui.screens.ThemeRoute

@@ -310,7 +310,7 @@ fun GameCard(
         ),
     ) {
         Text(
-            text = game.toString(),
+            text = game.name,
             style = MaterialTheme.typography.bodyMedium,
         )
     }

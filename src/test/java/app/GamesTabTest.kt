@@ -1,0 +1,36 @@
+package app
+
+import android.content.Intent
+import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The Games tab's dashboard as MainActivity shows it, fed by the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GamesTabTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun Screen.waitFor(part: String): List<String> {
+        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
+        return texts()
+    }
+
+    @Test
+    fun theDashboardShowsTheStandInsFeaturedGames() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        val featured = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getGames("en").body()!! }.featured
+        val texts = screen.waitFor(featured.first().name)
+        assertTrue(texts.contains("Game modes"))
+        assertTrue(texts.toString(), featured.first().name in texts)
+    }
+}
