@@ -1,5 +1,5 @@
 // Bridge: obfuscated foundation-layout modifiers (`androidx.compose.foundation.layout.a_2` and
-// `c_2`): padding, size, height and fillMaxWidth.
+// `c_2`): padding, size, height, default minimum size and fillMaxWidth.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -19,6 +19,8 @@ object c_2 {
     val a: Modifier get() = Modifier.fillMaxWidth()
     /** size(dp) */
     fun h(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+    /** defaultMinSize(minWidth, minHeight); NaN is Dp.Unspecified */
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Int): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
     /** height(dp) */
     fun b(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 }
