@@ -1,5 +1,6 @@
 package app
 
+import app.deeplink.linksModule
 import android.app.Application
 import androidx.work.Configuration
 import app.data.dataModule
@@ -22,7 +23,7 @@ class App : Application(), Configuration.Provider {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule)
+            modules(dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule)
         }
         scheduleGamesUpdate(this)
     }

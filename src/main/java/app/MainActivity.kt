@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -10,7 +11,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
+import app.deeplink.DeepLinkHandler
+import app.deeplink.MainViewModel
 import app.main.MainScreen
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import app.prefs.SettingsStore
 import org.koin.compose.koinInject
 import app.splash.SplashScreenDelegate
@@ -22,6 +27,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         SplashScreenDelegate(this).install()
         super.onCreate(savedInstanceState)
+        // A recreated activity keeps its intent, which was handled when it was first created.
+        if (savedInstanceState == null) handle(intent)
         setContent {
             // AppTheme is in lowered form: its content is a composable lambda and its Composer is
             // passed by hand; defaults 2 = no system-derived colours. The colour set is the theme
@@ -31,6 +38,17 @@ class MainActivity : ComponentActivity() {
             val chosen = remember(store) { store.themeFlow.filterNotNull() }.collectAsState(null).value
             AppTheme.AppTheme(chosen ?: DefaultThemeColors.colorSet, false, LocalContext.current, content, currentComposer, 0, 2)
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handle(intent)
+    }
+
+    /** Hands [intent] (a link, a shortcut's action or a widget's extras) to the deep-link handler. */
+    private fun handle(intent: Intent) {
+        val viewModel = get<MainViewModel>()
+        viewModel.launch { DeepLinkHandler(intent, viewModel).process() }
     }
 }
 

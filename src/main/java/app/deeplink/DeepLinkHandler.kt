@@ -136,7 +136,7 @@ internal class DeepLinkHandler(
                 Analytics.logEvent(AnalyticsEvent.Intent.ACTION_OPEN_GAME_LIST_WIDGET, null)
                 val games = ArrayList<Game>().apply {
                     ids.forEach { gameId ->
-                        val game = (viewModel.gameStore.repository as GameDetailArgs).gameDao.findGame(gameId)
+                        val game = viewModel.gameStore.loadGame(gameId)
                         // Ids with no stored game are left out of the list, which may end up
                         // empty.
                         if (game != null) {

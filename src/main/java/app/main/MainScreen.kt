@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.deeplink.linkGraph
 import app.events.eventsGraph
 import app.games.ui.NavBarContent
 import app.games.ui.bottomNavGraph
@@ -72,6 +73,7 @@ fun MainScreen() {
             builder = {
                 bottomNavGraph()
                 eventsGraph(navController)
+                linkGraph()
             },
         )
     }

@@ -19,6 +19,14 @@ class Navigator {
         queue.trySend(event)
     }
 
+    /** The last request handed over with its argument ([send]); the screen it names reads it. */
+    var sent: NavigationEvent? = null
+        private set
+
+    fun send(event: NavigationEvent) {
+        sent = event
+    }
+
     /** Goes back to the previous screen. */
     fun navigateUp() = navigate(NavigationEvent(UP))
 

@@ -18,4 +18,6 @@ enum class Destination {
     GameReviews,
     EventDetail,
     Events,
+    Promotional,
+    ScanQrCode,
 }

@@ -14,6 +14,10 @@ data class NavigationEvent(
 
     constructor(destination: Destination, id: Long?) : this(destination.name, id?.toString())
 
+    /** The links' form: [gameId] or else [promoCode] as the argument. */
+    constructor(destination: Destination, gameId: Long? = null, promoCode: String? = null) :
+        this(destination.name, gameId?.toString() ?: promoCode)
+
     /** The merged handlers' form: [id] or else [promoCode] as the argument; [mask] marks the defaults used. */
     constructor(destination: Destination, id: Long?, promoCode: String?, @Suppress("UNUSED_PARAMETER") mask: Int) :
         this(destination.name, id?.toString() ?: promoCode)

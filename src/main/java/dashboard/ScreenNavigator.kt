@@ -1,0 +1,3 @@
+package dashboard
+
+typealias ScreenNavigator = app.prefs.SettingsStore

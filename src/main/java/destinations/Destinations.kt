@@ -1,0 +1,5 @@
+package destinations
+
+typealias Destination = app.routes.Destination
+
+typealias NavigationEvent = app.routes.NavigationEvent

@@ -1,0 +1,3 @@
+package events
+
+typealias Controller = app.navigation.Navigator

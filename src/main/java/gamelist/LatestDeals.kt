@@ -1,0 +1,3 @@
+package gamelist
+
+typealias LatestDeals = app.games3.TitleResId

@@ -1,0 +1,3 @@
+package games
+
+typealias GameStore = app.prefs.GameStore
