@@ -84,6 +84,14 @@ class DeepLinksTest {
     }
 
     @Test
+    fun aLinkToTheRunningActivityOpensItsScreen() {
+        val screen = open()
+        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gamingbuddy://lgn/code/AGAIN5")))
+        until { koin<Navigator>().sent != null }
+        assertEquals(listOf("AGAIN5"), screen.fields())
+    }
+
+    @Test
     fun theWebPromoLinkOpensThePromoCodeScreen() {
         val screen = open("https://links.example/lgn/code/WEB7")
         assertEquals(listOf("WEB7"), screen.fields())
