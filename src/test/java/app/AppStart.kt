@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,6 +98,14 @@ class Screen(val controller: ActivityController<MainActivity>) {
         if (start < 0) return false
         val target = all.drop(start + 1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.getOrNull(n) ?: return false
         val done = target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        idle()
+        return done
+    }
+
+    /** Types [text] into the first text field on screen, as a keyboard would replace its content. */
+    fun type(text: String): Boolean {
+        idle()
+        val done = nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }?.action?.invoke(AnnotatedString(text)) ?: false
         idle()
         return done
     }

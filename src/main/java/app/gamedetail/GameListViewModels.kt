@@ -5,12 +5,20 @@ import app.games3.Genre
 import app.games3.Review
 import app.navigation.Opener
 import cz.bramenex.switchbuddy.feature.games.model.Game
+import cz.bramenex.switchbuddy.feature.games.model.GameGenre
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import navargs.ListRouter
 import navigation.FavoritesRouter
 
 /** The game genres: a genre opens its game list ([transport]); [callback] leaves the screen. */
 class GameBestViewModel(val transport: ListRouter, val callback: Runnable) : ViewModel() {
+    val state: StateFlow<GameGenresState> = MutableStateFlow(GameGenresState())
+
     fun onOpenList(genre: Genre) = app.ui.adapter.FunctionAdapter(this, 12).invoke(genre)
+
+    /** A genre row opens the list of that genre's name. */
+    fun onOpenList(genre: GameGenre) = onOpenList(genre.name)
 
     fun onGoBack() = app.ui3.SubscriptionClickHandler(26, this).invoke()
 }

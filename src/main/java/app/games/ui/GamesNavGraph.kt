@@ -9,6 +9,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.BottomNavItem
 import app.routes.Destination
+import app.ui.screens.GamesRoute as GameGenresScreen
+import app.ui.screens.GamesScreen as GamesSearchScreen
 import app.ui.screens.SettingsScreen
 import app.ui.screens.SubscriptionScreens
 import app.ui.screens.ThemeRoute
@@ -16,12 +18,14 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation and the screens the settings open. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search and the genres. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen(0, currentComposer) }
     composable(Destination.Theme.name) { ThemeRoute() }
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
+    composable(Destination.GamesSearch.name) { GamesSearchScreen() }
+    composable(Destination.GameGenres.name) { GameGenresScreen() }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.gamedetail.GameBestViewModel
-import app.gamedetail.GameDetailState
+import app.gamedetail.GameGenresState
 import app.navigation.BackNavigation
 import cz.bramenex.switchbuddy.feature.games.model.GameGenre
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
@@ -33,6 +33,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.gamedetail.SearchState
 import app.gamedetail.SearchViewModel
+import app.gamedetail.onConsumeForceOpenKeyboard
+import app.gamedetail.onGoBack
+import app.gamedetail.onOpenGame
+import app.gamedetail.onRefresh
 import app.lifecycle.LifecycleEvents
 import app.ui.effect.rememberPlaceholder
 import app.ui.placeholder.PlaceholderBounds
@@ -47,7 +51,7 @@ import cz.bramenex.switchbuddy.feature.games.model.Game
 @Composable
 fun GamesRoute() {
     val viewModel: GameBestViewModel = koinViewModel()
-    val state: GameDetailState by viewModel.state.collectAsState()
+    val state: GameGenresState by viewModel.state.collectAsState()
 
     GamesContent(
         state = state,
@@ -58,7 +62,7 @@ fun GamesRoute() {
 
 @Composable
 fun GamesContent(
-    state: GameDetailState,
+    state: GameGenresState,
     onGoBack: () -> Unit,
     onOpenList: (GameGenre) -> Unit,
 ) {
@@ -80,13 +84,14 @@ fun GamesContent(
 
 /**
  * Method keys join the name and descriptor directly, as "foo" and "()V" giving "foo()V". Field
- * keys put '#' between them, as "bar" and "I" giving "bar#I". The when has no else branch, so it
- * compiles only because both subtypes are covered.
+ * keys put '#' between them, as "bar" and "I" giving "bar#I". The library's sealed type is seen
+ * here without its metadata, so the else branch throws as an unmatched sealed when does.
  */
 fun JvmMemberSignature.toSignature(): MemberSignature =
     when (this) {
         is JvmMemberSignature.Method -> MemberSignature(name + desc)
         is JvmMemberSignature.Field -> MemberSignature(name + "#" + desc)
+        else -> throw NoWhenBranchMatchedException()
     }
 
 @Composable
@@ -169,7 +174,7 @@ fun GamesSection(state: SearchState, onOpenGame: (Game) -> Unit) {
     // The title and the card scroll together as one column rather than as a lazy list.
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         Text(
-            text = stringResource(state.titleRes),
+            text = stringResource(state.titleResId),
             modifier = Modifier.padding(
                 start = Dimens.screenPadding + Dimens.cardPadding,
                 top = Dimens.sectionSpacing

@@ -1,0 +1,43 @@
+package app
+
+import android.os.Looper
+import app.navigation.Navigator
+import app.prefs.GameStore
+import app.routes.Destination
+import app.routes.NavigationEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The game search, opened from the main screen as the dashboard's search button opens it, over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun typingAQueryShowsTheMatchingGamesAndATapRecordsARecentSearch() {
+        val screen = showScreen()
+        GlobalContext.get().get<Navigator>().navigate(NavigationEvent(Destination.GamesSearch.name))
+        assertTrue(screen.type("harbor"))
+        val texts = screen.waitFor("Lantern Harbor")
+        assertTrue(texts.toString(), texts.contains("Lantern Harbor"))
+        assertFalse(texts.toString(), texts.contains("Tidecaller"))
+
+        assertTrue(screen.click("Lantern Harbor"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.idle()
+        val store = GlobalContext.get().get<GameStore>()
+        assertEquals(store.loadGame(store.getRecentSearchedIds().first())?.name, "Lantern Harbor")
+    }
+}
