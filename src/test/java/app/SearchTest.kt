@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import app.games3.GameGenreList
 import app.navigation.Navigator
 import app.prefs.GameStore
 import app.routes.Destination
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import navargs.NavArgs
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -39,5 +41,16 @@ class SearchTest {
         screen.idle()
         val store = GlobalContext.get().get<GameStore>()
         assertEquals(store.loadGame(store.getRecentSearchedIds().first())?.name, "Lantern Harbor")
+    }
+
+    @Test
+    fun theGenresListOpensAGenresGameList() {
+        val screen = showScreen()
+        GlobalContext.get().get<Navigator>().navigate(NavigationEvent(Destination.GameGenres.name))
+        val texts = screen.waitFor("Adventure")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Game genres", "Adventure", "Arcade")))
+
+        assertTrue(screen.click("Arcade"))
+        assertEquals(GameGenreList("Arcade"), GlobalContext.get().get<NavArgs>().key)
     }
 }

@@ -84,7 +84,11 @@ val viewModelsModule = module {
         val args = Ref(get<NavArgs>())
         BestGamesViewModel(get(), get(), BestGamesViewModel.YearRouter(args, args, get()), listRouter(), params.action())
     }
-    viewModel { params -> GameBestViewModel(listRouter(), params.action()) }
+    viewModel { params ->
+        // Without an action passed (the host's genres route), back goes up.
+        val navigator = get<app.navigation.Navigator>()
+        GameBestViewModel(listRouter(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() })
+    }
     viewModel { GamesListViewModel(get()) }
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
     viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
