@@ -3,7 +3,6 @@ package app.games.ui
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -22,7 +21,7 @@ val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 /** Registers the destinations of the bottom navigation, the screens the settings open, the game search and the genres. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
-    composable("More") { SettingsScreen(0, currentComposer) }
+    composable("More") { SettingsScreen() }
     composable(Destination.Theme.name) { ThemeRoute() }
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
