@@ -8,6 +8,8 @@ pkgs=(); res=()
 for a in $t/aar/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-res/$n; mkdir -p "$d"
   unzip -qo "$a" classes.jar AndroidManifest.xml 'res/*' -d "$d" 2>/dev/null || true
+  # Material Components' resources need a newer aapt than Debian's: only its classes are taken.
+  [[ $n == material-1.* ]] && { unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/*"; continue; }
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/MANIFEST.MF" || [ $? = 11 ]; }
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   # Debian's framework-res is API 29: qualifiers for API 30 and later name attributes it lacks.

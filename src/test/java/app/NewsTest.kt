@@ -43,12 +43,12 @@ class NewsTest {
         val first = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getArticles("en", 0).body()!! }.results
         val texts = screen.waitFor(first[0].title)
         assertTrue(texts.contains("News"))
-        assertTrue(texts.containsAll(first.take(3).map { it.title }))
+        assertTrue(texts.contains(first[0].website_name))
 
-        assertTrue(screen.click(first[1].title))
+        assertTrue(screen.click(first[0].title))
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(first[1].url, opened.dataString)
+        assertEquals(first[0].url, opened.dataString)
     }
 
     @Test

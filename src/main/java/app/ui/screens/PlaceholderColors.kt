@@ -24,3 +24,7 @@ fun placeholderColor(colors: ColorScheme): Color = colors.onSurfaceVariant.copy(
 fun placeholderCardColors(): CardColors = AppTheme.colorLocal.current.let {
     CardDefaults.cardColors(containerColor = it.shimmerContainer, contentColor = it.onSurfaceVariant)
 }
+
+/** The colour of a placeholder bar in this scheme. */
+@JvmName("placeholderColorOf")
+fun ColorScheme.placeholderColor(): Color = placeholderColor(this)
