@@ -31,7 +31,7 @@ import java.io.File
  * The host's part of the start: launches MainActivity under Robolectric with the intent given by
  * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
  * clicks each label of -Dapp.click in turn and does the same after each.
- * Run: mvn -q test -Dtest=AppStart [-Dapp.link=uri] [-Dapp.extras=k=v;...] [-Dapp.click=Label,...]
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.link=uri] [-Dapp.extras=k=v&k=5L...] [-Dapp.click=Label,...]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +50,10 @@ class AppStart {
     private fun startIntent() = Intent(Intent.ACTION_MAIN).apply {
         setClassName("com.example.app", MainActivity::class.java.name)
         System.getProperty("app.link")?.takeIf { it.isNotBlank() }?.let { action = Intent.ACTION_VIEW; data = Uri.parse(it) }
-        System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }.forEach {
-            putExtra(it.substringBefore('=').trim(), it.substringAfter('=').trim())
+        System.getProperty("app.extras").orEmpty().split('&').filter { '=' in it }.forEach {
+            val (key, value) = it.substringBefore('=').trim() to it.substringAfter('=').trim()
+            // A number written with an L, such as a widget's gameId=5L, is a Long extra.
+            value.takeIf { v -> v.endsWith('L') }?.dropLast(1)?.toLongOrNull()?.let { n -> putExtra(key, n) } ?: putExtra(key, value)
         }
     }
 }

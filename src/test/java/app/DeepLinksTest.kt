@@ -65,7 +65,8 @@ class DeepLinksTest {
 
     /** The values of the text fields on screen. */
     private fun Screen.fields(): List<String> {
-        idle()
+        // The navigation request reaches the host off the main thread: run the clock for its frames.
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idle() }
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
