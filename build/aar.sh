@@ -12,8 +12,9 @@ for a in $t/aar/*.aar; do
   [[ $n == material-1.* ]] && { unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/*"; continue; }
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/MANIFEST.MF" || [ $? = 11 ]; }
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
-  # Debian's framework-res is API 29: qualifiers for API 30 and later name attributes it lacks.
-  [ -d "$d/res" ] && { find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9].*' -exec rm -rf {} +; find "$d/res" -name "*.xml" -path "*values*" -exec sed -i -e "s/<id name=/<item type=\"id\" name=/g" -e "s/<attr name=\"android:lStar\"\/>//g" {} +; find "$d/res" -name "*.xml" -exec sed -i "s/android:lStar=\"[^\"]*\"//g" {} +; res+=(-S "$d/res"); }
+  # Debian's framework-res is API 29: qualifiers for API 30 and later name attributes it lacks, but
+  # for layouts (Glance's widgets inflate the v31 and v33 ones on Robolectric's SDK 35).
+  [ -d "$d/res" ] && { find "$d/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9].*' ! -name 'layout-*' -exec rm -rf {} +; find "$d/res" -name "*.xml" -path "*values*" -exec sed -i -e "s/<id name=/<item type=\"id\" name=/g" -e "s/<attr name=\"android:lStar\"\/>//g" {} +; find "$d/res" -name "*.xml" -exec sed -i "s/android:lStar=\"[^\"]*\"//g" {} +; res+=(-S "$d/res"); }
 done
 # R packages of the code: each imported or qualified X.R, and the package of each file that uses R unqualified.
 src=src/main/java

@@ -65,8 +65,7 @@ class DeepLinksTest {
 
     /** The values of the text fields on screen. */
     private fun Screen.fields(): List<String> {
-        // The navigation request reaches the host off the main thread: run the clock for its frames.
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idle() }
+        idle()
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
@@ -80,7 +79,7 @@ class DeepLinksTest {
     @Test
     fun thePromoLinkOpensThePromoCodeScreenWithItsCode() {
         val screen = open("gamingbuddy://lgn/code/SPRING24")
-        assertTrue(screen.texts().toString(), "Activate" in screen.texts())
+        assertTrue(screen.texts().toString(), "Activate" in screen.waitFor("Activate"))
         assertEquals(listOf("SPRING24"), screen.fields())
     }
 
@@ -89,12 +88,14 @@ class DeepLinksTest {
         val screen = open()
         screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gamingbuddy://lgn/code/AGAIN5")))
         until { koin<Navigator>().sent != null }
+        screen.waitFor("Activate")
         assertEquals(listOf("AGAIN5"), screen.fields())
     }
 
     @Test
     fun theWebPromoLinkOpensThePromoCodeScreen() {
         val screen = open("https://links.example/lgn/code/WEB7")
+        screen.waitFor("Activate")
         assertEquals(listOf("WEB7"), screen.fields())
     }
 

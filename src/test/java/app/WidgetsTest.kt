@@ -37,6 +37,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.ExperimentalGlanceApi
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.compose
 import zb.GameDetailContinuation
 import java.util.TimeZone
 import java.util.UUID
@@ -89,6 +99,34 @@ class WidgetsTest {
         useBackendStandIn()
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         return GlobalContext.get().get<GameStore>().apply { saveCategoryGames(FavoriteCategory.WISHLIST, arrayListOf(1001L)) }
+    }
+
+    /** The texts that [receiver]'s widget, placed as [widgetId], shows (its RemoteViews applied). */
+    @OptIn(ExperimentalGlanceApi::class)
+    private fun widgetTexts(receiver: GlanceAppWidgetReceiver, widgetId: Int): List<String> {
+        val info = AppWidgetProviderInfo().apply { provider = ComponentName(context, receiver.javaClass) }
+        shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(widgetId, info)
+        val views = runBlocking {
+            receiver.glanceAppWidget.compose(context, GlanceAppWidgetManager(context).getGlanceIdBy(widgetId), size = DpSize(250.dp, 180.dp))
+        }
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        return texts(views.apply(context, FrameLayout(context)))
+    }
+
+    @Test
+    fun theGameWidgetShowsTheFavouriteGameWithItsReleaseDate() {
+        favourite()
+        val texts = widgetTexts(GameWidgetReceiver(), 3)
+        assertEquals("Lantern Harbor", texts.first())
+        assertEquals(2, texts.size)
+    }
+
+    @Test
+    fun theCalendarWidgetListsTheFavouritesStillToComeByReleaseDate() {
+        favourite().saveCategoryGames(FavoriteCategory.WISHLIST, arrayListOf(1031L, 1001L, 1030L))
+        val texts = widgetTexts(CalendarWidgetReceiver(), 4)
+        assertEquals(listOf("Nova Outpost", "Orbit Odyssey"), texts.filter { it in listOf("Nova Outpost", "Orbit Odyssey", "Lantern Harbor") })
     }
 
     @Test
