@@ -1,7 +1,7 @@
 // Bridge: material3's dynamic tonal palette (`G0.r0_2.n(context)`, dynamicTonalPalette, internal to
 // the library). Its obfuscated tone fields are read as the scheme roles the theme fills with them;
 // each field gives that tone from the public dynamic colour schemes (first role that reads it).
-// R8 parked material3's Card in lowered form here too (`G0.r0_2.e`).
+// R8 parked material3's Card (`G0.r0_2.e`) and SnackbarHost (`l`) in lowered form here too.
 package G0
 
 import android.content.Context
@@ -24,7 +24,17 @@ private val card: @Composable (CardCall) -> Unit = { c ->
     Card(c.modifier, c.shape, c.colors) { c.content.invoke(this, currentComposer, 0) }
 }
 
+private class SnackbarCall(val state: androidx.compose.material3.SnackbarHostState, val modifier: Modifier)
+
+private val snackbarHost: @Composable (SnackbarCall) -> Unit = { androidx.compose.material3.SnackbarHost(it.state, it.modifier) }
+
 object r0_2 {
+    /** SnackbarHost(hostState, modifier), lowered; the snackbar argument is always the default (changed 6). */
+    fun l(hostState: androidx.compose.material3.SnackbarHostState, modifier: Modifier, snackbar: Any?, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (snackbarHost as (SnackbarCall, Composer, Int) -> Unit)(SnackbarCall(hostState, modifier), composer, 0)
+    }
+
     /** Card(modifier, shape, colors, elevation = default, content), lowered; the elevation argument is always defaulted (mask 8). */
     fun e(modifier: Modifier, shape: Shape, colors: CardColors, elevation: Any?, content: Any, composer: Composer, changed: Int, mask: Int) {
         (card as ComposableLambda).invoke(CardCall(modifier, shape, colors, content as ComposableLambda), composer, 0)

@@ -1,8 +1,5 @@
-// Bridge: the FontWeight constants (`I1.k_2`); `x0` is the semi-bold weight of titles.
+// Bridge: the obfuscated Compose FontWeight (`I1.k_2`); its constants are read as extensions of its
+// companion in the calling package (`x0`, the semi-bold weight, in stubs/app/ui3/Ui3Calls.kt).
 package I1
 
-import androidx.compose.ui.text.font.FontWeight
-
-object k_2 {
-    val x0: FontWeight get() = FontWeight.SemiBold
-}
+typealias k_2 = androidx.compose.ui.text.font.FontWeight

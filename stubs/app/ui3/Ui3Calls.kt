@@ -69,3 +69,7 @@ private val optionBanner: @androidx.compose.runtime.Composable (BannerCall) -> U
         androidx.compose.ui.graphics.Color(b.tint.toULong()), androidx.compose.ui.graphics.Color(b.background.toULong()),
     )
 }
+
+/** FontWeight.SemiBold, the weight of titles (`I1.k_2.x0`) */
+internal val androidx.compose.ui.text.font.FontWeight.Companion.x0: androidx.compose.ui.text.font.FontWeight
+    get() = androidx.compose.ui.text.font.FontWeight.SemiBold

@@ -1,6 +1,10 @@
 package iconsettings
 
 import app.base.StateViewModel
+import app.navigation.Navigator
+import app.routes.Destination
+import app.routes.NavigationEvent
+import app.ui4.MenuActionHandler
 import appicons.IconSetting
 import iconstore.IconContext
 import kotlinx.coroutines.flow.filterNotNull
@@ -31,7 +35,11 @@ data class IconSettingState(
 }
 
 /** Picks ([onSelectIcon]) and saves ([onSaveIcon]) the launcher icon ([iconSave]). */
-class IconSettingViewModel(val iconSave: Ref<IconContext>) :
+class IconSettingViewModel(
+    val iconSave: Ref<IconContext>,
+    val navigator: Navigator,
+    val subscriptionNavigator: SubscriptionNavigator = SubscriptionNavigator(navigator),
+) :
     StateViewModel<IconSettingState>(IconSettingState(IconSetting.entries, null, null, null)) {
     init {
         launchJob {
@@ -42,4 +50,17 @@ class IconSettingViewModel(val iconSave: Ref<IconContext>) :
     fun onSelectIcon(icon: IconSetting) = app.ui.adapter.FunctionAdapter(this, 28).invoke(icon)
 
     fun onSaveIcon(icon: IconSetting) = app.ui.adapter.FunctionAdapter(this, 29).invoke(icon)
+
+    val iconManager: Lazy<IconContext> = lazy { iconSave.ref }
+
+    fun onDisableIconChange() = MenuActionHandler(1, this).invoke()
+
+    fun onGoBack() = MenuActionHandler(2, this).invoke()
+
+    fun onOpenSubscription() = MenuActionHandler(3, this).invoke()
+
+    /** Opens the subscription screen. */
+    class SubscriptionNavigator(private val navigator: Navigator) {
+        fun open() = navigator.navigate(NavigationEvent(Destination.Subscription))
+    }
 }

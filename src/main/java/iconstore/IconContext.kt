@@ -18,4 +18,11 @@ class IconChannel {
 }
 
 /** What saving an icon needs: the app's [context] and the [channel] that tells of the new icon. */
-class IconContext(val context: Context, val channel: IconChannel)
+class IconContext(val context: Context, val channel: IconChannel) {
+    /** Whether the icon setting offers changing the icon. */
+    val enabled = MutableStateFlow(true)
+
+    fun setEnabled(value: Boolean) {
+        enabled.value = value
+    }
+}

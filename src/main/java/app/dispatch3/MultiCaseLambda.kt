@@ -98,7 +98,7 @@ internal class MultiCaseLambda(
                     composer.K()
                 } else {
                     composer.S(-660367709)
-                    val local = AppTheme.LocalColors
+                    val local = AppTheme.colorLocal
                     val colors = G0.v_2.c(
                         (composer.k(local) as G0.M_2).r,
                         (composer.k(local) as G0.M_2).s,

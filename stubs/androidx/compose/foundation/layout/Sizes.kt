@@ -12,6 +12,11 @@ object a_2 {
     /** padding(horizontal, vertical); mask bit 1 keeps vertical's default (0) */
     fun l(modifier: Modifier, horizontal: Dp, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal, if (mask and 2 != 0) 0.dp else vertical.dp)
+    /** padding(start, top, end, bottom); a set mask bit keeps that side's default (0) */
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier {
+        fun side(i: Int, v: Float) = if (mask and (1 shl i) != 0) 0.dp else v.dp
+        return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
+    }
 }
 
 object c_2 {

@@ -43,4 +43,6 @@ class TransferViewModel(
     fun onDownloadFile(file: State.File) = app.ui.adapter.FunctionAdapter(this, 25).invoke(file)
 
     fun onGoBack() = close()
+
+    val analytics = lazy { app.analytics.events.EventLog() }
 }

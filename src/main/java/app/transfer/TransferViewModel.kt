@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias TransferViewModel = app.feature.transfer.presentation.TransferViewModel
