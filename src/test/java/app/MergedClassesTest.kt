@@ -31,6 +31,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import store.OnboardingState
+import app.lambda.LambdaDispatcher
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import app.routes.Destination
+import iconsettings.IconSettingViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import store.OnboardingViewModel
 import java.text.Collator
 import java.util.Locale
@@ -121,5 +129,37 @@ class MergedClassesTest {
         val rate = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, rate.action)
         assertEquals("market://details?id=com.example.app", rate.dataString)
+    }
+
+    @Test
+    fun iconSettingSubscriptionAndBackGoThroughTheAppNavigator() {
+        val vm = GlobalContext.get().get<IconSettingViewModel>()
+        val navigator = GlobalContext.get().get<Navigator>()
+        vm.onOpenSubscription()
+        assertEquals(Destination.Subscription.name, runBlocking { navigator.events.first() }.route)
+        vm.onGoBack()
+        assertEquals("..", runBlocking { navigator.events.first() }.route)
+        vm.onDisableIconChange()
+        assertFalse(vm.iconManager.value.enabled.value)
+    }
+
+    @Test
+    fun clickHandlersCycleTheOptionAndClearTheSearch() {
+        val option = mutableIntStateOf(1)
+        val options = arrayOf("a", "b", "c")
+        LambdaDispatcher(option, 19, options).invoke()
+        assertEquals(2, option.intValue)
+        LambdaDispatcher(option, 19, options).invoke()
+        assertEquals(0, option.intValue)
+
+        var query = "zelda"
+        var cleared = false
+        val focus = object : FocusManager {
+            override fun clearFocus(force: Boolean) { cleared = true }
+            override fun moveFocus(focusDirection: FocusDirection) = false
+        }
+        LambdaDispatcher({ q: String -> query = q }, 17, focus).invoke()
+        assertEquals("", query)
+        assertTrue(cleared)
     }
 }

@@ -1,0 +1,3 @@
+package B0
+
+typealias a0_2 = app.lambda.LambdaDispatcher

@@ -1,0 +1,4 @@
+package app.action
+
+/** A user action of a screen, handed to the screen's view model. */
+interface ScreenAction

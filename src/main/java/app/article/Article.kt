@@ -1,0 +1,3 @@
+package app.article
+
+typealias Article = app.articles.Article

@@ -1,0 +1,3 @@
+package app.platform
+
+typealias PlatformChange = feature.games.platforms.model.PlatformChange
