@@ -1,10 +1,5 @@
-// Bridge: the obfuscated Compose Offset (`b1.c_2`): boxing a packed value (`b1.c_2(packed)`) and its x (`d`).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Bridge: the obfuscated Compose Offset (`b1.c_2`); boxing a packed value (`b1.c_2(packed)`) and its
+// x (`b1.c_2.d(packed)`) are companion extensions in stubs/app/lambda/LambdaCalls.kt.
 package b1
 
-import androidx.compose.ui.geometry.Offset
-
-object c_2 {
-    operator fun invoke(packed: Long): Offset = Offset(packed)
-    fun d(packed: Long): Float = Offset(packed).x
-}
+typealias c_2 = androidx.compose.ui.geometry.Offset

@@ -26,6 +26,10 @@ internal val IntSize.a: Long get() = packedValue
 internal fun IntSize.Companion.a(x: Long, y: Long): Boolean = x == y
 /** currentDragPosition */
 internal fun TextFieldSelectionManager.g(): Offset? = currentDragPosition
+/** Offset(packedValue), boxing */
+internal operator fun Offset.Companion.invoke(packed: Long): Offset = Offset(packed)
+/** Offset.x of a packed value */
+internal fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
 /** Offset.packedValue */
 internal val Offset.a: Long get() = packedValue
 /** state */
