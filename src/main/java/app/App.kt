@@ -11,9 +11,13 @@ import app.data.widgetsModule
 import cz.bramenex.switchbuddy.feature.favorites.system.scheduleGamesUpdate
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import di.AppModules
+import domain.InitializeAppUseCase
 
 /**
- * The application: starts Koin with the app's modules and schedules the favourite games' update.
+ * The application: starts Koin with the app's modules, initializes the app (the offering loads)
+ * and schedules the favourite games' update.
  * WorkManager starts on first use with its default configuration.
  */
 class App : Application(), Configuration.Provider {
@@ -23,8 +27,12 @@ class App : Application(), Configuration.Provider {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule)
-        }
+            // The use cases and the controller come last: the controller is the screens' navigator.
+            modules(
+                dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule,
+                module(moduleDeclaration = AppModules.FACTORY_MODULE), module(moduleDeclaration = AppModules.SINGLETON_MODULE),
+            )
+        }.koin.get<InitializeAppUseCase>()()
         scheduleGamesUpdate(this)
     }
 }

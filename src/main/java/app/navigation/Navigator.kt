@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Navigation requests of view models: [navigate] queues an event; the screen host collects
  * [events] and applies each to its NavController with [apply].
  */
-class Navigator {
+class Navigator : domain.ControllerContract {
     private val queue = Channel<NavigationEvent>(Channel.UNLIMITED)
 
     val events: Flow<NavigationEvent> = queue.receiveAsFlow()
 
-    fun navigate(event: NavigationEvent) {
+    override fun navigate(event: NavigationEvent) {
         queue.trySend(event)
     }
 
@@ -28,7 +28,7 @@ class Navigator {
     }
 
     /** Goes back to the previous screen. */
-    fun navigateUp() = navigate(NavigationEvent(UP))
+    override fun navigateUp() = navigate(NavigationEvent(UP))
 
     fun apply(event: NavigationEvent, controller: NavController) {
         if (event.route == UP) {
