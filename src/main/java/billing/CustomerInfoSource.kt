@@ -16,6 +16,9 @@ class CustomerInfoSource(private val purchasesSource: PurchasesSource) {
 
     val customerInfo: StateFlow<CustomerInfo?> = current.asStateFlow()
 
+    /** The customer as it changes. */
+    fun getState(): StateFlow<CustomerInfo?> = customerInfo
+
     suspend fun refresh(): CustomerInfo = purchasesSource.customerInfo().also { current.value = it }
 
     fun send(offer: SubscriptionOffer) = purchasesSource.purchase(offer) { current.value = it }

@@ -1,8 +1,10 @@
 package store
 
+import app.result.successOrNull
+
 internal suspend fun GamesViewModel.loadGames() {
-    val result = repository.getGame(getCountryName = false)
+    val result = repository.getGame(forceRefresh = false)
     val data = result.successOrNull()
     // On failure, loading still ends and the game list becomes empty.
-    setState(state.copy(isLoading = false, games = data?.featured.orEmpty()))
+    setState(state.value.copy(isLoading = false, games = data?.featured.orEmpty()))
 }

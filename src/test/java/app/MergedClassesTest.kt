@@ -45,7 +45,10 @@ class MergedClassesTest {
     private var finished = 0
 
     private fun onboarding(pages: List<OnboardingPage>, page: Int = 0, trialOffered: Boolean = false) =
-        OnboardingViewModel(OnboardingState(page, pages, trialOffered = trialOffered), { finished++ }, {})
+        OnboardingViewModel(
+            OnboardingState(page, pages, trialOffered = trialOffered), { finished++ }, {},
+            lazy { org.koin.core.context.GlobalContext.get().get() }, org.koin.core.context.GlobalContext.get().get(),
+        )
 
     private fun OnboardingViewModel.click(kind: Int) = MenuActionHandler(kind, this).invoke()
 
