@@ -20,7 +20,7 @@ class PlaceableLayoutBlock(
     val progressProvider: s1.K_2
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val measureScope = p1 as s1.T_2
+        val measureScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
         // A present startItem animates between a centered and a top position. Without it, the
         // remaining items are positioned by FieldLayout.verticalPosition.
         if (startItem != null) {
