@@ -24,5 +24,7 @@ object Analytics {
 
     fun recordException(throwable: Throwable) = logException(throwable)
 
+    fun log(throwable: Throwable) = logException(throwable)
+
     fun reportError(throwable: Throwable) = logException(throwable)
 }

@@ -72,20 +72,20 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
             0 -> (callbackRef as OnboardingViewModel).run {
                 // A null result keeps the previous subscription state, but the refresh still runs.
                 val result = value as SubscriptionProducts?
-                if (result != null) setState(state.copy(subscriptionState = result))
+                if (result != null) setState(state.value.copy(subscriptionState = result))
                 refreshState()
             }
             1 -> (callbackRef as NavigationViewModel).run {
-                setState(state.copy(selectedItem = value as NavigationBarItem))
+                setState(state.value.copy(selectedItem = value as NavigationBarItem))
             }
             2 -> (callbackRef as AsyncImagePainter).updateState(value as AsyncImagePainter.State)
             3 -> (callbackRef as PaywallViewModel).run {
                 val result = value as SubscriptionProducts?
-                setState(state.copy(error = result == null, subscriptionState = result))
+                setState(state.value.copy(error = result == null, subscriptionState = result))
                 updateState()
                 // Logs without throwing when the bottom bar state is still missing after the
                 // update.
-                if (state.bottomBarState == null) Analytics.log(
+                if (state.value.bottomBarState == null) Analytics.log(
                     IllegalStateException("Subscription state is null. Result is success: ${result != null}."),
                 )
             }
@@ -94,7 +94,7 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
                 val nintendoData = value as NintendoData
                 val files = nintendoData.files
                 setState(
-                    state.copy(
+                    state.value.copy(
                         title = nintendoData.title,
                         files = files.map { TransferFileItem(it.id, it.name, it.url, it.status, it) },
                     ),
