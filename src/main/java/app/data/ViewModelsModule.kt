@@ -30,6 +30,7 @@ import navigation.AnalyticsTracker
 import navigation.FavoritesRouter
 import navigation.ScreenTracker
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -80,6 +81,7 @@ val viewModelsModule = module {
     single { OkHttpClient() }
     viewModel { SearchViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { GameListViewModel(HolderRef(get()), get(), get(), get(), androidContext().resources) }
+    viewModel { app.ads.viewmodel.NativeAdViewModel(androidApplication()) }
     viewModel { params ->
         val args = Ref(get<NavArgs>())
         BestGamesViewModel(get(), get(), BestGamesViewModel.YearRouter(args, args, get()), listRouter(), params.action())

@@ -36,3 +36,7 @@ object SurfaceContent {
         Text(article.website, style = LocalAppTypography.current.bodySmall)
     }
 }
+
+/** The line under a list item ([ListDivider]). */
+@Composable
+fun ItemDivider() = ListDivider()
