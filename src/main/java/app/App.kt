@@ -23,7 +23,7 @@ class App : Application(), Configuration.Provider {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule)
+            modules(dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule, app.transfer.transferModule)
         }
         scheduleGamesUpdate(this)
     }

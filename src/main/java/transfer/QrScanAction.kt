@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Takes the console's network from its QR code: scanning stops, the network is kept for the
- * connection and the attempt is counted.
+ * connection and the attempt is counted; then the network is joined and the console's listing loaded.
  */
 class QrScanAction(
     private val viewModel: ConnectViewModel,
@@ -17,5 +17,6 @@ class QrScanAction(
         viewModel.updateState {
             copy(scanning = false, invalidQrCode = false, qrResult = result, connectionAttempts = connectionAttempts + 1)
         }
+        viewModel.connect(result)
     }
 }

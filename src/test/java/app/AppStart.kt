@@ -31,7 +31,7 @@ import java.io.File
  * The host's part of the start: launches MainActivity under Robolectric with the intent given by
  * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
  * clicks each label of -Dapp.click in turn and does the same after each.
- * Run: mvn -q test -Dtest=AppStart [-Dapp.link=uri] [-Dapp.extras=k=v;...] [-Dapp.click=Label,...]
+ * Run: mvn -q test -Dtest=AppStart [-Dapp.action=action] [-Dapp.link=uri] [-Dapp.extras=k=v;...] [-Dapp.click=Label,...]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,7 @@ class AppStart {
     @Test
     fun start() {
         useBackendStandIn()
+        useConsoleStandIn()
         val screen = Screen.launch(startIntent())
         screen.show(1)
         System.getProperty("app.click").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, label ->
@@ -49,6 +50,7 @@ class AppStart {
 
     private fun startIntent() = Intent(Intent.ACTION_MAIN).apply {
         setClassName("com.example.app", MainActivity::class.java.name)
+        System.getProperty("app.action")?.takeIf { it.isNotBlank() }?.let { action = it }
         System.getProperty("app.link")?.takeIf { it.isNotBlank() }?.let { action = Intent.ACTION_VIEW; data = Uri.parse(it) }
         System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }.forEach {
             putExtra(it.substringBefore('=').trim(), it.substringAfter('=').trim())
@@ -67,7 +69,7 @@ fun useBackendStandIn(): String = BackendServer.start().also { url ->
 class Screen(val controller: ActivityController<MainActivity>) {
     val activity: MainActivity get() = controller.get()
 
-    fun idle() = repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    fun idle() = repeat(5) { ShadowLooper.idleMainLooper(); ConsoleRadio.answer(); Thread.sleep(50) }
 
     private fun root(v: View = activity.window.decorView): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }

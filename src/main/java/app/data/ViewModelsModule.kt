@@ -126,11 +126,6 @@ val viewModelsModule = module {
         )
     }
     viewModel { IconSettingViewModel(Ref(IconContext(androidContext(), get()))) }
-    viewModel { params -> ConnectViewModel(get()) { params.action().run() } }
-    viewModel { params ->
-        val files = Ref(ContextHolder(androidContext(), get()))
-        TransferViewModel(files, files, get(), { params.action().run() })
-    }
     viewModel { params ->
         val names = get<SectionNameRepository>()
         SectionSearchViewModel(

@@ -15,6 +15,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.deeplink.linkGraph
+import app.transfer.transferGraph
 import app.events.eventsGraph
 import app.games.ui.NavBarContent
 import app.games.ui.bottomNavGraph
@@ -74,6 +75,7 @@ fun MainScreen() {
                 bottomNavGraph()
                 eventsGraph(navController)
                 linkGraph()
+                transferGraph()
             },
         )
     }

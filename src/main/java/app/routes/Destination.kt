@@ -20,4 +20,5 @@ enum class Destination {
     Events,
     Promotional,
     ScanQrCode,
+    Transfer,
 }

@@ -19,4 +19,7 @@ object AppShapes {
     /** A review under its game card. */
     val reviewCard = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
     val roundedMedium = ButtonShape
+
+    /** A rounded button or badge over an image. */
+    val rounded = CardShape
 }

@@ -1,8 +1,26 @@
 package app.ui.connect
 
+import analytics.Analytics
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
 import app.base.StateViewModel
 import app.messages.Messages
+import app.permissions.CameraPermissionRequest
+import app.permissions.MediaPermissionRequest
+import app.permissions.StoragePermissionChecker
+import app.result.ApiSuccess
+import app.result.Failure
+import app.wifi.WifiConnector
+import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
+import host.PermissionHostImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import qr.QrResult
+import repository.RemoteTransferRepository
+import repository.TransferRepository
+import status.PermissionStatus
 import java.util.Calendar
 
 /** Where the connection to the console stands. */
@@ -52,15 +70,116 @@ data class ConnectUiState(
 }
 
 /**
- * Connects to the console by its Wi-Fi QR code ([onScanQrCode]); failures are told on [messages];
- * [close] leaves the screen.
+ * Connects to the console by its Wi-Fi QR code ([onScanQrCode]): joins its network ([wifi]),
+ * loads its listing from [remote] into [transfers] and opens the transfer ([openTransfer]).
+ * Failures are told on [messages] or as the [ConnectUiState.status]; [close] leaves the screen.
  */
-class ConnectViewModel(val messages: Messages, private val close: () -> Unit) :
-    StateViewModel<ConnectUiState>(ConnectUiState()) {
+class ConnectViewModel(
+    val messages: Messages,
+    private val wifi: WifiConnector,
+    private val remote: RemoteTransferRepository,
+    private val transfers: TransferRepository,
+    private val permissions: PermissionHostImpl,
+    private val context: Context,
+    private val openTransfer: () -> Unit,
+    private val close: () -> Unit,
+) : StateViewModel<ConnectUiState>(ConnectUiState()) {
+    val uiState get() = state
+
     fun onScanQrCode(text: String) = app.ui.adapter.FunctionAdapter(this, 22).invoke(text)
 
     /** The camera's zoom range. */
     fun onUpdateZoomLimit(min: Float, max: Float) = setState(currentState().copy(minZoom = min, maxZoom = max))
 
     fun onGoBack() = close()
+
+    /** Back on screen: Wi-Fi off or storage access missing show their card; both fixed clear it. */
+    fun onResume() = updateState {
+        val storageMissing = Build.VERSION.SDK_INT < 33 && StoragePermissionChecker(permissions).checkPermission() != PermissionStatus.Granted
+        when {
+            !wifi.isWifiEnabled() -> copy(status = ConnectionStatus.WIFI_DISABLED)
+            storageMissing -> copy(status = ConnectionStatus.PERMISSION_NOT_GRANTED)
+            status == ConnectionStatus.WIFI_DISABLED || status == ConnectionStatus.PERMISSION_NOT_GRANTED -> copy(status = null)
+            else -> this
+        }
+    }
+
+    /** Joins the network of [qr]; once joined, loads the console's listing. */
+    suspend fun connect(qr: QrResult) {
+        updateState { copy(isLoading = true, status = null) }
+        val joined = withTimeoutOrNull(JOIN_TIMEOUT_MS) { wifi.connect(qr) } == true
+        Analytics.logEvent(if (joined) AnalyticsEvent.ScanQrCode.RESULT_WIFI_CONNECT_SUCCESS else AnalyticsEvent.ScanQrCode.RESULT_WIFI_CONNECT_FAILED)
+        if (!joined) {
+            wifi.release()
+            updateState { copy(isLoading = false, status = ConnectionStatus.WIFI_UNAVAILABLE) }
+            return
+        }
+        updateState { copy(isConnected = true) }
+        loadData()
+    }
+
+    /** Loads the console's listing; on success it is kept for the transfer screen, which opens. */
+    suspend fun loadData() {
+        Analytics.logEvent(AnalyticsEvent.ScanQrCode.ACTION_LOAD_NINTENDO_DATA)
+        updateState { copy(isLoading = true, status = null) }
+        when (val result = remote.fetchNintendoData()) {
+            is ApiSuccess -> {
+                Analytics.logEvent(AnalyticsEvent.ScanQrCode.RESULT_LOAD_DATA_SUCCESS)
+                transfers.setNintendoData(result.data)
+                updateState { copy(isLoading = false, consoleName = result.data.consoleName) }
+                openTransfer()
+            }
+            is Failure -> {
+                Analytics.logEvent(AnalyticsEvent.ScanQrCode.RESULT_LOAD_DATA_FAILED)
+                updateState { copy(isLoading = false, status = ConnectionStatus.DOWNLOAD_ERROR) }
+            }
+        }
+    }
+
+    /** Tries the scanned network again, or scans again when none was read. */
+    fun onWiFiReconnect() {
+        Analytics.logEvent(AnalyticsEvent.ScanQrCode.CLICK_WIFI_RECONNECT)
+        val qr = currentState().qrResult ?: return updateState { copy(scanning = true, status = null) }
+        updateState { copy(connectionAttempts = connectionAttempts + 1) }
+        launchJob { connect(qr) }
+    }
+
+    /** Loads the listing over the network the phone is on (joined by hand in the Wi-Fi settings). */
+    fun onManualConnect() {
+        Analytics.logEvent(AnalyticsEvent.ScanQrCode.CLICK_LOAD_NINTENDO_DATA)
+        launchJob { loadData() }
+    }
+
+    fun onDownloadDataAgain() = onManualConnect()
+
+    fun onEnableWiFi() {
+        Analytics.logEvent(AnalyticsEvent.ScanQrCode.CLICK_ENABLE_WIFI)
+        start(Intent(if (Build.VERSION.SDK_INT >= 29) Settings.Panel.ACTION_WIFI else Settings.ACTION_WIFI_SETTINGS))
+    }
+
+    fun onOpenWifiSettings() {
+        Analytics.logEvent(AnalyticsEvent.ScanQrCode.CLICK_OPEN_WIFI_SETTINGS)
+        start(Intent(Settings.ACTION_WIFI_SETTINGS))
+    }
+
+    private fun start(intent: Intent) = context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+    /** Asks for storage (media) access; the answer refreshes the status. */
+    fun onRequestStoragePermission() {
+        val answer = MediaPermissionRequest(permissions).request()
+        launchJob { answer.first(); onResume() }
+    }
+
+    /** Asks for the camera; refused, the permission card shows. */
+    fun onRequestCameraPermission() {
+        val answer = CameraPermissionRequest(permissions).request()
+        launchJob {
+            val granted = answer.first() == true
+            updateState { copy(status = if (granted) null else ConnectionStatus.PERMISSION_NOT_GRANTED) }
+        }
+    }
+
+    private companion object {
+        const val JOIN_TIMEOUT_MS = 30_000L
+    }
 }

@@ -1,0 +1,4 @@
+package app.permissions
+
+/** What the permission requests and checks run against (the app's one is host.PermissionHostImpl). */
+interface PermissionHost

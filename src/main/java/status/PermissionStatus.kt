@@ -1,0 +1,4 @@
+package status
+
+/** A permission granted, refused, or refused with "don't ask again". */
+enum class PermissionStatus { Granted, Denied, PermanentlyDenied }

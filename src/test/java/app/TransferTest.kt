@@ -1,0 +1,159 @@
+package app
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import app.data.SETTINGS_PREFERENCES
+import app.transfer.KEY_CONSOLE_URL
+import app.ui.connect.ConnectViewModel
+import app.ui.connect.ConnectionStatus
+import app.ui.screens.CameraStandIn
+import app.wifi.WifiConnector
+import console.ConsoleServer
+import cz.bramenex.switchbuddy.feature.transfer.data.NintendoApiService
+import cz.bramenex.switchbuddy.feature.transfer.data.NintendoDataTo
+import cz.bramenex.switchbuddy.feature.transfer.data.map
+import kotlinx.coroutines.runBlocking
+import model.DownloadRequest
+import model.DownloadStatus
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import qr.QrResult
+import repository.RemoteTransferRepository
+import repository.TransferRepository
+import kotlinx.coroutines.flow.first
+import storage.FileStorage
+import java.io.File
+import java.util.Date
+
+/** The console transfer as the shortcut opens it, over the console stand-in, and its rules. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransferTest {
+    private val first = "2026121619412300-0A1B2C3D4E5F.jpg"
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        CameraStandIn.code.value = null
+        ConsoleRadio.on = false
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun Screen.waitFor(text: String): List<String> {
+        repeat(60) { texts().let { if (text in it) return it } }
+        return texts()
+    }
+
+    private fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) { ShadowLooper.idleMainLooper(); Thread.sleep(30) } }
+
+    @Test
+    fun theShortcutJoinsTheConsoleByItsQrCodeListsItsFilesAndDownloadsOne() {
+        useConsoleStandIn()
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
+        val texts = screen.waitFor("Living room console")
+        assertTrue(texts.toString(), "Download" in texts)
+        val listing = runBlocking { koin<TransferRepository>().nintendoData.first()!! }
+        assertEquals(File(ConsoleServer.FOLDER, "img").list()!!.sorted(), listing.files.map { it.fileName })
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        assertNotNull(manager.boundNetworkForProcess)
+
+        assertTrue(screen.click("Download"))
+        val saved = File(FileStorage.directory, first)
+        repeat(40) { if (!saved.isFile) screen.idle() }
+        assertArrayEquals(File(ConsoleServer.FOLDER, "img/$first").readBytes(), saved.readBytes())
+
+        assertTrue(screen.clickAfter("Living room console", 1))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/jpg", share.type)
+    }
+
+    @Test
+    fun theConsolesQrTextGivesTheNetworkToJoinAndAMalformedOneIsRefused() {
+        val connect = koin<ConnectViewModel>()
+        connect.onScanQrCode("WIFI:T:WPA;S:console_5f3a9c;P:q7xk29mt;;")
+        ShadowLooper.idleMainLooper()
+        assertNull(connect.currentState().qrResult)
+        assertTrue(connect.currentState().invalidQrCode)
+        assertTrue(connect.currentState().scanning)
+
+        connect.onScanQrCode(ConsoleServer.qrText)
+        ShadowLooper.idleMainLooper()
+        assertEquals(QrResult("console_5f3a9c", "WPA", "q7xk29mt"), connect.currentState().qrResult)
+        assertFalse(connect.currentState().scanning)
+        assertEquals(1, connect.currentState().connectionAttempts)
+    }
+
+    @Test
+    fun anUnreachableNetworkShowsItsCardAndARetryCountsAnotherAttempt() {
+        val connect = koin<ConnectViewModel>()
+        connect.onScanQrCode(ConsoleServer.qrText)
+        ShadowLooper.idleMainLooper()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).networkCallbacks.filterIsInstance<WifiConnector.JoinCallback>().forEach { it.onUnavailable() }
+        idleUntil { connect.currentState().status != null }
+        assertEquals(ConnectionStatus.WIFI_UNAVAILABLE, connect.currentState().status)
+
+        connect.onWiFiReconnect()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, connect.currentState().connectionAttempts)
+    }
+
+    @Test
+    fun aConsoleThatDoesNotAnswerGivesTheDownloadErrorAndWifiOffItsCard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)
+            .edit().putString(KEY_CONSOLE_URL, "http://127.0.0.1:9/").commit()
+        val connect = koin<ConnectViewModel>()
+        connect.onManualConnect()
+        idleUntil { connect.currentState().status != null }
+        assertEquals(ConnectionStatus.DOWNLOAD_ERROR, connect.currentState().status)
+
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)!!.setWifiEnabled(false)
+        connect.onResume()
+        assertEquals(ConnectionStatus.WIFI_DISABLED, connect.currentState().status)
+    }
+
+    @Test
+    fun aFileNameThatLeavesTheStorageFolderIsRefusedAndAMissingFileFails() {
+        useConsoleStandIn()
+        val remote = koin<RemoteTransferRepository>()
+        fun request(name: String) = DownloadRequest(name, NintendoApiService.getFileUrl(name), Date(), "image/jpg", null, DownloadStatus.IDLE)
+        val climbing = runBlocking { remote.downloadFile(request("../data.json")) }
+        assertEquals("Invalid file name", (climbing as app.result.Failure).error.message)
+        assertFalse(File(FileStorage.directory.parentFile, "data.json").exists())
+
+        val missing = runBlocking { remote.downloadFile(request("missing.jpg")) }
+        assertTrue(missing is app.result.Failure)
+        assertFalse(File(FileStorage.directory, "missing.jpg").exists())
+    }
+
+    @Test
+    fun theListingMapsEachNameToAnIdleRequestTypedByItsSuffix() {
+        val result = NintendoDataTo("Console", listOf("a.jpg", "b.mp4", "c.MP4")).map()
+        assertEquals("Console", result.consoleName)
+        assertEquals(listOf("image/jpg", "video/mp4", "image/jpg"), result.files.map { it.type })
+        assertEquals("http://192.168.0.1/img/b.mp4", result.files[1].url)
+        assertTrue(result.files.all { it.status == DownloadStatus.IDLE && it.uri == null })
+    }
+}

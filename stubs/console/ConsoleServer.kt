@@ -1,0 +1,56 @@
+// A stand-in of the console the transfer screen talks to (its HTTP server at 192.168.0.1 on the
+// console's own Wi-Fi): an HTTP server on 127.0.0.1 serving stubs/console/data.json (console name
+// and file names) and img/<file> from stubs/console/img. qr.txt is the text of the QR code the
+// console shows. The app's console URL setting (KEY_CONSOLE_URL) points at it.
+package console
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.io.File
+import java.net.InetAddress
+import java.util.logging.Level
+import java.util.logging.Logger
+
+object ConsoleServer {
+    const val FOLDER = "stubs/console"
+
+    private var server: MockWebServer? = null
+
+    /** The text of the console's QR code. */
+    val qrText: String get() = File(FOLDER, "qr.txt").readText().trim()
+
+    /** Starts the server once and returns its base URL, "http://127.0.0.1:<port>/". */
+    @Synchronized
+    fun start(): String {
+        val running = server ?: MockWebServer().also {
+            Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
+            it.dispatcher = ConsoleDispatcher(File(FOLDER))
+            it.start(InetAddress.getByName("127.0.0.1"), 0)
+            server = it
+        }
+        return "http://127.0.0.1:${running.port}/"
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+    }
+}
+
+private class ConsoleDispatcher(private val folder: File) : Dispatcher() {
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath.orEmpty()
+        val file = when {
+            path == "/data.json" -> File(folder, "data.json")
+            path.startsWith("/img/") -> File(File(folder, "img"), path.removePrefix("/img/")).takeIf { it.parentFile == File(folder, "img") }
+            else -> null
+        }
+        if (request.method != "GET" || file == null || !file.isFile) return MockResponse().setResponseCode(404).setBody("Not found")
+        val type = when (file.extension) { "json" -> "application/json"; "mp4" -> "video/mp4"; else -> "image/jpeg" }
+        return MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(file.readBytes()))
+    }
+}
