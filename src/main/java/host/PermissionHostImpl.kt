@@ -13,11 +13,11 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 
 /**
- * The permission host of the app's activities: each created activity gets the camera and media
- * permission launchers, whose answers go to [cameraChannel] (granted or not) and [mediaChannel]
- * (permission to granted).
+ * The permission host of the app's activity on screen ([current] when it is made, then each one
+ * resumed): it gets the camera and media permission launchers, whose answers go to [cameraChannel]
+ * (granted or not) and [mediaChannel] (permission to granted).
  */
-class PermissionHostImpl(application: Application) : PermissionHost, Application.ActivityLifecycleCallbacks {
+class PermissionHostImpl(application: Application, current: Activity?) : PermissionHost, Application.ActivityLifecycleCallbacks {
     @JvmField var activityRef: Reference<Activity>? = null
     @JvmField val cameraChannel = ResultChannel()
     @JvmField val mediaChannel = ResultChannel()
@@ -27,10 +27,12 @@ class PermissionHostImpl(application: Application) : PermissionHost, Application
 
     init {
         application.registerActivityLifecycleCallbacks(this)
+        current?.let(::onActivityResumed)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    override fun onActivityResumed(activity: Activity) {
+        if (activityRef?.get() === activity) return
         activityRef = WeakReference(activity)
         if (activity !is ComponentActivity) return
         val registry = activity.activityResultRegistry
@@ -43,10 +45,6 @@ class PermissionHostImpl(application: Application) : PermissionHost, Application
         mediaLauncher = RequestLauncher(media as ActivityResultLauncher<Any>)
     }
 
-    override fun onActivityResumed(activity: Activity) {
-        activityRef = WeakReference(activity)
-    }
-
     override fun onActivityDestroyed(activity: Activity) {
         if (activityRef?.get() !== activity) return
         registered.forEach { it.unregister() }
@@ -55,6 +53,8 @@ class PermissionHostImpl(application: Application) : PermissionHost, Application
         cameraLauncher = null
         mediaLauncher = null
     }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityStarted(activity: Activity) {}
 

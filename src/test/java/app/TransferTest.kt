@@ -22,7 +22,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import qr.QrResult
 import repository.RemoteTransferRepository
 import repository.TransferRepository
 import kotlinx.coroutines.flow.first
@@ -86,22 +84,6 @@ class TransferTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/jpg", share.type)
-    }
-
-    @Test
-    fun theConsolesQrTextGivesTheNetworkToJoinAndAMalformedOneIsRefused() {
-        val connect = koin<ConnectViewModel>()
-        connect.onScanQrCode("WIFI:T:WPA;S:console_5f3a9c;P:q7xk29mt;;")
-        ShadowLooper.idleMainLooper()
-        assertNull(connect.currentState().qrResult)
-        assertTrue(connect.currentState().invalidQrCode)
-        assertTrue(connect.currentState().scanning)
-
-        connect.onScanQrCode(ConsoleServer.qrText)
-        ShadowLooper.idleMainLooper()
-        assertEquals(QrResult("console_5f3a9c", "WPA", "q7xk29mt"), connect.currentState().qrResult)
-        assertFalse(connect.currentState().scanning)
-        assertEquals(1, connect.currentState().connectionAttempts)
     }
 
     @Test

@@ -156,7 +156,8 @@ class ViewModelsTest {
         }
         val vm = koin.get<TransferViewModel>()
         val request = DownloadRequest("shot.jpg", console.url("/img/shot.jpg").toString(), Date(), "image/jpg", null, DownloadStatus.IDLE)
-        vm.show("Console", listOf(request))
+        runBlocking { koin.get<repository.TransferRepository>().setNintendoData(model.TransferResult("Console", listOf(request))) }
+        runUntil { vm.currentState().files.isNotEmpty() }
 
         vm.onDownloadFile(vm.currentState().files.single())
         runUntil { vm.currentState().files.single().status == DownloadStatus.DOWNLOADED }

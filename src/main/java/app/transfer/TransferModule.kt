@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.data.SETTINGS_PREFERENCES
 import app.feature.transfer.presentation.TransferViewModel
+import app.actions.ResumedActivity
 import app.navigation.Navigator
 import app.routes.Destination
 import app.routes.NavigationEvent
@@ -62,7 +63,7 @@ val transferModule = module {
     single<TransferRepository> { MemoryTransferRepository() }
     single<RemoteTransferRepository> { RetrofitTransferRepository(get(), get()) }
     single { WifiConnector(androidContext()) }
-    single(createdAtStart = true) { PermissionHostImpl(androidApplication()) }
+    single { PermissionHostImpl(androidApplication(), runCatching { get<ResumedActivity>().launcher().activity }.getOrNull()) }
     viewModel {
         val navigator = get<Navigator>()
         ConnectViewModel(
