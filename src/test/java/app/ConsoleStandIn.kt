@@ -16,10 +16,10 @@ import org.robolectric.shadows.ShadowNetwork
  * Starts the console stand-in on 127.0.0.1, points the console URL setting at it, grants the
  * camera and holds the console's QR code in front of the stand-in camera.
  */
-fun useConsoleStandIn(qrText: String? = ConsoleServer.qrText): String = ConsoleServer.start().also { url ->
+fun useConsoleStandIn(qrText: String? = ConsoleServer.qrText, camera: Boolean = true): String = ConsoleServer.start().also { url ->
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE).edit().putString(KEY_CONSOLE_URL, url).commit()
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    if (camera) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     CameraStandIn.code.value = qrText
     ConsoleRadio.on = true
     println("CONSOLE stand-in at $url")

@@ -1,6 +1,9 @@
 package app
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
@@ -84,6 +87,21 @@ class TransferTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/jpg", share.type)
+    }
+
+    @Test
+    fun aRefusedCameraShowsThePermissionCard() {
+        useConsoleStandIn(camera = false)
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
+        screen.waitFor("Scan the QR code the console shows for sending to a smart device")
+        val asked = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList())
+        shadowOf(screen.activity).receiveResult(
+            asked.intent, Activity.RESULT_OK,
+            Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)),
+        )
+        assertTrue(screen.waitFor("Allow").contains("The app needs access to storage to save the files"))
     }
 
     @Test
