@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import repository.RemoteTransferRepository
 import repository.TransferRepository
 import kotlinx.coroutines.flow.first
@@ -48,8 +49,11 @@ import java.util.Date
 class TransferTest {
     private val first = "2026121619412300-0A1B2C3D4E5F.jpg"
 
+    private var screen: Screen? = null
+
     @After
     fun tearDown() {
+        screen?.let { it.idle(); it.controller.pause().stop().destroy(); it.idle() }
         stopKoin()
         CameraStandIn.code.value = null
         ConsoleRadio.on = false
@@ -67,7 +71,7 @@ class TransferTest {
     @Test
     fun theShortcutJoinsTheConsoleByItsQrCodeListsItsFilesAndDownloadsOne() {
         useConsoleStandIn()
-        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name)).also { screen = it }
         val texts = screen.waitFor("Living room console")
         assertTrue(texts.toString(), "Download" in texts)
         val listing = runBlocking { koin<TransferRepository>().nintendoData.first()!! }
@@ -79,6 +83,7 @@ class TransferTest {
         val saved = File(FileStorage.directory, first)
         repeat(40) { if (!saved.isFile) screen.idle() }
         assertArrayEquals(File(ConsoleServer.FOLDER, "img/$first").readBytes(), saved.readBytes())
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.path))
 
         assertTrue(screen.clickAfter("Living room console", 1))
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -92,7 +97,7 @@ class TransferTest {
     @Test
     fun aRefusedCameraShowsThePermissionCard() {
         useConsoleStandIn(camera = false)
-        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name)).also { screen = it }
         screen.waitFor("Scan the QR code the console shows for sending to a smart device")
         val asked = shadowOf(screen.activity).nextStartedActivityForResult
         assertEquals(listOf(Manifest.permission.CAMERA), asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList())
