@@ -29,7 +29,7 @@ class App : Application(), Configuration.Provider {
             androidContext(this@App)
             // The use cases and the controller come last: the controller is the screens' navigator.
             modules(
-                dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule,
+                dataModule, screensModule, viewModelsModule, feedsModule, widgetsModule, linksModule, app.transfer.transferModule,
                 module(moduleDeclaration = AppModules.FACTORY_MODULE), module(moduleDeclaration = AppModules.SINGLETON_MODULE),
             )
         }.koin.get<InitializeAppUseCase>()()
