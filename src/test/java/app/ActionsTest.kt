@@ -68,9 +68,9 @@ class ActionsTest {
         vm.dispatch(FilterAction2(vm, 9, GameMode.Singleplayer))
         vm.dispatch(FilterAction2(vm, 9, GameMode.MMO))
         vm.dispatch(FilterAction(3, 1))
-        assertEquals(setOf(GameMode.Singleplayer), vm.currentState().gameModes)
-        assertEquals(setOf<String?>("Puzzle"), vm.currentState().genres)
-        assertEquals(3, vm.currentState().scoreIndex)
+        assertEquals(setOf(GameMode.Singleplayer), vm.currentState().selectedGameModes)
+        assertEquals(setOf<String?>("Puzzle"), vm.currentState().selectedGenreNames)
+        assertEquals(3, vm.currentState().minOpenCriticScore)
     }
 
     @Test

@@ -90,9 +90,9 @@ class PurchaseActionTest {
         PurchaseAction(27, vm)("Puzzle")
         PurchaseAction(26, vm)(GameMode.Singleplayer)
         PurchaseAction(26, vm)(GameMode.MMO)
-        assertEquals(setOf(GameMode.Singleplayer), vm.currentState().gameModes)
-        assertEquals(setOf<String?>("Puzzle"), vm.currentState().genres)
+        assertEquals(setOf(GameMode.Singleplayer), vm.currentState().selectedGameModes)
+        assertEquals(setOf<String?>("Puzzle"), vm.currentState().selectedGenreNames)
         PurchaseAction(28, vm)(3)
-        assertEquals(3, vm.currentState().scoreIndex)
+        assertEquals(3, vm.currentState().minOpenCriticScore)
     }
 }

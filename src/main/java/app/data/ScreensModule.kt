@@ -75,7 +75,10 @@ val screensModule = module {
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
     single { FilterSelection() }
     viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }) }
-    viewModel { GameFilterViewModel() }
+    viewModel { params ->
+        val args = params.getOrNull<app.ui.screens.FilterArgs>() ?: app.ui.screens.FilterArgs(app.filters.model.FilterScreen.Deals)
+        GameFilterViewModel(args, get(), get(), get())
+    }
     viewModel { params -> NewsViewModel(get(), androidContext(), params.getOrNull<() -> Unit>() ?: {}) }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
     single { OfferingMapper() }

@@ -89,7 +89,7 @@ val viewModelsModule = module {
         val navigator = get<app.navigation.Navigator>()
         GameBestViewModel(listRouter(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() })
     }
-    viewModel { GamesListViewModel(get()) }
+    viewModel { GamesListViewModel(get(), get(), get(), get()) }
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
     viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
     viewModel { params ->

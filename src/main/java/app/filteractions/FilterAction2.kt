@@ -5,7 +5,7 @@ import app.gamefilter.GameFilterState
 import app.games3.Genre
 import cz.bramenex.switchbuddy.feature.games.model.GameMode
 
-/** A tick on the filter screen: kind 9 toggles the game mode [value], kind 10 the genre [value]. */
+/** A tick on the filter screen: kind 9 toggles the game mode [value], kind 10 the genre named [value]. */
 class FilterAction2(
     @Suppress("unused") private val viewModel: FilterViewModel,
     private val kind: Int,
@@ -13,8 +13,8 @@ class FilterAction2(
 ) : (GameFilterState) -> GameFilterState {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: GameFilterState): GameFilterState = when (kind) {
-        9 -> state.copy(gameModes = state.gameModes.toggle(value as GameMode))
-        10 -> state.copy(genres = state.genres.toggle(value as Genre))
+        9 -> state.copy(selectedGameModes = state.selectedGameModes.toggle(value as GameMode))
+        10 -> state.copy(selectedGenreNames = state.selectedGenreNames.toggle(value as Genre))
         else -> throw IllegalArgumentException("no filter action of kind $kind")
     }
 

@@ -1,6 +1,28 @@
 package app.gamedetail
 
+import analytics.Analytics
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import app.filters.model.FilterScreen
+import app.games.FetchGamesListCoroutine
+import app.games.GameRepositoryImpl
+import app.games3.GameGenreList
+import app.games3.GameModeList
+import app.navigation.Navigator
+import app.routes.NavigationEvent
+import app.ui.screens.GameMapper
+import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
+import cz.bramenex.switchbuddy.library.api.data.GameDto
+import cz.bramenex.switchbuddy.library.api.data.PagerDto
+import kotlinx.coroutines.flow.Flow
+import navargs.NavArgs
+import routes.Key
 import app.games3.Genre
 import app.games3.Review
 import app.navigation.Opener
@@ -23,9 +45,69 @@ class GameBestViewModel(val transport: ListRouter, val callback: Runnable) : Vie
     fun onGoBack() = app.ui3.SubscriptionClickHandler(26, this).invoke()
 }
 
-/** A game list: a game opens its detail ([router]). */
-class GamesListViewModel(val router: FavoritesRouter) : ViewModel() {
+/**
+ * A game list by its route key ([args]): pages of its games from [repository], sent with the
+ * filter kept for the list; a game opens its detail ([router]), the filter action the list's
+ * filter screen ([navigator]).
+ */
+class GamesListViewModel(
+    val router: FavoritesRouter,
+    args: NavArgs,
+    private val repository: GameRepositoryImpl,
+    private val navigator: Navigator,
+) : ViewModel() {
+    val key: Key? = args.key
+
+    /** The filter the list keeps: game-mode and genre lists have one. */
+    val filterScreen: FilterScreen? = when (key) {
+        is GameModeList -> FilterScreen.GameMode
+        is GameGenreList -> FilterScreen.Genre
+        else -> null
+    }
+
+    private var sentFilter = filterScreen?.let { repository.cacheStore.filterFor(it) }
+    private var source: PagingSource<Int, Game>? = null
+
+    val games: Flow<PagingData<Game>> = Pager(PagingConfig(pageSize = 50)) {
+        GamesPagingSource(FetchGamesListCoroutine(key!!, repository)).also { source = it }
+    }.flow.cachedIn(viewModelScope)
+
     fun onOpenGame(game: Game) = app.ui.adapter.FunctionAdapter(this, 16).invoke(game)
+
+    /** The list shows again: it loads anew when its filter changed meanwhile. */
+    fun onShow() {
+        val filter = filterScreen?.let { repository.cacheStore.filterFor(it) }
+        if (filter != sentFilter) {
+            sentFilter = filter
+            source?.invalidate()
+        }
+    }
+
+    fun onOpenFilter() {
+        Analytics.logEvent(AnalyticsEvent.GamesList.CLICK_FILTER)
+        navigator.navigate(NavigationEvent("Filter/$filterScreen"))
+    }
+
+    fun onGoBack() = navigator.navigateUp()
+
+    /** The pages of a list's games as [fetch] gets them (PagerDto of GameDto); the next page while the backend names one. */
+    private class GamesPagingSource(private val fetch: suspend (Int) -> Any?) : PagingSource<Int, Game>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Game> {
+            val page = params.key ?: 0
+            return try {
+                val body = fetch(page) as PagerDto<*>? ?: return LoadResult.Error(IllegalStateException("no list page $page"))
+                LoadResult.Page(
+                    body.results.map { GameMapper.toGame(it as GameDto) },
+                    if (page == 0) null else page - 1,
+                    if (body.next == null) null else page + 1,
+                )
+            } catch (e: Exception) {
+                LoadResult.Error(e)
+            }
+        }
+
+        override fun getRefreshKey(state: PagingState<Int, Game>): Int? = null
+    }
 }
 
 /** A game's reviews: a review opens its page ([urlOpener]), a game its detail ([router]); [callback] leaves the screen. */

@@ -11,6 +11,10 @@ import app.routes.Destination
 import app.ui.games.GamesScreen
 import app.ui.screens.GamesRoute as GameGenresScreen
 import app.ui.screens.GamesScreen as GamesSearchScreen
+import app.filters.model.FilterScreen
+import app.ui.screens.FilterArgs
+import app.ui.screens.FilterRoute
+import app.ui.screens.GamesListRoute
 import app.ui.screens.SettingsScreen
 import app.ui.screens.SubscriptionScreens
 import app.ui.screens.ThemeRoute
@@ -18,7 +22,7 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search and the genres. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -26,6 +30,8 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }
+    composable(Destination.GamesList.name) { GamesListRoute() }
+    composable("Filter/{screen}") { FilterRoute(FilterArgs(FilterScreen.valueOf(it.arguments?.getString("screen").orEmpty()))) }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }

@@ -10,6 +10,11 @@ object SearchComponents {
         searchBarWithResource(titleResId, navigation = BackNavigation(onBackClick), content = content)
 
     @Composable
+    fun searchBarWithResource(
+        stringResourceId: Int, onArrowBack: TopBarNavigation?, items: List<SearchAction>, content: @Composable () -> Unit,
+    ) = searchBarWithResource(stringResourceId, navigation = onArrowBack, actions = items, content = content)
+
+    @Composable
     fun searchBarWithDefaults(title: String, onBackClick: TopBarNavigation?, content: @Composable () -> Unit) =
         searchBarWithDefaults(title, navigation = onBackClick, content = content)
 

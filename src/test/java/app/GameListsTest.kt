@@ -1,0 +1,83 @@
+package app
+
+import android.content.Intent
+import com.revenuecat.purchases.Purchases
+import cz.bramenex.switchbuddy.library.api.data.FilterDto
+import cz.bramenex.switchbuddy.library.api.data.FilterRequestDto
+import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** A game mode's list opened from the dashboard, and the filter screen that list opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GameListsTest {
+    @After
+    fun tearDown() {
+        Purchases.sharedInstance.setSubscriberForTest(null)
+        stopKoin()
+    }
+
+    private fun Screen.waitFor(part: String): List<String> {
+        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
+        return texts()
+    }
+
+    /** The stand-in's multiplayer games, only those with a demo if [demo]. */
+    private fun multiplayerGames(demo: Boolean) = runBlocking {
+        val filter = FilterRequestDto(FilterDto(0, emptyList(), emptyList(), demo, false))
+        GlobalContext.get().get<SwitchBuddyService>().postGamesList("list/by-mode", "/multiplayer", "en", filter = filter)
+            .body()!!.results.map { it.name }
+    }
+
+    /** Opens the Multiplayer list from the dashboard's game modes. */
+    private fun openMultiplayerList(): Screen {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        screen.waitFor("Game modes")
+        assertTrue(screen.click("Multiplayer"))
+        return screen
+    }
+
+    @Test
+    fun aGameModeOnTheDashboardOpensTheListOfItsGames() {
+        val screen = openMultiplayerList()
+        val games = multiplayerGames(false)
+        val texts = screen.waitFor(games.first())
+        assertTrue(texts.toString(), texts.containsAll(games.take(3)))
+    }
+
+    @Test
+    fun theFiltersStayLockedForAnUnpaidUserAndTheUnlockOpensTheSubscription() {
+        val screen = openMultiplayerList()
+        screen.waitFor(multiplayerGames(false).first())
+        assertTrue(screen.clickAfter("Multiplayer", 0))
+        assertTrue(screen.waitFor("Unlock filters").containsAll(listOf("Filters", "Rare deals", "Demo available")))
+        assertTrue(screen.click("Unlock filters"))
+        assertTrue(screen.waitFor("Remove the restrictions").contains("Remove the restrictions of the free app"))
+    }
+
+    @Test
+    fun aSubscribersFilterNarrowsTheList() {
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val screen = openMultiplayerList()
+        val all = multiplayerGames(false)
+        screen.waitFor(all.first())
+        assertTrue(screen.clickAfter("Multiplayer", 0))
+        assertFalse(screen.waitFor("Demo available").contains("Unlock filters"))
+        assertTrue(screen.clickAfter("Demo available", 0))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        val withDemo = multiplayerGames(true)
+        val texts = screen.waitFor(withDemo.first())
+        assertTrue(texts.toString(), texts.containsAll(withDemo))
+        assertFalse(texts.toString(), (all - withDemo.toSet()).any { it in texts })
+    }
+}
