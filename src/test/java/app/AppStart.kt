@@ -30,7 +30,7 @@ import java.io.File
 /**
  * The host's part of the start: launches MainActivity under Robolectric with the intent given by
  * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
- * clicks each label of -Dapp.click in turn and does the same after each.
+ * clicks each label of -Dapp.click in turn ("Label>n": the n-th clickable after it) and does the same after each.
  * Run: mvn -q test -Dtest=AppStart [-Dapp.link=uri] [-Dapp.extras=k=v;...] [-Dapp.click=Label,...]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,10 @@ class AppStart {
         val screen = Screen.launch(startIntent())
         screen.show(1)
         System.getProperty("app.click").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, label ->
-            println("CLICK $label: ${if (screen.click(label.trim())) "done" else "no such node"}")
+            // "Label>n" clicks the n-th clickable after the label, such as an unlabelled icon.
+            val done = if ('>' in label) screen.clickAfter(label.substringBefore('>').trim(), label.substringAfter('>').trim().toInt())
+            else screen.click(label.trim())
+            println("CLICK $label: ${if (done) "done" else "no such node"}")
             screen.show(i + 2)
         }
     }
