@@ -1,10 +1,12 @@
 // Bridge: obfuscated Compose UI names (`V0.*`): the Modifier companion, alignments, the
-// Modifier and Alignment types and materializeModifier (Composer.materialize, the public form).
+// Modifier and Alignment types, materializeModifier (Composer.materialize, the public form) and
+// graphicsLayer.
 package V0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.materialize
 
 object m {
@@ -29,4 +31,8 @@ typealias c_2 = Alignment
 object a_2 {
     /** Composer.materializeModifier(modifier) */
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** Modifier.graphicsLayer(block) */
+    fun b(modifier: Modifier, block: (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit): Modifier =
+        modifier.graphicsLayer(block)
 }

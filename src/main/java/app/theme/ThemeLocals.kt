@@ -14,3 +14,6 @@ val CardShape = RoundedCornerShape(16.dp)
 
 /** Shape of the app's buttons. */
 val ButtonShape = RoundedCornerShape(12.dp)
+
+/** The theme's colour scheme local under the name lowered lambdas import: AppTheme.colorLocal. */
+val colorLocal get() = AppTheme.colorLocal
