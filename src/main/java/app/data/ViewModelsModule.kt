@@ -111,8 +111,11 @@ val viewModelsModule = module {
             GameRouter(get(), get()),
             lazy { get<app.navigation.Navigator>() },
             GameDetailViewModel.Sharer(androidContext()),
-            params.action(),
-            params.action(1),
+            // Without actions passed (the host's detail route), back goes up and the subscription opens.
+            if (params.values.size > 1) params.action() else Runnable { get<app.navigation.Navigator>().navigateUp() },
+            if (params.values.size > 1) params.action(1) else Runnable {
+                get<app.navigation.Navigator>().navigate(app.routes.NavigationEvent(app.routes.Destination.Subscription))
+            },
         )
     }
     viewModel { params ->

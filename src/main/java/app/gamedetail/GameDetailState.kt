@@ -68,6 +68,12 @@ data class GameDetailState(
      */
     val hasArticles = articles.isNotEmpty()
     val hasFavoriteCategory = favoriteCategory != null
+    /** The game is in a favourite list (the detail's favourite icon). */
+    val isFavorite get() = hasFavoriteCategory
+    /** The lists the game is in, offered as chosen in the favourites sheet. */
+    val favoritesCategories: List<FavoriteCategory> get() = listOfNotNull(favoriteCategory)
+    /** The detail shows the game's news. */
+    val showNews get() = hasArticles
     /**
      * Never empty. Dates from gameDetail.releaseDates are grouped by equal ReleaseDate and ordered
      * by date, with null dates first. If that list is absent, the single releaseDate is used as

@@ -19,4 +19,7 @@ object AppShapes {
     /** A review under its game card. */
     val reviewCard = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
     val roundedMedium = ButtonShape
+
+    /** Chips, placeholders and the detail's cards. */
+    val medium = ButtonShape
 }

@@ -6,19 +6,22 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.games.GameDetailArgs
 import app.navigation.BottomNavItem
 import app.routes.Destination
 import app.ui.games.GamesScreen
 import app.ui.screens.GamesRoute as GameGenresScreen
 import app.ui.screens.GamesScreen as GamesSearchScreen
+import app.ui.screens.GameDetailRoute
 import app.ui.screens.SettingsScreen
+import org.koin.compose.koinInject
 import app.ui.screens.SubscriptionScreens
 import app.ui.screens.ThemeRoute
 
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search and the genres. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres and a game's detail. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -26,6 +29,8 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }
+    // The game to show is the one the opener put in the detail's args.
+    composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }

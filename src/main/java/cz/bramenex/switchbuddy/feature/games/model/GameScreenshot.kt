@@ -1,0 +1,3 @@
+package cz.bramenex.switchbuddy.feature.games.model
+
+typealias GameScreenshot = app.games3.GameScreenshot

@@ -1,0 +1,3 @@
+package cz.bramenex.switchbuddy.feature.games.model
+
+typealias GameVideo = app.games3.GameVideo

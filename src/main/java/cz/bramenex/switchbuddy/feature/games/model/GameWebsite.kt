@@ -1,0 +1,3 @@
+package cz.bramenex.switchbuddy.feature.games.model
+
+typealias GameWebsite = app.games3.GameWebsite

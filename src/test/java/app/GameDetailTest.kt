@@ -1,0 +1,97 @@
+package app
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.games.GameRepositoryImpl
+import app.prefs.GameStore
+import app.result.ApiSuccess
+import app.ui2.FavoriteCategory
+import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** A game's detail as MainActivity opens it, fed by the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GameDetailTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun Screen.waitFor(part: String): List<String> {
+        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
+        return texts()
+    }
+
+    /** Clicks the node showing [label] in the dialog on top, which has a window of its own. */
+    private fun clickInDialog(label: String): Boolean {
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val top = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::root)?.semanticsOwner?.unmergedRootSemanticsNode ?: return false
+        var n: SemanticsNode? = all(top).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    private fun openLink(id: Long): Screen {
+        useBackendStandIn()
+        return Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/game/$id")))
+    }
+
+    @Test
+    fun aTappedDashboardGameOpensItsDetail() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        val koin = GlobalContext.get()
+        val game = runBlocking { koin.get<SwitchBuddyService>().getGames("en").body()!! }.featured.first()
+        screen.waitFor(game.name)
+        assertTrue(screen.click(game.name))
+        val detail = runBlocking { (koin.get<GameRepositoryImpl>().fetchGameDetail(game.game_id) as ApiSuccess).data }
+        val texts = screen.waitFor(detail.summary)
+        assertTrue(texts.toString(), detail.summary in texts)
+        assertTrue(texts.containsAll(listOf(detail.name, "Screenshots")))
+    }
+
+    @Test
+    fun aGameWithReviewsShowsItsScoreTimeToBeatAndPrice() {
+        val texts = openLink(1001).waitFor("All reviews")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lantern Harbor", "All reviews", "MIGHTY", "Time to beat", "Websites")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("€") })
+    }
+
+    @Test
+    fun anUnknownGameShowsTheErrorAndItsRetry() {
+        val texts = openLink(999999).waitFor("could not be loaded")
+        assertTrue(texts.toString(), texts.containsAll(listOf("The games could not be loaded.", "Try again")))
+    }
+
+    @Test
+    fun theFavouriteActionPutsTheGameInTheChosenList() {
+        val screen = openLink(1001)
+        screen.waitFor("All reviews")
+        val store = GlobalContext.get().get<GameStore>()
+        assertFalse(1001L in store.getCategoryGames(FavoriteCategory.WISHLIST))
+        // After the top bar's (empty) title: the favourite action, then share.
+        assertTrue(screen.clickAfter("", 0))
+        assertTrue(clickInDialog("Wishlist"))
+        screen.idle()
+        assertEquals(listOf(1001L), store.getCategoryGames(FavoriteCategory.WISHLIST))
+    }
+}
