@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -93,5 +95,28 @@ class GameDetailTest {
         assertTrue(clickInDialog("Wishlist"))
         screen.idle()
         assertEquals(listOf(1001L), store.getCategoryGames(FavoriteCategory.WISHLIST))
+    }
+
+    @Test
+    fun aRelatedGameOpensOverTheDetailAndBackReturnsToIt() {
+        val screen = openLink(1045)
+        screen.waitFor("Related games")
+        assertTrue(screen.click("Lantern Harbor"))
+        assertTrue(screen.waitFor("A cozy platform game").any { it.startsWith("A cozy platform game") })
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.waitFor("Lantern Harbor: Deep Waters").contains("Lantern Harbor: Deep Waters"))
+    }
+
+    @Test
+    fun shareOffersTheGamesShareLink() {
+        val screen = openLink(1001)
+        screen.waitFor("All reviews")
+        val detail = runBlocking { (GlobalContext.get().get<GameRepositoryImpl>().fetchGameDetail(1001) as ApiSuccess).data }
+        assertTrue(screen.clickAfter("", 1))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(detail.shareUrl, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

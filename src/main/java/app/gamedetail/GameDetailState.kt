@@ -29,6 +29,12 @@ data class GameDetailState(
     val selectedPlatforms: List<Int>,
     val selectedScreenshotIndex: Int? = null,
     val amazonUrl: String? = null,
+    /** The page's view has signalled it is ready ([GameDetailViewModel.channelHolder]). */
+    val isWebViewReadyState: Boolean = false,
+    /** The page is still being set up, until that signal. */
+    val isGameInitializationState: Boolean = true,
+    /** The favourite list the game is in ([GameDetailViewModel.statusHolder]). */
+    val gameStatus: FavoriteCategory? = null,
 ) : ViewState {
     /** The loaded detail (the merged handlers' name). */
     val binaryContent: GameDetail? get() = gameDetail
@@ -143,5 +149,7 @@ data class GameDetailState(
             ", showMoreArticles=$showMoreArticles, showFavoritesBottomSheet=$showFavoritesBottomSheet" +
             ", isSubscriptionActive=$isSubscriptionActive, showSubscriptionDialog=$showSubscriptionDialog" +
             ", platforms=$platforms, selectedPlatforms=$selectedPlatforms" +
-            ", selectedScreenshotIndex=$selectedScreenshotIndex, amazonUrl=$amazonUrl)"
+            ", selectedScreenshotIndex=$selectedScreenshotIndex, amazonUrl=$amazonUrl" +
+            ", isWebViewReadyState=$isWebViewReadyState, isGameInitializationState=$isGameInitializationState" +
+            ", gameStatus=$gameStatus)"
 }

@@ -21,6 +21,8 @@ import favorites.FavoritesCategoryState
 import feature.games.platforms.PlatformCatalogLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.Continuation
 
 typealias GameDetailState2 = GameDetailViewModel
@@ -59,6 +61,15 @@ class GameDetailViewModel internal constructor(
     /** The collector of the game's favourite list. */
     var job: Job? = null
 
+    /** Signals that the page's view is ready. */
+    val channelHolder = ChannelHolder()
+
+    /** The favourite list of the game the router opened. */
+    val statusHolder = StatusHolder(favoritesCategoryState.gameStore.database)
+
+    /** The router of this detail's game. */
+    val router: GameRouter get() = gameNavigator
+
     init {
         StateViewModel.launch(this, LoadGameDetailAction(this, null))
     }
@@ -96,6 +107,24 @@ class GameDetailViewModel internal constructor(
     fun onShare() = app.ui3.SubscriptionClickHandler(24, this).invoke()
 
     fun onOpenNews() = app.ui3.SubscriptionClickHandler(25, this).invoke()
+
+    /** Carries the page view's ready signals to their collector ([channel]). */
+    class ChannelHolder {
+        private val signals = kotlinx.coroutines.channels.Channel<Unit>(kotlinx.coroutines.channels.Channel.CONFLATED)
+
+        fun channel(): kotlinx.coroutines.flow.Flow<Unit> = signals.receiveAsFlow()
+    }
+
+    /** The favourite lists kept in [store], as the status of a game. */
+    class StatusHolder(store: GameStore) {
+        val statusRepo = StatusRepository(store)
+
+        class StatusRepository(private val store: GameStore) {
+            /** The list the game of [router]'s args is in, as the lists change; null in none. */
+            fun statusFlow(router: GameRouter) =
+                favoritegames.FavoriteCategoryFlow(store.favoritesFlow, router.args.gameId ?: -1).distinctUntilChanged()
+        }
+    }
 
     /** The game passed to the detail, and the stored games by id. */
     class DetailArgs(private val args: GameDetailArgs, val store: GameStore) {

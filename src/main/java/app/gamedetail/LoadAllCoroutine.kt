@@ -6,10 +6,10 @@ internal class LoadAllCoroutine(private val viewModel: GameDetailViewModel) {
             // Each emission marks the web view ready and initialization done; repeated emissions
             // change nothing more.
             viewModel.channelHolder.channel().collect {
-                viewModel.state = viewModel.state.copy(
+                viewModel.setState(viewModel.state.value.copy(
                         isWebViewReadyState = true,
                         isGameInitializationState = false
-                )
+                ))
             }
     }
 }

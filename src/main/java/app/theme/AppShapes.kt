@@ -22,4 +22,7 @@ object AppShapes {
 
     /** Chips, placeholders and the detail's cards. */
     val medium = ButtonShape
+
+    /** A genre's or game mode's chip. */
+    val chip = ButtonShape
 }

@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -16,6 +14,13 @@ import app.base.StateViewModel
 import app.games3.OpenCritic
 import app.theme.Dimens
 import app.ui.screens.GameItem
+import app.ui.screens.LabeledScoreRow
+import app.ui.screens.OpenCriticTierBadge
+import app.ui.screens.getTierColor
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import cz.bramenex.switchbuddy.feature.games.model.ReleaseDate
 import kotlin.math.roundToInt
@@ -44,12 +49,23 @@ enum class PlaceholderLength(val chars: Int) { SHORT(10) }
 /** A text of [length] that only gives a placeholder its size. */
 fun placeholderText(length: PlaceholderLength): String = "X".repeat(length.chars)
 
-/** The game's OpenCritic score, its tier and the share of critics who recommend it. */
+/** The game's OpenCritic gauges (top critics' average, share of critics who recommend it) and tier badge. */
 @Composable
 fun OpenCriticScore(openCritic: OpenCritic, modifier: Modifier) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(Dimens.medium), verticalAlignment = Alignment.CenterVertically) {
-        Text(openCritic.topCriticAverage.roundToInt().toString(), style = MaterialTheme.typography.headlineMedium)
-        openCritic.tier?.let { Text(it.name, style = MaterialTheme.typography.titleMedium) }
-        Text(stringResource(R.string.game_detail_critics_recommend, openCritic.criticsRecommended.roundToInt()))
+    val color = openCritic.tier?.getTierColor() ?: MaterialTheme.colorScheme.primary
+    val recommended = openCritic.criticsRecommended.roundToInt()
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(Dimens.medium)) {
+            Box(Modifier.width(96.dp)) {
+                LabeledScoreRow(
+                    openCritic.topCriticAverage.roundToInt().toString(), (openCritic.topCriticAverage / 100).toFloat(),
+                    stringResource(R.string.game_detail_top_critic_average), color,
+                )
+            }
+            Box(Modifier.width(96.dp)) {
+                LabeledScoreRow("$recommended%", recommended / 100f, stringResource(R.string.game_detail_critics_recommend), color)
+            }
+        }
+        OpenCriticTierBadge(openCritic)
     }
 }
