@@ -119,4 +119,15 @@ class GameDetailTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(detail.shareUrl, send.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun aWebsiteOpensItsPage() {
+        val screen = openLink(1001)
+        screen.waitFor("Websites")
+        val detail = runBlocking { (GlobalContext.get().get<GameRepositoryImpl>().fetchGameDetail(1001) as ApiSuccess).data }
+        assertTrue(screen.click("Fandom"))
+        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(detail.websites.first { it.category.name == "Fandom" }.url, view.dataString)
+    }
 }

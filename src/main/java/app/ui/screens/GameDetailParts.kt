@@ -157,7 +157,7 @@ fun GameInfoCardContent(
                 gameDetail.versionTitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 gameDetail.openCritic?.takeIf { it.reviewCount > 0 }?.let { openCritic ->
                     Text(
-                        "OpenCritic ${openCritic.score.roundToInt()}",
+                        stringResource(R.string.game_detail_open_critic, openCritic.score.roundToInt()),
                         modifier = Modifier.clickable { sectionScroller.scrollToReviews() },
                         style = MaterialTheme.typography.titleMedium,
                     )
