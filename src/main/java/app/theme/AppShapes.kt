@@ -22,4 +22,9 @@ object AppShapes {
 
     /** A rounded button or badge over an image. */
     val rounded = CardShape
+    /** Chips, placeholders and the detail's cards. */
+    val medium = ButtonShape
+
+    /** A genre's or game mode's chip. */
+    val chip = ButtonShape
 }

@@ -6,6 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.games.GameDetailArgs
 import app.navigation.BottomNavItem
 import app.routes.Destination
 import app.ui.games.GamesScreen
@@ -15,14 +16,16 @@ import app.filters.model.FilterScreen
 import app.ui.screens.FilterArgs
 import app.ui.screens.FilterRoute
 import app.ui.screens.GamesListRoute
+import app.ui.screens.GameDetailRoute
 import app.ui.screens.SettingsScreen
+import org.koin.compose.koinInject
 import app.ui.screens.SubscriptionScreens
 import app.ui.screens.ThemeRoute
 
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, and a game's detail. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -32,6 +35,8 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.GameGenres.name) { GameGenresScreen() }
     composable(Destination.GamesList.name) { GamesListRoute() }
     composable("Filter/{screen}") { FilterRoute(FilterArgs(FilterScreen.valueOf(it.arguments?.getString("screen").orEmpty()))) }
+    // The game to show is the one the opener put in the detail's args.
+    composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }
