@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,15 @@ class AppStart {
             // A number written with an L, such as a widget's gameId=5L, is a Long extra.
             value.takeIf { v -> v.endsWith('L') }?.dropLast(1)?.toLongOrNull()?.let { n -> putExtra(key, n) } ?: putExtra(key, value)
         }
+    }
+}
+
+/** Closes the screens the test launched and stops its Koin graph. */
+fun closeScreens() {
+    try {
+        Screen.closeAll()
+    } finally {
+        stopKoin()
     }
 }
 
@@ -155,7 +165,18 @@ class Screen(val controller: ActivityController<MainActivity>) {
         fun launch(intent: Intent): Screen {
             val app = RuntimeEnvironment.getApplication()
             Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-            return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle() }
+            return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle(); opened += it }
+        }
+
+        private val opened = mutableListOf<Screen>()
+
+        /**
+         * Lets each screen a test launched settle, then destroys it: an activity left with an
+         * animation running keeps later tests in the same JVM from recomposing.
+         */
+        fun closeAll() {
+            opened.forEach { runCatching { it.idle(); it.controller.pause().stop().destroy(); it.idle() } }
+            opened.clear()
         }
     }
 }

@@ -43,7 +43,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeepLinksTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 

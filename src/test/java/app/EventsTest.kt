@@ -45,7 +45,7 @@ fun Screen.waitFor(text: String): List<String> {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventsTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     private fun api() = GlobalContext.get().get<GeneralBuddyService>()
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavoritesTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     private fun game(id: Long, name: String) =
         Game(id, name, null, null, null, null, null, null, null, GameCategory.Unknown, null)

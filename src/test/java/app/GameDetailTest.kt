@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameDetailTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     private fun Screen.waitFor(part: String): List<String> {
         repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }

@@ -23,7 +23,7 @@ class GameListsTest {
     @After
     fun tearDown() {
         Purchases.sharedInstance.setSubscriberForTest(null)
-        stopKoin()
+        closeScreens()
     }
 
     private fun Screen.waitFor(part: String): List<String> {

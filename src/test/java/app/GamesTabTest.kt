@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GamesTabTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     private fun Screen.waitFor(part: String): List<String> {
         repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     private val tabs = listOf("Games", "Favorites", "Reviews", "More")
 

@@ -25,7 +25,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeScreens()
 
     @Test
     fun typingAQueryShowsTheMatchingGamesAndATapRecordsARecentSearch() {

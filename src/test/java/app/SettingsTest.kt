@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class SettingsTest {
     @After
     fun tearDown() {
-        stopKoin()
+        closeScreens()
         Purchases.sharedInstance.setSubscriberForTest(null)
         Purchases.sharedInstance.setTrialOfferedForTest(true)
     }

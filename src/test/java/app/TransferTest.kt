@@ -49,12 +49,9 @@ import java.util.Date
 class TransferTest {
     private val first = "2026121619412300-0A1B2C3D4E5F.jpg"
 
-    private var screen: Screen? = null
-
     @After
     fun tearDown() {
-        screen?.let { it.idle(); it.controller.pause().stop().destroy(); it.idle() }
-        stopKoin()
+        closeScreens()
         CameraStandIn.code.value = null
         ConsoleRadio.on = false
     }
@@ -71,7 +68,7 @@ class TransferTest {
     @Test
     fun theShortcutJoinsTheConsoleByItsQrCodeListsItsFilesAndDownloadsOne() {
         useConsoleStandIn()
-        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name)).also { screen = it }
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
         val texts = screen.waitFor("Living room console")
         assertTrue(texts.toString(), "Download" in texts)
         val listing = runBlocking { koin<TransferRepository>().nintendoData.first()!! }
@@ -97,7 +94,7 @@ class TransferTest {
     @Test
     fun aRefusedCameraShowsThePermissionCard() {
         useConsoleStandIn(camera = false)
-        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name)).also { screen = it }
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
         screen.waitFor("Scan the QR code the console shows for sending to a smart device")
         val asked = shadowOf(screen.activity).nextStartedActivityForResult
         assertEquals(listOf(Manifest.permission.CAMERA), asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList())
