@@ -14,7 +14,6 @@ import app.data.SETTINGS_PREFERENCES
 import app.events.EventArgs
 import app.games.GameDetailArgs
 import app.games3.GameCategory
-import app.games3.TitleResId
 import app.navigation.Navigator
 import app.prefs.GameStore
 import app.routes.Destination
@@ -22,7 +21,6 @@ import app.routes.NavigationEvent
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
 import kotlinx.coroutines.runBlocking
-import navargs.NavArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -138,10 +136,8 @@ class DeepLinksTest {
         val store = koin<GameStore>()
         val games = listOf(1L, 2L).map { Game(it, "Game $it", null, null, null, null, null, null, null, GameCategory.MainGame, null) }
         games.forEach { store.saveGameDetail(it) }
-        open { putExtra("gameIds", "1;2;3") }
-        val page = koin<NavArgs>().title as TitleResId
-        assertEquals(listOf("Game 1", "Game 2"), page.games.map { it.name })
-        assertEquals("Games from the widget", RuntimeEnvironment.getApplication().getString(page.titleResId))
+        val texts = open { putExtra("gameIds", "1;2;3") }.waitFor("Game 2")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Games from the widget", "Game 1", "Game 2")))
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.filters.model.FilterScreen
 import app.ui.screens.FilterArgs
 import app.ui.screens.FilterRoute
 import app.ui.screens.GamesListRoute
+import app.ui.screens.GamesSimpleListRoute
 import app.ui.screens.GameDetailRoute
 import app.ui.screens.SettingsScreen
 import org.koin.compose.koinInject
@@ -25,7 +26,7 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, and a game's detail. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the titled list of handed-over games and a game's detail. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -34,6 +35,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }
     composable(Destination.GamesList.name) { GamesListRoute() }
+    composable(Destination.GamesSimpleList.name) { GamesSimpleListRoute() }
     composable("Filter/{screen}") { FilterRoute(FilterArgs(FilterScreen.valueOf(it.arguments?.getString("screen").orEmpty()))) }
     // The game to show is the one the opener put in the detail's args.
     composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }
