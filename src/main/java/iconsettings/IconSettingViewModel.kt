@@ -6,6 +6,7 @@ import app.routes.Destination
 import app.routes.NavigationEvent
 import app.ui4.MenuActionHandler
 import appicons.IconSetting
+import billing.CustomerInfoSource
 import iconstore.IconContext
 import kotlinx.coroutines.flow.filterNotNull
 import refs.Ref
@@ -38,12 +39,20 @@ data class IconSettingState(
 class IconSettingViewModel(
     val iconSave: Ref<IconContext>,
     val navigator: Navigator,
+    customerInfo: CustomerInfoSource,
     val subscriptionNavigator: SubscriptionNavigator = SubscriptionNavigator(navigator),
 ) :
     StateViewModel<IconSettingState>(IconSettingState(IconSetting.entries, null, null, null)) {
     init {
         launchJob {
             iconSave.ref.channel.icon.filterNotNull().collect { setState(currentState().copy(selectedIcon = it, previewIcon = null)) }
+        }
+        // Whether the store's customer subscribes (the screen locks the other icons for anyone else).
+        launchJob {
+            customerInfo.refresh()
+            customerInfo.customerInfo.filterNotNull().collect { info ->
+                setState(currentState().copy(isSubscriptionActive = info.entitlements.active.isNotEmpty()))
+            }
         }
     }
 

@@ -95,4 +95,28 @@ class SettingsTest {
         assertTrue(runBlocking { Purchases.sharedInstance.awaitCustomerInfo() }.entitlements.active.isEmpty())
         assertTrue(screen.texts().containsAll(listOf("Buy", "Free trial: P1W")))
     }
+
+    @Test
+    fun theIconItemOpensTheIconChooserWhereALockedIconOpensTheSubscription() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("App icon"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Default icon", "Alternative icon", "Save")))
+        assertTrue(screen.click("Alternative icon"))
+        assertTrue(screen.texts().contains("Remove the restrictions of the free app"))
+    }
+
+    @Test
+    fun aSubscriberSavesTheAlternativeIconAsTheLauncherIcon() {
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("App icon"))
+        assertTrue(screen.click("Alternative icon"))
+        assertTrue(screen.click("Save"))
+        val pm = screen.activity.packageManager
+        val alias = { name: String -> pm.getComponentEnabledSetting(android.content.ComponentName(screen.activity, name)) }
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("app.LauncherAlternative"))
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("app.LauncherDefault"))
+    }
 }

@@ -11,6 +11,7 @@ import app.routes.Destination
 import app.ui.games.GamesScreen
 import app.ui.screens.GamesRoute as GameGenresScreen
 import app.ui.screens.GamesScreen as GamesSearchScreen
+import app.ui.screens.IconSettingRoute
 import app.ui.screens.SettingsScreen
 import app.ui.screens.SubscriptionScreens
 import app.ui.screens.ThemeRoute
@@ -23,6 +24,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
     composable(Destination.Theme.name) { ThemeRoute() }
+    composable(Destination.IconSetting.name) { IconSettingRoute() }
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }
