@@ -29,6 +29,12 @@ data class GameDetailState(
     val selectedPlatforms: List<Int>,
     val selectedScreenshotIndex: Int? = null,
     val amazonUrl: String? = null,
+    /** The page's view has signalled it is ready ([GameDetailViewModel.channelHolder]). */
+    val isWebViewReadyState: Boolean = false,
+    /** The page is still being set up, until that signal. */
+    val isGameInitializationState: Boolean = true,
+    /** The favourite list the game is in ([GameDetailViewModel.statusHolder]). */
+    val gameStatus: FavoriteCategory? = null,
 ) : ViewState {
     /** The loaded detail (the merged handlers' name). */
     val binaryContent: GameDetail? get() = gameDetail
@@ -68,6 +74,12 @@ data class GameDetailState(
      */
     val hasArticles = articles.isNotEmpty()
     val hasFavoriteCategory = favoriteCategory != null
+    /** The game is in a favourite list (the detail's favourite icon). */
+    val isFavorite get() = hasFavoriteCategory
+    /** The lists the game is in, offered as chosen in the favourites sheet. */
+    val favoritesCategories: List<FavoriteCategory> get() = listOfNotNull(favoriteCategory)
+    /** The detail shows the game's news. */
+    val showNews get() = hasArticles
     /**
      * Never empty. Dates from gameDetail.releaseDates are grouped by equal ReleaseDate and ordered
      * by date, with null dates first. If that list is absent, the single releaseDate is used as
@@ -137,5 +149,7 @@ data class GameDetailState(
             ", showMoreArticles=$showMoreArticles, showFavoritesBottomSheet=$showFavoritesBottomSheet" +
             ", isSubscriptionActive=$isSubscriptionActive, showSubscriptionDialog=$showSubscriptionDialog" +
             ", platforms=$platforms, selectedPlatforms=$selectedPlatforms" +
-            ", selectedScreenshotIndex=$selectedScreenshotIndex, amazonUrl=$amazonUrl)"
+            ", selectedScreenshotIndex=$selectedScreenshotIndex, amazonUrl=$amazonUrl" +
+            ", isWebViewReadyState=$isWebViewReadyState, isGameInitializationState=$isGameInitializationState" +
+            ", gameStatus=$gameStatus)"
 }

@@ -19,4 +19,10 @@ object AppShapes {
     /** A review under its game card. */
     val reviewCard = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
     val roundedMedium = ButtonShape
+
+    /** Chips, placeholders and the detail's cards. */
+    val medium = ButtonShape
+
+    /** A genre's or game mode's chip. */
+    val chip = ButtonShape
 }
