@@ -119,4 +119,37 @@ class SettingsTest {
         assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("app.LauncherAlternative"))
         assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("app.LauncherDefault"))
     }
+
+    @Test
+    fun aCountryChosenFromTheSearchedListIsStoredAndTheGamesCachesAreEmptied() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        val games = org.koin.core.context.GlobalContext.get().get<app.games.GameRepositoryImpl>()
+        games.bestGamesCache[app.games3.SortOrder.Newest] = mutableMapOf()
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("eShop country"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Select your country", "Argentina", "Austria")))
+
+        assertTrue(screen.type("germ"))
+        assertTrue(screen.texts().contains("Germany"))
+        assertFalse(screen.texts().contains("Austria"))
+        assertTrue(screen.click("Germany"))
+        assertEquals("DE", settings.getString("KEY_ESHOP_COUNTRY", null))
+        assertTrue(games.bestGamesCache.isEmpty())
+    }
+
+    @Test
+    fun aPlatformToggledInThePlatformsSettingIsStored() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("Platforms"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Switch", "Switch 2")))
+
+        assertTrue(screen.click("Switch 2"))
+        assertEquals("508", settings.getString("KEY_PLATFORMS", null))
+        assertTrue(screen.click("Switch"))
+        assertEquals(setOf("508", "130"), settings.getString("KEY_PLATFORMS", null)!!.split(',').toSet())
+        assertTrue(screen.click("Switch 2"))
+        assertEquals("130", settings.getString("KEY_PLATFORMS", null))
+    }
 }

@@ -71,7 +71,7 @@ val dataModule = module {
     single { Holder() }
     single { GameListLoader(get(), get()) }
     single { GameRepository(get(), get()) }
-    single { PlatformsSettings() }
+    single { PlatformsSettings(androidContext().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)) }
     single { PlatformPreferences(get()) }
     single { GameSettings(get()) }
     single { GameRepository2(get(), get(), get()) }

@@ -11,7 +11,9 @@ import app.routes.Destination
 import app.routes.NavigationEvent
 import org.koin.android.ext.koin.androidApplication
 import app.countrysetting.CountrySetting
+import app.countrysetting.Clearable
 import app.countrysetting.CountryViewModel
+import app.games.GameRepositoryImpl
 import app.favorites.CategoryRouter
 import app.feature.news.NewsViewModel
 import app.favorites.FavoritesGameViewModel
@@ -63,8 +65,17 @@ val screensModule = module {
         }
     }
     viewModel { PlatformsHolder(SettingsNavigation(lazy { get<Navigator>() })) }
-    viewModel { (close: () -> Unit) -> CountryViewModel(get(), close, getAll()) }
-    viewModel { (close: () -> Unit) -> PlatformsViewModel(close, lazy { get<PlatformsSettings>() }) }
+    // Without a close action passed (the settings' country screen), closing goes up.
+    viewModel { params ->
+        val navigator = get<Navigator>()
+        CountryViewModel(get(), params.getOrNull<() -> Unit>() ?: { navigator.navigateUp() }, getAll())
+    }
+    // The games' caches hold the eShop country's prices, so a new country empties them.
+    single<Clearable> { Clearable { get<GameRepositoryImpl>().clearCache() } }
+    viewModel { params ->
+        val navigator = get<Navigator>()
+        PlatformsViewModel(params.getOrNull<() -> Unit>() ?: { navigator.navigateUp() }, lazy { get<PlatformsSettings>() }, get())
+    }
     viewModel {
         val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
         PromotionalViewModel(get(), deviceId.orEmpty(), get())

@@ -12,11 +12,10 @@ import app.routes.Destination
 import app.ui.games.GamesScreen
 import app.ui.screens.GamesRoute as GameGenresScreen
 import app.ui.screens.GamesScreen as GamesSearchScreen
-<<<<<<< HEAD
+import app.ui.screens.CountrySettingScreen
 import app.ui.screens.IconSettingRoute
-=======
+import app.ui.screens.PlatformsSettingRoute
 import app.ui.screens.GameDetailRoute
->>>>>>> detail
 import app.ui.screens.SettingsScreen
 import org.koin.compose.koinInject
 import app.ui.screens.SubscriptionScreens
@@ -31,6 +30,8 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("More") { SettingsScreen() }
     composable(Destination.Theme.name) { ThemeRoute() }
     composable(Destination.IconSetting.name) { IconSettingRoute() }
+    composable(Destination.CountrySetting.name) { CountrySettingScreen() }
+    composable("PlatformsSetting") { PlatformsSettingRoute() }
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }

@@ -59,9 +59,6 @@ object KotseShapes {
     val medium = AppShapes.medium
 }
 
-/** The colour of a placeholder bar. */
-fun ColorScheme.placeholderColor(): Color = placeholderColor(this)
-
 /** The shimmer loading placeholders share. */
 val LocalShimmer = staticCompositionLocalOf<Shimmer> { error("No shimmer provided") }
 
