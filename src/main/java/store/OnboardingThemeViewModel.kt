@@ -20,4 +20,6 @@ class OnboardingThemeViewModel(
     }
 
     fun onOpenSubscription() = MenuActionHandler(22, this).invoke()
+
+    fun onSelectTheme(theme: app.theme.ThemeColorSet) = app.dispatch3.PurchaseAction(6, this).invoke(theme)
 }

@@ -21,4 +21,6 @@ class OnboardingViewModel(
     fun onSkip() = MenuActionHandler(25, this).invoke()
 
     fun onStartTrial() = MenuActionHandler(26, this).invoke()
+
+    fun onPageChange(page: Int) = app.dispatch3.PurchaseAction(7, this).invoke(page)
 }

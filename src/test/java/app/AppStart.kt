@@ -32,6 +32,7 @@ import java.io.File
  * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
  * clicks each label of -Dapp.click in turn and does the same after each.
  * Run: mvn -q test -Dtest=AppStart [-Dapp.link=uri] [-Dapp.extras=k=v&k=5L...] [-Dapp.click=Label,...]
+ * [-Dapp.onboarding=true] (a first start, which shows the onboarding)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,12 @@ class Screen(val controller: ActivityController<MainActivity>) {
         fun launch(intent: Intent): Screen {
             val app = RuntimeEnvironment.getApplication()
             Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            // The host starts as a returning user, whose onboarding is done, unless the test set it
+            // itself or the start asks for a first start (-Dapp.onboarding=true).
+            val prefs = app.getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)
+            if (!prefs.contains("KEY_SHOW_ONBOARDING") && System.getProperty("app.onboarding") != "true") {
+                prefs.edit().putBoolean("KEY_SHOW_ONBOARDING", false).commit()
+            }
             return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle() }
         }
     }

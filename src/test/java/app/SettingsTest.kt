@@ -152,4 +152,40 @@ class SettingsTest {
         assertTrue(screen.click("Switch 2"))
         assertEquals("130", settings.getString("KEY_PLATFORMS", null))
     }
+
+    @Test
+    fun onAFirstStartTheOnboardingStepsThroughItsPagesToTheApp() {
+        settings.edit().putBoolean("KEY_SHOW_ONBOARDING", true).commit()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Welcome", "Skip", "Next")))
+        assertFalse(screen.texts().contains("More"))
+
+        assertTrue(screen.click("Next"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("eShop country", "United States", "Change country")))
+        assertTrue(screen.click("Change country"))
+        assertTrue(screen.type("germ"))
+        assertTrue(screen.click("Germany"))
+        assertEquals("DE", settings.getString("KEY_ESHOP_COUNTRY", null))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.texts().toString(), screen.texts().contains("Germany"))
+
+        assertTrue(screen.click("Next"))
+        assertTrue(screen.texts().contains("Choose theme"))
+        // The themes come once the store answers who the customer is.
+        val customer = org.koin.core.context.GlobalContext.get().get<billing.CustomerInfoSource>()
+        repeat(100) { if (customer.customerInfo.value == null) screen.idle() }
+        // Drawing the screen lays the grid out with the themes.
+        screen.show(1)
+        assertTrue(screen.clickAfter("Choose theme", 0))
+        assertEquals("Violet", settings.getString("KEY_THEME", null))
+        assertTrue(screen.click("Previous"))
+        assertTrue(screen.texts().contains("Change country"))
+
+        assertTrue(screen.click("Skip"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Start the free trial", "Continue to the app")))
+        assertTrue(screen.click("Continue to the app"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("More"))
+        assertFalse(screen.texts().contains("Welcome"))
+        assertFalse(settings.getBoolean("KEY_SHOW_ONBOARDING", true))
+    }
 }

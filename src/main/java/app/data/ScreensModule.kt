@@ -43,6 +43,13 @@ import paywall.PaywallViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import store.CountrySelectViewModel
+import store.OnboardingState
+import store.OnboardingThemeViewModel
+import store.OnboardingViewModel
+import store.ThemeColorsSource
+import app.prefs.SettingsStore
+import app.ui.screens.KEY_SHOW_ONBOARDING
+import paywall.SubscriptionOffer
 
 /**
  * What the screens' click handlers share: the navigator, the message line, the country setting,
@@ -89,6 +96,20 @@ val screensModule = module {
     viewModel { GameFilterViewModel() }
     viewModel { params -> NewsViewModel(get(), androidContext(), params.getOrNull<() -> Unit>() ?: {}) }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
+    // Finishing the onboarding marks it done and leaves it for the app; a trial is bought as the paywall buys.
+    viewModel {
+        val store = get<SettingsStore>()
+        val navigator = get<Navigator>()
+        val customer = get<CustomerInfoSource>()
+        OnboardingViewModel(OnboardingState(), {
+            store.prefs.edit().putBoolean(KEY_SHOW_ONBOARDING, false).apply()
+            navigator.navigateUp()
+        }) { offer -> customer.send(offer as SubscriptionOffer) }
+    }
+    viewModel {
+        val navigator = get<Navigator>()
+        OnboardingThemeViewModel({ navigator.navigate(NavigationEvent(Destination.Subscription)) }, get(), ThemeColorsSource(get()))
+    }
     single { OfferingMapper() }
     single { ProductService(get()) }
     single { OfferingsRepository(get()) }

@@ -26,6 +26,9 @@ import app.navigation.Navigator
 import app.navigation.SearchChange
 import app.navigation.state.NavigationState
 import org.koin.compose.koinInject
+import app.prefs.SettingsStore
+import app.ui.screens.ONBOARDING_ROUTE
+import app.ui.screens.onboardingDue
 
 /**
  * The main screen: the tabs' navigation host above the bottom bar. A click on a tab sets the
@@ -47,10 +50,15 @@ fun MainScreen() {
     LaunchedEffect(navigator, navController) {
         navigator.events.collect { event -> runCatching { navigator.apply(event, navController) } }
     }
+    // On a start where the onboarding is due it opens over the first tab.
+    val settings = koinInject<SettingsStore>()
+    LaunchedEffect(settings, navController) {
+        if (settings.onboardingDue()) navController.navigate(ONBOARDING_ROUTE) { launchSingleTop = true }
+    }
     val colors = MaterialTheme.colorScheme
     Scaffold(
         bottomBar = {
-            NavigationBar(containerColor = colors.surface) {
+            if (route != ONBOARDING_ROUTE) NavigationBar(containerColor = colors.surface) {
                 NavBarContent(
                     favoriteCategories = BottomNavItem.entries,
                     longPress = false,

@@ -14,6 +14,8 @@ import app.ui.screens.GamesRoute as GameGenresScreen
 import app.ui.screens.GamesScreen as GamesSearchScreen
 import app.ui.screens.CountrySettingScreen
 import app.ui.screens.IconSettingRoute
+import app.ui.screens.ONBOARDING_ROUTE
+import app.ui.screens.OnboardingRoute
 import app.ui.screens.PlatformsSettingRoute
 import app.ui.screens.GameDetailRoute
 import app.ui.screens.SettingsScreen
@@ -32,6 +34,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.IconSetting.name) { IconSettingRoute() }
     composable(Destination.CountrySetting.name) { CountrySettingScreen() }
     composable("PlatformsSetting") { PlatformsSettingRoute() }
+    composable(ONBOARDING_ROUTE) { OnboardingRoute() }
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }
