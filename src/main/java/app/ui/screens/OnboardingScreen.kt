@@ -39,9 +39,6 @@ fun SettingsStore.onboardingDue() = prefs.getBoolean(KEY_SHOW_ONBOARDING, true)
 /** The onboarding country page's change button: opens the country setting. */
 fun CountrySelectViewModel.onChangeCountry() = MenuActionHandler(21, this).invoke()
 
-/** The onboarding country page is done. */
-fun CountrySelectViewModel.onFinish() = MenuActionHandler(20, this).invoke()
-
 /**
  * The onboarding: one page at a time (welcome, eShop country, theme, subscription) with previous,
  * skip and next; next on the last page continues to the app.
