@@ -95,4 +95,97 @@ class SettingsTest {
         assertTrue(runBlocking { Purchases.sharedInstance.awaitCustomerInfo() }.entitlements.active.isEmpty())
         assertTrue(screen.texts().containsAll(listOf("Buy", "Free trial: P1W")))
     }
+
+    @Test
+    fun theIconItemOpensTheIconChooserWhereALockedIconOpensTheSubscription() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("App icon"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Default icon", "Alternative icon", "Save")))
+        assertTrue(screen.click("Alternative icon"))
+        assertTrue(screen.texts().contains("Remove the restrictions of the free app"))
+    }
+
+    @Test
+    fun aSubscriberSavesTheAlternativeIconAsTheLauncherIcon() {
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("App icon"))
+        assertTrue(screen.click("Alternative icon"))
+        assertTrue(screen.click("Save"))
+        val pm = screen.activity.packageManager
+        val alias = { name: String -> pm.getComponentEnabledSetting(android.content.ComponentName(screen.activity, name)) }
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("app.LauncherAlternative"))
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("app.LauncherDefault"))
+    }
+
+    @Test
+    fun aCountryChosenFromTheSearchedListIsStoredAndTheGamesCachesAreEmptied() {
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        val games = org.koin.core.context.GlobalContext.get().get<app.games.GameRepositoryImpl>()
+        games.bestGamesCache[app.games3.SortOrder.Newest] = mutableMapOf()
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("eShop country"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Select your country", "Argentina", "Austria")))
+
+        assertTrue(screen.type("germ"))
+        assertTrue(screen.texts().contains("Germany"))
+        assertFalse(screen.texts().contains("Austria"))
+        assertTrue(screen.click("Germany"))
+        assertEquals("DE", settings.getString("KEY_ESHOP_COUNTRY", null))
+        assertTrue(games.bestGamesCache.isEmpty())
+    }
+
+    @Test
+    fun aPlatformToggledInThePlatformsSettingIsStored() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("Platforms"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Switch", "Switch 2")))
+
+        assertTrue(screen.click("Switch 2"))
+        assertEquals("508", settings.getString("KEY_PLATFORMS", null))
+        assertTrue(screen.click("Switch"))
+        assertEquals(setOf("508", "130"), settings.getString("KEY_PLATFORMS", null)!!.split(',').toSet())
+        assertTrue(screen.click("Switch 2"))
+        assertEquals("130", settings.getString("KEY_PLATFORMS", null))
+    }
+
+    @Test
+    fun onAFirstStartTheOnboardingStepsThroughItsPagesToTheApp() {
+        settings.edit().putBoolean("KEY_SHOW_ONBOARDING", true).commit()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Welcome", "Skip", "Next")))
+        assertFalse(screen.texts().contains("More"))
+
+        assertTrue(screen.click("Next"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("eShop country", "United States", "Change country")))
+        assertTrue(screen.click("Change country"))
+        assertTrue(screen.type("germ"))
+        assertTrue(screen.click("Germany"))
+        assertEquals("DE", settings.getString("KEY_ESHOP_COUNTRY", null))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.texts().toString(), screen.texts().contains("Germany"))
+
+        assertTrue(screen.click("Next"))
+        assertTrue(screen.texts().contains("Choose theme"))
+        // The themes come once the store answers who the customer is.
+        val customer = org.koin.core.context.GlobalContext.get().get<billing.CustomerInfoSource>()
+        repeat(100) { if (customer.customerInfo.value == null) screen.idle() }
+        // Drawing the screen lays the grid out with the themes.
+        screen.show(1)
+        assertTrue(screen.clickAfter("Choose theme", 0))
+        assertEquals("Violet", settings.getString("KEY_THEME", null))
+        assertTrue(screen.click("Previous"))
+        assertTrue(screen.texts().contains("Change country"))
+
+        assertTrue(screen.click("Skip"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Start the free trial", "Continue to the app")))
+        assertTrue(screen.click("Continue to the app"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("More"))
+        assertFalse(screen.texts().contains("Welcome"))
+        assertFalse(settings.getBoolean("KEY_SHOW_ONBOARDING", true))
+    }
 }

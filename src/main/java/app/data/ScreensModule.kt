@@ -11,7 +11,9 @@ import app.routes.Destination
 import app.routes.NavigationEvent
 import org.koin.android.ext.koin.androidApplication
 import app.countrysetting.CountrySetting
+import app.countrysetting.Clearable
 import app.countrysetting.CountryViewModel
+import app.games.GameRepositoryImpl
 import app.favorites.CategoryRouter
 import app.feature.news.NewsViewModel
 import app.favorites.FavoritesGameViewModel
@@ -41,6 +43,13 @@ import paywall.PaywallViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import store.CountrySelectViewModel
+import store.OnboardingState
+import store.OnboardingThemeViewModel
+import store.OnboardingViewModel
+import store.ThemeColorsSource
+import app.prefs.SettingsStore
+import app.ui.screens.KEY_SHOW_ONBOARDING
+import paywall.SubscriptionOffer
 
 /**
  * What the screens' click handlers share: the navigator, the message line, the country setting,
@@ -63,8 +72,17 @@ val screensModule = module {
         }
     }
     viewModel { PlatformsHolder(SettingsNavigation(lazy { get<Navigator>() })) }
-    viewModel { (close: () -> Unit) -> CountryViewModel(get(), close, getAll()) }
-    viewModel { (close: () -> Unit) -> PlatformsViewModel(close, lazy { get<PlatformsSettings>() }) }
+    // Without a close action passed (the settings' country screen), closing goes up.
+    viewModel { params ->
+        val navigator = get<Navigator>()
+        CountryViewModel(get(), params.getOrNull<() -> Unit>() ?: { navigator.navigateUp() }, getAll())
+    }
+    // The games' caches hold the eShop country's prices, so a new country empties them.
+    single<Clearable> { Clearable { get<GameRepositoryImpl>().clearCache() } }
+    viewModel { params ->
+        val navigator = get<Navigator>()
+        PlatformsViewModel(params.getOrNull<() -> Unit>() ?: { navigator.navigateUp() }, lazy { get<PlatformsSettings>() }, get())
+    }
     viewModel {
         val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
         PromotionalViewModel(get(), deviceId.orEmpty(), get())
@@ -81,6 +99,20 @@ val screensModule = module {
     }
     viewModel { params -> NewsViewModel(get(), androidContext(), params.getOrNull<() -> Unit>() ?: {}) }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
+    // Finishing the onboarding marks it done and leaves it for the app; a trial is bought as the paywall buys.
+    viewModel {
+        val store = get<SettingsStore>()
+        val navigator = get<Navigator>()
+        val customer = get<CustomerInfoSource>()
+        OnboardingViewModel(OnboardingState(), {
+            store.prefs.edit().putBoolean(KEY_SHOW_ONBOARDING, false).apply()
+            navigator.navigateUp()
+        }, { offer -> customer.send(offer as SubscriptionOffer) }, lazyOf(get<ProductService>()), customer)
+    }
+    viewModel {
+        val navigator = get<Navigator>()
+        OnboardingThemeViewModel({ navigator.navigate(NavigationEvent(Destination.Subscription)) }, get(), ThemeColorsSource(get()))
+    }
     single { OfferingMapper() }
     single { ProductService(get()) }
     single { OfferingsRepository(get()) }

@@ -130,7 +130,7 @@ val viewModelsModule = module {
             if (given) params.action(1) else Runnable { navigator.navigate(app.routes.NavigationEvent(app.routes.Destination.Subscription)) },
         )
     }
-    viewModel { IconSettingViewModel(Ref(IconContext(androidContext(), get())), get()) }
+    viewModel { IconSettingViewModel(Ref(IconContext(androidContext(), get())), get(), get()) }
     viewModel { params ->
         val names = get<SectionNameRepository>()
         SectionSearchViewModel(

@@ -17,6 +17,11 @@ import app.ui.screens.FilterArgs
 import app.ui.screens.FilterRoute
 import app.ui.screens.GamesListRoute
 import app.ui.screens.GamesSimpleListRoute
+import app.ui.screens.CountrySettingScreen
+import app.ui.screens.IconSettingRoute
+import app.ui.screens.ONBOARDING_ROUTE
+import app.ui.screens.OnboardingRoute
+import app.ui.screens.PlatformsSettingRoute
 import app.ui.screens.GameDetailRoute
 import app.ui.screens.SettingsScreen
 import org.koin.compose.koinInject
@@ -31,6 +36,10 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
     composable(Destination.Theme.name) { ThemeRoute() }
+    composable(Destination.IconSetting.name) { IconSettingRoute() }
+    composable(Destination.CountrySetting.name) { CountrySettingScreen() }
+    composable("PlatformsSetting") { PlatformsSettingRoute() }
+    composable(ONBOARDING_ROUTE) { OnboardingRoute() }
     composable(Destination.Subscription.name) { SubscriptionScreens.SubscriptionRoute() }
     composable(Destination.GamesSearch.name) { GamesSearchScreen() }
     composable(Destination.GameGenres.name) { GameGenresScreen() }
