@@ -14,6 +14,9 @@ data class FavoritesState(
     val bottomSheetState: FavoriteSheetState? = null,
 ) {
     /** The lists that hold games, in the lists' order. */
+    /** The games up next: the backlog. */
+    val items: List<Game> get() = categories[FavoriteCategory.BACKLOG].orEmpty()
+
     val categoriesUiState: Map<FavoriteCategory, List<Game>>
         get() = FavoriteCategory.entries.mapNotNull { c -> categories[c]?.takeIf { it.isNotEmpty() }?.let { c to it } }.toMap()
 }

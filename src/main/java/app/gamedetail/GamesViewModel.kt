@@ -17,7 +17,10 @@ import navargs.ListRouter
 import routes.Key
 
 /** The games dashboard: the featured [games] and the reveals ([items]), refreshed on request while [isRefreshing]. */
-data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList(), val items: List<Game> = emptyList())
+data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList(), val items: List<Game> = emptyList()) {
+    val hasContent: Boolean get() = games.isNotEmpty()
+    val isLoading: Boolean get() = isRefreshing
+}
 
 /**
  * The games dashboard over [repository]: a game opens its detail ([router]), a list its screen

@@ -133,7 +133,7 @@ fun GameDetailBody(
 
 /** A screenshot's or video's picture; a tap calls [onClick]; a video shows its [name] below. */
 @Composable
-private fun MediaImage(url: String, name: String?, onClick: () -> Unit) {
+internal fun MediaImage(url: String, name: String?, onClick: () -> Unit) {
     Column(Modifier.fillMaxHeight().clickable(onClick = onClick)) {
         CoverImage(url, Modifier.weight(1f).aspectRatio(16 / 9f), name, ContentScale.Crop, R.drawable.ic_cover_placeholder)
         name?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1) }

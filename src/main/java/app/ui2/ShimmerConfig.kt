@@ -1,0 +1,3 @@
+package app.ui2
+
+typealias ShimmerConfig = app.shimmer.ShimmerConfig
