@@ -56,6 +56,17 @@ class GameListsTest {
     }
 
     @Test
+    fun aGamesListShowsTheAdSlotAboveItsSixthGame() {
+        val screen = openMultiplayerList()
+        val games = multiplayerGames(false)
+        screen.waitFor(games.first())
+        assertTrue(screen.scrollTo(4))
+        val texts = screen.waitFor("Stand-in ad")
+        val ad = texts.indexOf("Stand-in ad")
+        assertTrue(texts.toString(), ad > texts.indexOf(games[4]) && ad < texts.indexOf(games[5]))
+    }
+
+    @Test
     fun theFiltersStayLockedForAnUnpaidUserAndTheUnlockOpensTheSubscription() {
         val screen = openMultiplayerList()
         screen.waitFor(multiplayerGames(false).first())

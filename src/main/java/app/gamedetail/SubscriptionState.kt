@@ -1,4 +1,4 @@
 package app.gamedetail
 
-/** The subscription's state as the lists read it (isSubscriptionActive): the paywall's state. */
-typealias SubscriptionState = paywall.PaywallState
+/** Whether the user subscribes, as a list hands it to its rows. */
+class SubscriptionState(val isSubscriptionActive: Boolean)

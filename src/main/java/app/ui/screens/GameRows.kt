@@ -52,16 +52,20 @@ fun GameEntries(state: SearchState, onOpenGame: (Game) -> Unit) {
 
 /** Shimmering rows that stand in for games while they load. */
 fun LazyListScope.gamePlaceholders(placeholder: Shimmer) {
-    items(10) {
-        Box(
-            modifier = Modifier
-                .padding(horizontal = Dimens.screenPadding, vertical = Dimens.itemSpacing)
-                .fillMaxWidth()
-                .height(56.dp)
-                .shimmer(placeholder)
-                .background(LocalAppColors.current.surfaceVariant, AppShapes.card),
-        )
-    }
+    items(10) { GameItemPlaceholder(placeholder) }
+}
+
+/** A shimmering row in place of a game that has not loaded yet. */
+@Composable
+fun GameItemPlaceholder(placeholder: Shimmer) {
+    Box(
+        modifier = Modifier
+            .padding(horizontal = Dimens.screenPadding, vertical = Dimens.itemSpacing)
+            .fillMaxWidth()
+            .height(56.dp)
+            .shimmer(placeholder)
+            .background(LocalAppColors.current.surfaceVariant, AppShapes.card),
+    )
 }
 
 /** A failed load: a message and a retry button. */

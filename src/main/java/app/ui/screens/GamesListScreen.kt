@@ -3,17 +3,26 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.compose.PagingRowItem
+import app.gamedetail.GameDetailViewModel
 import app.gamedetail.GamesListViewModel
+import app.gamedetail.SubscriptionState
 import app.games3.GameGenreList
 import app.games3.GameModeList
+import app.ui.components.GamesDashboardContent
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
 import cz.bramenex.switchbuddy.R
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 /**
- * The game list of the route key the list was opened with: its games page by page, a tap opens a
- * game; a list with a filter of its own has the filter action.
+ * The game list of the route key the list was opened with: its games page by page (the dashboard
+ * lists' merged row, kind 5: an ad slot above the sixth game, a shimmering row for a game not yet
+ * loaded), a tap opens a game; a list with a filter of its own has the filter action.
  */
 @Composable
 fun GamesListRoute() {
@@ -27,8 +36,13 @@ fun GamesListRoute() {
     }
     val actions = if (vm.filterScreen != null) listOf(SearchAction(R.drawable.ic_filter, vm::onOpenFilter)) else emptyList()
     searchBarWithDefaults(title, navigation = BackNavigation(vm::onGoBack), actions = actions, centered = false) {
+        val shimmer = rememberShimmer(ShimmerBounds.Window)
+        val subscription = SubscriptionState(GameDetailViewModel.SubscriptionService(koinInject()).isActive())
         LazyColumn {
-            items(games.itemCount) { index -> games[index]?.let { GameItem(it, vm::onOpenGame) } }
+            items(games.itemCount) { index ->
+                GamesDashboardContent(shimmer, vm::onOpenGame, subscription, 5)
+                    .invoke(PagingRowItem(index, games.itemCount, games[index]), currentComposer, 0)
+            }
         }
     }
 }
