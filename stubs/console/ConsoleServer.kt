@@ -6,39 +6,18 @@ package console
 
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import server.LocalServer
 import okio.Buffer
 import java.io.File
-import java.net.InetAddress
-import java.util.logging.Level
-import java.util.logging.Logger
 
-object ConsoleServer {
+object ConsoleServer : LocalServer("") {
     const val FOLDER = "stubs/console"
-
-    private var server: MockWebServer? = null
 
     /** The text of the console's QR code. */
     val qrText: String get() = File(FOLDER, "qr.txt").readText().trim()
 
-    /** Starts the server once and returns its base URL, "http://127.0.0.1:<port>/". */
-    @Synchronized
-    fun start(): String {
-        val running = server ?: MockWebServer().also {
-            Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
-            it.dispatcher = ConsoleDispatcher(File(FOLDER))
-            it.start(InetAddress.getByName("127.0.0.1"), 0)
-            server = it
-        }
-        return "http://127.0.0.1:${running.port}/"
-    }
-
-    @Synchronized
-    fun stop() {
-        server?.shutdown()
-        server = null
-    }
+    override fun dispatcher(): Dispatcher = ConsoleDispatcher(File(FOLDER))
 }
 
 private class ConsoleDispatcher(private val folder: File) : Dispatcher() {

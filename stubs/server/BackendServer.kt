@@ -9,43 +9,22 @@ import com.google.gson.JsonParseException
 import cz.bramenex.switchbuddy.library.api.data.*
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
-import java.net.InetAddress
 import java.util.Calendar
 import java.util.Date
-import java.util.logging.Level
-import java.util.logging.Logger
 import kotlin.math.min
 import kotlin.math.roundToLong
 
-object BackendServer {
+object BackendServer : LocalServer("api/") {
     const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssXXX"
     const val DATA_FILE = "stubs/server/games.json"
 
     val gson: Gson = GsonBuilder().setDateFormat(DATE_FORMAT).serializeNulls().disableHtmlEscaping().create()
 
-    private var server: MockWebServer? = null
     private val catalog by lazy { Catalog(Gson().fromJson(File(DATA_FILE).readText(), Data::class.java)) }
 
-    /** Starts the server once and returns its base URL, "http://127.0.0.1:<port>/api/". */
-    @Synchronized
-    fun start(): String {
-        val running = server ?: MockWebServer().also {
-            Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
-            it.dispatcher = ApiDispatcher(catalog)
-            it.start(InetAddress.getByName("127.0.0.1"), 0)
-            server = it
-        }
-        return "http://127.0.0.1:${running.port}/api/"
-    }
-
-    @Synchronized
-    fun stop() {
-        server?.shutdown()
-        server = null
-    }
+    override fun dispatcher(): Dispatcher = ApiDispatcher(catalog)
 
     /** The events of the data set, newest first. */
     fun events(): List<EventDto> = catalog.events()
