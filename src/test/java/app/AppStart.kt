@@ -98,6 +98,12 @@ class Screen(val controller: ActivityController<MainActivity>) {
 
     fun texts(): List<String> { idle(); return nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
 
+    /** The texts on screen once one of them contains [part] (or after some tries). */
+    fun waitForPart(part: String): List<String> {
+        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
+        return texts()
+    }
+
     /** Clicks the nearest clickable node at or above the first node that shows [label]. */
     fun click(label: String): Boolean {
         idle()

@@ -36,11 +36,6 @@ class GameDetailTest {
     @After
     fun tearDown() = closeScreens()
 
-    private fun Screen.waitFor(part: String): List<String> {
-        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
-        return texts()
-    }
-
     /** Clicks the node showing [label] in the dialog on top, which has a window of its own. */
     private fun clickInDialog(label: String): Boolean {
         fun root(v: View): ViewRootForTest? =
@@ -63,31 +58,31 @@ class GameDetailTest {
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         val koin = GlobalContext.get()
         val game = runBlocking { koin.get<SwitchBuddyService>().getGames("en").body()!! }.featured.first()
-        screen.waitFor(game.name)
+        screen.waitForPart(game.name)
         assertTrue(screen.click(game.name))
         val detail = runBlocking { (koin.get<GameRepositoryImpl>().fetchGameDetail(game.game_id) as ApiSuccess).data }
-        val texts = screen.waitFor(detail.summary)
+        val texts = screen.waitForPart(detail.summary)
         assertTrue(texts.toString(), detail.summary in texts)
         assertTrue(texts.containsAll(listOf(detail.name, "Screenshots")))
     }
 
     @Test
     fun aGameWithReviewsShowsItsScoreTimeToBeatAndPrice() {
-        val texts = openLink(1001).waitFor("All reviews")
+        val texts = openLink(1001).waitForPart("All reviews")
         assertTrue(texts.toString(), texts.containsAll(listOf("Lantern Harbor", "All reviews", "MIGHTY", "Time to beat", "Websites")))
         assertTrue(texts.toString(), texts.any { it.startsWith("€") })
     }
 
     @Test
     fun anUnknownGameShowsTheErrorAndItsRetry() {
-        val texts = openLink(999999).waitFor("could not be loaded")
+        val texts = openLink(999999).waitForPart("could not be loaded")
         assertTrue(texts.toString(), texts.containsAll(listOf("The games could not be loaded.", "Try again")))
     }
 
     @Test
     fun theFavouriteActionPutsTheGameInTheChosenList() {
         val screen = openLink(1001)
-        screen.waitFor("All reviews")
+        screen.waitForPart("All reviews")
         val store = GlobalContext.get().get<GameStore>()
         assertFalse(1001L in store.getCategoryGames(FavoriteCategory.WISHLIST))
         // After the top bar's (empty) title: the favourite action, then share.
@@ -100,17 +95,17 @@ class GameDetailTest {
     @Test
     fun aRelatedGameOpensOverTheDetailAndBackReturnsToIt() {
         val screen = openLink(1045)
-        screen.waitFor("Related games")
+        screen.waitForPart("Related games")
         assertTrue(screen.click("Lantern Harbor"))
-        assertTrue(screen.waitFor("A cozy platform game").any { it.startsWith("A cozy platform game") })
+        assertTrue(screen.waitForPart("A cozy platform game").any { it.startsWith("A cozy platform game") })
         screen.activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(screen.waitFor("Lantern Harbor: Deep Waters").contains("Lantern Harbor: Deep Waters"))
+        assertTrue(screen.waitForPart("Lantern Harbor: Deep Waters").contains("Lantern Harbor: Deep Waters"))
     }
 
     @Test
     fun shareOffersTheGamesShareLink() {
         val screen = openLink(1001)
-        screen.waitFor("All reviews")
+        screen.waitForPart("All reviews")
         val detail = runBlocking { (GlobalContext.get().get<GameRepositoryImpl>().fetchGameDetail(1001) as ApiSuccess).data }
         assertTrue(screen.clickAfter("", 1))
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -123,7 +118,7 @@ class GameDetailTest {
     @Test
     fun aWebsiteOpensItsPage() {
         val screen = openLink(1001)
-        screen.waitFor("Websites")
+        screen.waitForPart("Websites")
         val detail = runBlocking { (GlobalContext.get().get<GameRepositoryImpl>().fetchGameDetail(1001) as ApiSuccess).data }
         assertTrue(screen.click("Fandom"))
         val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -26,11 +26,6 @@ class GameListsTest {
         closeScreens()
     }
 
-    private fun Screen.waitFor(part: String): List<String> {
-        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
-        return texts()
-    }
-
     /** The stand-in's multiplayer games, only those with a demo if [demo]. */
     private fun multiplayerGames(demo: Boolean) = runBlocking {
         val filter = FilterRequestDto(FilterDto(0, emptyList(), emptyList(), demo, false))
@@ -42,7 +37,7 @@ class GameListsTest {
     private fun openMultiplayerList(): Screen {
         useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
-        screen.waitFor("Game modes")
+        screen.waitForPart("Game modes")
         assertTrue(screen.click("Multiplayer"))
         return screen
     }
@@ -51,7 +46,7 @@ class GameListsTest {
     fun aGameModeOnTheDashboardOpensTheListOfItsGames() {
         val screen = openMultiplayerList()
         val games = multiplayerGames(false)
-        val texts = screen.waitFor(games.first())
+        val texts = screen.waitForPart(games.first())
         assertTrue(texts.toString(), texts.containsAll(games.take(3)))
     }
 
@@ -59,9 +54,9 @@ class GameListsTest {
     fun aGamesListShowsTheAdSlotAboveItsSixthGame() {
         val screen = openMultiplayerList()
         val games = multiplayerGames(false)
-        screen.waitFor(games.first())
+        screen.waitForPart(games.first())
         assertTrue(screen.scrollTo(4))
-        val texts = screen.waitFor("Stand-in ad")
+        val texts = screen.waitForPart("Stand-in ad")
         val ad = texts.indexOf("Stand-in ad")
         assertTrue(texts.toString(), ad > texts.indexOf(games[4]) && ad < texts.indexOf(games[5]))
     }
@@ -69,11 +64,11 @@ class GameListsTest {
     @Test
     fun theFiltersStayLockedForAnUnpaidUserAndTheUnlockOpensTheSubscription() {
         val screen = openMultiplayerList()
-        screen.waitFor(multiplayerGames(false).first())
+        screen.waitForPart(multiplayerGames(false).first())
         assertTrue(screen.clickAfter("Multiplayer", 0))
-        assertTrue(screen.waitFor("Unlock filters").containsAll(listOf("Filters", "Rare deals", "Demo available")))
+        assertTrue(screen.waitForPart("Unlock filters").containsAll(listOf("Filters", "Rare deals", "Demo available")))
         assertTrue(screen.click("Unlock filters"))
-        assertTrue(screen.waitFor("Remove the restrictions").contains("Remove the restrictions of the free app"))
+        assertTrue(screen.waitForPart("Remove the restrictions").contains("Remove the restrictions of the free app"))
     }
 
     @Test
@@ -81,13 +76,13 @@ class GameListsTest {
         Purchases.sharedInstance.setSubscriberForTest("premium")
         val screen = openMultiplayerList()
         val all = multiplayerGames(false)
-        screen.waitFor(all.first())
+        screen.waitForPart(all.first())
         assertTrue(screen.clickAfter("Multiplayer", 0))
-        assertFalse(screen.waitFor("Demo available").contains("Unlock filters"))
+        assertFalse(screen.waitForPart("Demo available").contains("Unlock filters"))
         assertTrue(screen.clickAfter("Demo available", 0))
         screen.activity.onBackPressedDispatcher.onBackPressed()
         val withDemo = multiplayerGames(true)
-        val texts = screen.waitFor(withDemo.first())
+        val texts = screen.waitForPart(withDemo.first())
         assertTrue(texts.toString(), texts.containsAll(withDemo))
         assertFalse(texts.toString(), (all - withDemo.toSet()).any { it in texts })
     }

@@ -19,17 +19,12 @@ class GamesTabTest {
     @After
     fun tearDown() = closeScreens()
 
-    private fun Screen.waitFor(part: String): List<String> {
-        repeat(60) { texts().let { t -> if (t.any { part in it }) return t } }
-        return texts()
-    }
-
     @Test
     fun theDashboardShowsTheStandInsFeaturedGames() {
         useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         val featured = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getGames("en").body()!! }.featured
-        val texts = screen.waitFor(featured.first().name)
+        val texts = screen.waitForPart(featured.first().name)
         assertTrue(texts.contains("Game modes"))
         assertTrue(texts.toString(), featured.first().name in texts)
     }
