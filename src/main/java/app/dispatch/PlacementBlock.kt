@@ -3,7 +3,12 @@ package app.dispatch
 import functions.ArticleClickHandler
 import kotlin.jvm.internal.Lambda
 import layout.PlaceScope
+import layout.PlaceScopes
 import layout.PlaceableItem
+import layout.direction
+import layout.offsetCorrection
+import layout.parentWidth
+import layout.placeAt
 import offsets.Offsets
 import unit.Direction
 import unit.IntOffsets
@@ -11,8 +16,8 @@ import unit.IntOffsets
 /** One-argument placement lambda whose body is picked by [kind] and places [placeable]. */
 class PlacementBlock(@JvmField val placeable: PlaceableItem, @JvmField val kind: Int) : Lambda<Any?>(1), ArticleClickHandler {
     override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
-        1 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
+        0 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
+        1 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
         2 -> {
             val p = o as PlaceScope
             val placeable = placeable
@@ -21,18 +26,18 @@ class PlacementBlock(@JvmField val placeable: PlaceableItem, @JvmField val kind:
             // center at (20, 50). With odd sizes the halves round down.
             val halfWidth = placeable.width / 2
             val halfHeight = placeable.height / 2
-            PlaceScope.place(p, placeable, -(halfWidth - halfHeight), -(halfHeight - halfWidth)); Unit
+            PlaceScopes.place(p, placeable, -(halfWidth - halfHeight), -(halfHeight - halfWidth)); Unit
         }
-        3 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        4 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        5 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
-        6 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        7 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
-        8 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
-        9 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
-        10 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        11 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        12 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        3 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        4 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        5 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
+        6 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        7 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
+        8 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
+        9 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
+        10 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        11 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        12 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
         13 -> {
             val p = o as PlaceScope
             val p2 = placeable
@@ -44,20 +49,20 @@ class PlacementBlock(@JvmField val placeable: PlaceableItem, @JvmField val kind:
                 val offset = Offsets.pack(x - x1, x1)
                 // notePlacement runs before placeAt in both branches, and offsetCorrection is
                 // added in both.
-                PlaceScope.notePlacement(p, p2)
+                PlaceScopes.notePlacement(p, p2)
                 p2.placeAt(IntOffsets.plus(offset, p2.offsetCorrection), 0.0f, null)
             } else {
-                PlaceScope.notePlacement(p, p2)
+                PlaceScopes.notePlacement(p, p2)
                 p2.placeAt(IntOffsets.plus(0L, p2.offsetCorrection), 0.0f, null)
             }
             Unit
         }
-        14 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        15 -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
-        16 -> { PlaceScope.place(o as PlaceScope, placeable, 0, 0); Unit }
-        17 -> { PlaceScope.placeRelativeWithLayer(o as PlaceScope, placeable, 0, 0); Unit }
-        18 -> { val s = o as PlaceScope; PlaceScope.place(s, placeable, 0, 0); Unit }
-        19 -> { val s = o as PlaceScope; PlaceScope.place(s, placeable, 0, 0); Unit }
-        else -> { PlaceScope.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        14 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        15 -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
+        16 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
+        17 -> { PlaceScopes.placeRelativeWithLayer(o as PlaceScope, placeable, 0, 0); Unit }
+        18 -> { val s = o as PlaceScope; PlaceScopes.place(s, placeable, 0, 0); Unit }
+        19 -> { val s = o as PlaceScope; PlaceScopes.place(s, placeable, 0, 0); Unit }
+        else -> { PlaceScopes.placeRelative(o as PlaceScope, placeable, 0, 0); Unit }
     }
 }

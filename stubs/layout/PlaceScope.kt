@@ -1,0 +1,42 @@
+// Bridge: Compose UI's Placeable.PlacementScope (`layout.PlaceScope`) and Placeable
+// (`layout.PlaceableItem`) with the members PlacementBlock calls: `direction()` and `parentWidth()`
+// (the parent's layout direction and width), `offsetCorrection` (the apparent-to-real offset) and
+// `placeAt`, protected in the library and reached by reflection; `PlaceScopes` holds the scope's
+// placement calls in the static form R8 gave them (`notePlacement` is
+// handleMotionFrameOfReferencePlacement, private in the library).
+package layout
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias PlaceScope = Placeable.PlacementScope
+
+typealias PlaceableItem = Placeable
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.call(owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): T =
+    owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
+        .invoke(this, *args.map { it.second }.toTypedArray()) as T
+
+fun PlaceScope.direction(): LayoutDirection = call(PlaceScope::class.java, "getParentLayoutDirection")
+
+fun PlaceScope.parentWidth(): Int = call(PlaceScope::class.java, "getParentWidth")
+
+val PlaceableItem.offsetCorrection: Long get() = call(Placeable::class.java, "getApparentToRealOffset-nOcc-ac")
+
+fun PlaceableItem.placeAt(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope) -> Unit)?) =
+    call<Unit>(Placeable::class.java, "placeAt-f8xVGno", Long::class.java to position, Float::class.java to zIndex, Function1::class.java to layerBlock)
+
+object PlaceScopes {
+    fun place(scope: PlaceScope, placeable: PlaceableItem, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+    fun placeRelative(scope: PlaceScope, placeable: PlaceableItem, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
+
+    fun placeRelativeWithLayer(scope: PlaceScope, placeable: PlaceableItem, x: Int, y: Int) =
+        with(scope) { placeable.placeRelativeWithLayer(x, y) }
+
+    fun notePlacement(scope: PlaceScope, placeable: PlaceableItem) =
+        scope.call<Unit>(PlaceScope::class.java, "handleMotionFrameOfReferencePlacement", Placeable::class.java to placeable)
+}
