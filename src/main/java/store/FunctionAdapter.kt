@@ -95,13 +95,13 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
                 val files = nintendoData.files
                 setState(
                     state.value.copy(
-                        title = nintendoData.title,
-                        files = files.map { TransferFileItem(it.id, it.name, it.url, it.status, it) },
+                        title = nintendoData.consoleName,
+                        files = files.map { TransferFileItem(it) },
                     ),
                 )
                 // With an empty file list, both checks are true.
                 val allIdle = files.all { it.status == TransferStatus.IDLE }
-                val allTransferred = files.all { it.status == TransferStatus.SUCCESS }
+                val allTransferred = files.all { it.status == TransferStatus.DOWNLOADED }
                 // Transfers start only when no file has begun yet, with one coroutine per file.
                 if (allIdle) {
                     for (file in files) {

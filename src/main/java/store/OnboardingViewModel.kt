@@ -20,6 +20,7 @@ class OnboardingViewModel(
 ) : StateViewModel<OnboardingState>(initialState) {
     init {
         launchJob { loadSubscription() }
+        launchJob { loadProducts() }
     }
 
     /** The trial on offer: the monthly plan's free trial, for a user who does not subscribe. */

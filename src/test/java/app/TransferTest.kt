@@ -14,6 +14,7 @@ import app.ui.connect.ConnectionStatus
 import app.ui.screens.CameraStandIn
 import app.wifi.WifiConnector
 import console.ConsoleServer
+import domain.GetProgressUseCase
 import cz.bramenex.switchbuddy.feature.transfer.data.NintendoApiService
 import cz.bramenex.switchbuddy.feature.transfer.data.NintendoDataTo
 import cz.bramenex.switchbuddy.feature.transfer.data.map
@@ -25,6 +26,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +83,11 @@ class TransferTest {
         repeat(40) { if (!saved.isFile) screen.idle() }
         assertArrayEquals(File(ConsoleServer.FOLDER, "img/$first").readBytes(), saved.readBytes())
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.path))
+        // The listing's files are all taken on their own: the transfer counts them and drops its network callback.
+        val count = listing.files.size
+        idleUntil { koin<GetProgressUseCase>()() == count }
+        assertEquals(count, koin<GetProgressUseCase>()())
+        assertNull(koin<WifiConnector>().binding.networkCallback)
 
         assertTrue(screen.clickAfter("Living room console", 1))
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -34,9 +34,6 @@ import storage.FileStorage
 /** The setting that holds the console's address; it defaults to the service's API_URL. */
 const val KEY_CONSOLE_URL = "KEY_CONSOLE_URL"
 
-/** The preferences where the transfer keeps its counts. */
-const val TRANSFER_PREFERENCES = "GamingBuddy.TransferPreferences"
-
 /**
  * The console transfer: the console's service at the address of [KEY_CONSOLE_URL] (the files'
  * addresses, written with API_URL, go there too), the listing kept in memory, the files saved to
@@ -76,7 +73,7 @@ val transferModule = module {
         val navigator = get<Navigator>()
         TransferViewModel(
             files, files, get(), get(), get(),
-            TransferViewModel.Preferences(androidContext().getSharedPreferences(TRANSFER_PREFERENCES, Context.MODE_PRIVATE)),
+            TransferViewModel.Preferences(androidContext().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)),
         ) { navigator.navigateUp() }
     }
 }

@@ -7,11 +7,13 @@ import app.wifi.WifiConnector
 import download.DownloadStatus
 import files.ContextHolder
 import model.DownloadRequest
-import model.TransferResult
 import refs.Ref
 import repository.RemoteTransferRepository
 import repository.TransferRepository
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import store.ReferenceCollector
 
 /**
  * The files taken from the console ([State.files], under [State.title]), as [transfers] holds its
@@ -33,7 +35,7 @@ class TransferViewModel(
         data class File(
             val request: DownloadRequest,
             val status: DownloadStatus = request.status,
-            val uri: java.io.File? = null,
+            val uri: java.io.File? = request.uri?.path?.let(::File),
             val contentType: String = request.type,
         )
     }
@@ -42,15 +44,12 @@ class TransferViewModel(
     class Preferences(val preferences: SharedPreferences)
 
     init {
-        launchJob { transfers.nintendoData.collect { if (it != null) onNintendoData(it) } }
+        // Each listing shows its files, starts the transfer of a listing that has not begun and
+        // counts a fully transferred one (store.ReferenceCollector kind 5).
+        launchJob { transfers.nintendoData.filterNotNull().collect(ReferenceCollector(this@TransferViewModel, 5)) }
     }
 
-    /** Shows the console's listing. */
-    fun onNintendoData(data: TransferResult) = show(data.consoleName, data.files)
-
-    /** Shows the console's [files] under [title]. */
-    fun show(title: String, files: List<DownloadRequest>) =
-        setState(State(title, files.map { State.File(it, uri = it.uri?.path?.let(::File)) }))
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launchJob(block)
 
     /** Replaces the entry of [request]'s file with [change] applied. */
     fun updateFile(request: DownloadRequest, change: State.File.() -> State.File) = setState(
