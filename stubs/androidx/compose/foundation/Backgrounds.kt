@@ -1,5 +1,5 @@
 // Bridge: obfuscated foundation modifier (`androidx.compose.foundation.a_2.b` = background(color,
-// shape)) on a colour held as its Long value.
+// shape)) on a colour held as its Long value or as a Color.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -8,4 +8,6 @@ import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    /** background(color, shape) on a Color */
+    fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }

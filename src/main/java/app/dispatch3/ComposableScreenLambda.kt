@@ -44,7 +44,7 @@ import app.text.TopBarContent
 import app.theme.AppTheme
 import app.theme.Dimens
 import app.ui.lists.ColorPalette
-import app.dispatch3.ContentLambda
+import app.dispatch3.ContentLambda2
 import app.ui.lists.ScaffoldLayout
 import app.ui.screens.DeviceEditor
 import app.ui.screens.MessageText
@@ -336,7 +336,7 @@ class ComposableScreenLambda(
                     val onClose = quinary as Function1<Any?, Any?>
                     val sheetState = secondary as SheetState
                     val content = ComposableLambdas.rememberComposableLambda(
-                        -1177213591, composer, ContentLambda(actions, onOpen, onClose, sheetState, 3),
+                        -1177213591, composer, ContentLambda2(actions, onOpen, onClose, sheetState, 3),
                     )
                     SheetScaffold.scaffold(
                         sheetState, tertiary as ListState, false, false, null, null, null, null, content,
@@ -485,7 +485,7 @@ class ComposableScreenLambda(
                     ScaffoldLayout.scaffold(
                         null, null, bar, null, null, 0, 0L, 0L, null,
                         ComposableLambdas.rememberComposableLambda(
-                            1359721503, composer, ContentLambda(state, search, otherAccount, profile, 8),
+                            1359721503, composer, ContentLambda2(state, search, otherAccount, profile, 8),
                         ),
                         composer, 805306752, 507,
                     )

@@ -1,0 +1,17 @@
+package app.callbacks
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.navhost.Destination
+import app.navhost.dialogContent
+import lowered.lowered
+
+/**
+ * Merged composable lambdas; kind 21 is navigation-compose DialogHost's dialog content: the
+ * [destination]'s content for the [entry]. (C0.DispatchLambda kind 21 is the same body; that
+ * file is not built yet.)
+ */
+class DestinationContent(private val destination: Destination, private val kind: Int, private val entry: NavBackStackEntry) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.lowered { destination.dialogContent(entry) }
+}
