@@ -21,6 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import billing.ProductService
+import org.robolectric.shadows.ShadowLooper
+import com.revenuecat.purchases.Purchases
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -84,9 +87,17 @@ class MergedClassesTest {
     @Test
     fun onboardingNextOnTheLastPageRecordsASkippedTrialOnlyWhenOneWasOffered() {
         ShadowLog.clear()
+        Purchases.sharedInstance.setTrialOfferedForTest(false)
+        runBlocking { GlobalContext.get().get<ProductService>().load() }
         onboarding(OnboardingPage.entries, page = 3).click(23)
         assertFalse(analyticsEvents().any { "skip" in it.lowercase() && "trial" in it.lowercase() })
-        onboarding(OnboardingPage.entries, page = 3, trialOffered = true).click(23)
+        // With the store's monthly trial, the loaded products offer it on their own.
+        Purchases.sharedInstance.setTrialOfferedForTest(true)
+        runBlocking { GlobalContext.get().get<ProductService>().load() }
+        val offered = onboarding(OnboardingPage.entries, page = 3)
+        ShadowLooper.idleMainLooper()
+        assertTrue(offered.currentState().trialOffered)
+        offered.click(23)
         assertTrue(analyticsEvents().any { "skip" in it.lowercase() && "trial" in it.lowercase() })
         assertEquals(2, finished)
     }
