@@ -68,3 +68,6 @@ internal var AndroidParagraphIntrinsics.z0: Any?
     set(value) = resolvedTypefaces.set(this, value)
 /** TypefaceDirtyTrackerLinkedList.typeface */
 internal val Any.Z_3: Typeface get() = javaClass.getMethod("getTypeface").invoke(this) as Typeface
+
+/** skipping */
+internal fun Composer.skipping(): Boolean = skipping

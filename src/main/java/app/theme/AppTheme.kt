@@ -43,6 +43,8 @@ object AppTheme {
     val shapesLocal = X0_2(ThemeKey.shapes)
     @JvmField
     val colorLocal = X0_2(ThemeKey.color)
+    val LocalColors get() = colorLocal
+    fun themeEffects(changed: Int, composer: p_2) = ThemePreview(changed, composer)
 
     @JvmStatic
     fun AppTheme(

@@ -1,0 +1,20 @@
+package app.coroutines
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.theme.Dimens
+import lowered.lowered
+
+/**
+ * The favourites' panels, each the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form: the favourites screen ([content]) and a compact panel.
+ */
+object Panels {
+    /** The favourites screen. */
+    fun content(changed: Int, composer: Composer) = composer.lowered { GamesRoute() }
+
+    /** A compact panel: nothing in the tree shows it, so it is an empty padded column. */
+    fun compact(changed: Int, composer: Composer) = composer.lowered { Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {} }
+}

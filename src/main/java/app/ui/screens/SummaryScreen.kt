@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import lowered.lowered
+
+/**
+ * A summary screen, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty screen.
+ */
+object SummaryScreen {
+    fun content(changed: Int, composer: Composer) = composer.lowered { Box(Modifier.fillMaxSize()) }
+}

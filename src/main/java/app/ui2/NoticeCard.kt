@@ -1,0 +1,15 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.theme.CardShape
+import lowered.lowered
+
+/**
+ * A notice card, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty card.
+ */
+object NoticeCard {
+    fun content(changed: Int, composer: Composer) = composer.lowered { Card(Modifier.fillMaxWidth(), shape = CardShape) {} }
+}
