@@ -9,12 +9,14 @@ import app.theme.Dimens
 import lowered.lowered
 
 /**
- * The favourites' panels, each the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form: the favourites screen ([content]) and a compact panel.
+ * The favourites' panels, each in the lowered form ComposableDispatchLambda restarts: the
+ * favourites screen ([content]) and a compact panel.
  */
 object Panels {
     /** The favourites screen. */
     fun content(changed: Int, composer: Composer) = composer.lowered { GamesRoute() }
 
     /** A compact panel: nothing in the tree shows it, so it is an empty padded column. */
-    fun compact(changed: Int, composer: Composer) = composer.lowered { Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {} }
+    fun compact(changed: Int, composer: Composer) =
+        composer.lowered { Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {} }
 }

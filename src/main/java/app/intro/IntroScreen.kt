@@ -5,7 +5,7 @@ import app.ui.screens.OnboardingRoute
 import lowered.lowered
 
 /**
- * The intro screen, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form: the onboarding.
+ * The intro screen, in the lowered form ComposableDispatchLambda restarts: the onboarding.
  */
 object IntroScreen {
     fun content(changed: Int, composer: Composer) = composer.lowered { OnboardingRoute() }

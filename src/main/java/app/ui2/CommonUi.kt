@@ -17,7 +17,7 @@ import components.LoadingView
 import lowered.lowered
 
 /**
- * Common parts of a page, each the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form.
+ * Common parts of a page, each in the lowered form ComposableDispatchLambda restarts.
  */
 object CommonUi {
     /** The space at the top of a page, as tall as the status bar. */
@@ -29,8 +29,12 @@ object CommonUi {
     /** A progress indicator over the page while it loads. */
     fun loading(changed: Int, composer: Composer) = composer.lowered { LoadingView() }
 
-    /** A failed load: the message of the app's error view, without its retry button (nothing to retry here). */
-    fun error(changed: Int, composer: Composer) = composer.lowered { Box(Modifier.fillMaxWidth().padding(Dimens.screenPadding), contentAlignment = Alignment.Center) { Text(stringResource(R.string.error_loading)) } }
+    /** A failed load: the error view's message, without its retry button (nothing to retry). */
+    fun error(changed: Int, composer: Composer) = composer.lowered {
+        Box(Modifier.fillMaxWidth().padding(Dimens.screenPadding), contentAlignment = Alignment.Center) {
+            Text(stringResource(R.string.error_loading))
+        }
+    }
 
     /** An empty state. */
     fun empty(changed: Int, composer: Composer) = EmptyState.content(changed, composer)

@@ -8,10 +8,12 @@ import app.theme.CardShape
 import lowered.lowered
 
 /**
- * The card at the end of a page, full width ([content]) or compact, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so the cards are empty.
+ * The card at the end of a page, full width ([content]) or compact, in the lowered form
+ * ComposableDispatchLambda restarts. Nothing in the tree shows it, so the cards are empty.
  */
 object FooterCard {
-    fun content(changed: Int, composer: Composer) = composer.lowered { Card(Modifier.fillMaxWidth(), shape = CardShape) {} }
+    fun content(changed: Int, composer: Composer) =
+        composer.lowered { Card(Modifier.fillMaxWidth(), shape = CardShape) {} }
 
     fun compact(changed: Int, composer: Composer) = composer.lowered { Card(shape = CardShape) {} }
 }

@@ -8,8 +8,10 @@ import app.theme.CardShape
 import lowered.lowered
 
 /**
- * An item card, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty card.
+ * An item card, in the lowered form ComposableDispatchLambda restarts. Nothing in the tree shows
+ * it, so it is an empty card.
  */
 object ItemCard {
-    fun content(changed: Int, composer: Composer) = composer.lowered { Card(Modifier.fillMaxWidth(), shape = CardShape) {} }
+    fun content(changed: Int, composer: Composer) =
+        composer.lowered { Card(Modifier.fillMaxWidth(), shape = CardShape) {} }
 }

@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier
 import lowered.lowered
 
 /**
- * A screen, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty screen.
+ * A screen, in the lowered form ComposableDispatchLambda restarts. Nothing in the tree shows it,
+ * so it is an empty screen.
  */
 object AdapterScreen {
     fun content(changed: Int, composer: Composer) = composer.lowered { Box(Modifier.fillMaxSize()) }

@@ -8,8 +8,10 @@ import androidx.compose.ui.Modifier
 import lowered.lowered
 
 /**
- * A bar at the bottom, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty row above the navigation bar.
+ * A bar at the bottom, in the lowered form ComposableDispatchLambda restarts. Nothing in the tree
+ * shows it, so it is an empty row above the navigation bar.
  */
 object FooterBar {
-    fun content(changed: Int, composer: Composer) = composer.lowered { Row(Modifier.fillMaxWidth().navigationBarsPadding()) {} }
+    fun content(changed: Int, composer: Composer) =
+        composer.lowered { Row(Modifier.fillMaxWidth().navigationBarsPadding()) {} }
 }

@@ -9,8 +9,10 @@ import app.theme.Dimens
 import lowered.lowered
 
 /**
- * A result panel, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty padded column.
+ * A result panel, in the lowered form ComposableDispatchLambda restarts. Nothing in the tree shows
+ * it, so it is an empty padded column.
  */
 object ResultPanel {
-    fun content(changed: Int, composer: Composer) = composer.lowered { Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {} }
+    fun content(changed: Int, composer: Composer) =
+        composer.lowered { Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {} }
 }

@@ -9,8 +9,10 @@ import androidx.compose.ui.Modifier
 import lowered.lowered
 
 /**
- * A vertically scrolling screen, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so the column is empty.
+ * A vertically scrolling screen, in the lowered form ComposableDispatchLambda restarts. Nothing in
+ * the tree shows it, so the column is empty.
  */
 object ScrollScreen {
-    fun content(changed: Int, composer: Composer) = composer.lowered { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {} }
+    fun content(changed: Int, composer: Composer) =
+        composer.lowered { Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {} }
 }

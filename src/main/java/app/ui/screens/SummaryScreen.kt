@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier
 import lowered.lowered
 
 /**
- * A summary screen, the parameterless composable the merged restart lambda (ComposableDispatchLambda) re-invokes, in lowered form. Nothing in the tree shows it, so it is an empty screen.
+ * A summary screen, in the lowered form ComposableDispatchLambda restarts. Nothing in the tree
+ * shows it, so it is an empty screen.
  */
 object SummaryScreen {
     fun content(changed: Int, composer: Composer) = composer.lowered { Box(Modifier.fillMaxSize()) }
