@@ -71,3 +71,9 @@ internal val Any.Z_3: Typeface get() = javaClass.getMethod("getTypeface").invoke
 
 /** skipping */
 internal fun Composer.skipping(): Boolean = skipping
+/** end(isNode): endNode for a node, else endReplaceGroup */
+internal fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+/** currentCompositionLocalMap */
+internal fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+/** accompanist PagerState.currentPage */
+internal fun com.google.accompanist.pager.PagerState.currentPage(): Int = currentPage

@@ -15,11 +15,13 @@ import app.ui.screens.EmptyState
 import app.ui.screens.ListDivider
 import components.LoadingView
 import lowered.lowered
+import lowered.loweredValue
 
-/**
- * Common parts of a page, each in the lowered form ComposableDispatchLambda restarts.
- */
+/** Common composables in lowered form; the parts of a page are as ComposableDispatchLambda restarts them. */
 object CommonUi {
+    /** stringResource(id) */
+    fun string(id: Int, composer: Composer): String = composer.loweredValue { stringResource(id) }
+
     /** The space at the top of a page, as tall as the status bar. */
     fun header(changed: Int, composer: Composer) = composer.lowered { StatusBarSpacer() }
 
