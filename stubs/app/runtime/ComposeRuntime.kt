@@ -1,5 +1,5 @@
 // Bridge: Compose runtime helpers in lowered form as app.dispatch3 calls them
-// (`app.runtime.ComposeRuntime`): Updater.set and DisposableEffect(key, effect).
+// (`app.runtime.ComposeRuntime`): updateChangedFlags, Updater.set and DisposableEffect(key, effect).
 package app.runtime
 
 import androidx.compose.runtime.DisposableEffect
@@ -7,6 +7,9 @@ import androidx.compose.runtime.DisposableEffectResult
 import lowered.lowered
 
 object ComposeRuntime {
+    /** updateChangedFlags */
+    fun updateChangedFlags(flags: Int): Int = J0.d_2.Z(flags)
+
     /** Updater(composer).set(value, setter) */
     fun <T> set(composer: Composer, setter: Function2<Any, T, Unit>, value: T) = J0.d_2.V(composer, setter, value)
 

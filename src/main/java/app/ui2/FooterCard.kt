@@ -5,4 +5,7 @@ import androidx.compose.runtime.Composer
 /** The footer card in lowered form; its content is not in the tree, so it shows nothing. */
 object FooterCard {
     fun content(changed: Int, composer: Composer) = Unit
+
+    /** The compact footer card (restarted by ComposableDispatchLambda kind 20); it shows nothing either. */
+    fun compact(changed: Int, composer: Composer) = Unit
 }

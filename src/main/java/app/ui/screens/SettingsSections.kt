@@ -7,6 +7,9 @@ import lowered.lowered
 
 /** The sections of the settings-style screen, in the lowered form its merged lambda calls. */
 object SettingsSections {
+    /** The whole settings screen (the lowered SettingsScreen), as ComposableDispatchLambda restarts it. */
+    fun screen(changed: Int, composer: Composer) = SettingsScreen(changed, composer)
+
     /** The top section: a back arrow that runs [onTop]. */
     fun topSection(changed: Int, state: SettingsState, composer: Composer, onTop: () -> Any?, navController: NavHostController) =
         composer.lowered { navigationIcon(BackNavigation { onTop() }) }
