@@ -1,7 +1,8 @@
 // Bridge: material3 Text in lowered form (`G0.V2_2.b(text, modifier, color, fontSize, fontStyle,
 // fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
 // maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)`): a set mask bit
-// keeps the parameter's default; colours and text units are held as Long values.
+// keeps the parameter's default; colours and text units are held as Long values. `a` is
+// ProvideTextStyle(style, content).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package G0
 
@@ -38,17 +39,26 @@ private val textLambda: @Composable (TextCall) -> Unit = { t ->
     )
 }
 
+private val provideStyle: @Composable (TextStyle, ComposableLambda) -> Unit = { style, content ->
+    androidx.compose.material3.ProvideTextStyle(style) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+}
+
 object V2_2 {
+    /** ProvideTextStyle(style, content), lowered */
+    fun a(style: TextStyle, content: ComposableLambda, composer: Composer, changed: Int) {
+        (provideStyle as ComposableLambda).invoke(style, content, composer, 0)
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
         val call = TextCall(
-            text,
+            text.orEmpty(),
             if (given(1) && modifier != null) modifier else Modifier,
             if (given(2)) Color(color.toULong()) else Color.Unspecified,
             if (given(3)) unit(fontSize) else TextUnit.Unspecified,

@@ -1,6 +1,6 @@
 // Bridge: obfuscated Compose UI names (`V0.*`): the Modifier companion, alignments, the
 // Modifier and Alignment types, materializeModifier (Composer.materialize, the public form) and
-// graphicsLayer.
+// graphicsLayer, and Modifier.then.
 package V0
 
 import androidx.compose.runtime.Composer
@@ -21,6 +21,10 @@ object b_2 {
     val T: Alignment get() = Alignment.Center
     /** Alignment.Center */
     val u0: Alignment get() = Alignment.Center
+    /** Alignment.CenterVertically */
+    val A0: Alignment.Vertical get() = Alignment.CenterVertically
+    /** Alignment.CenterHorizontally */
+    val D0: Alignment.Horizontal get() = Alignment.CenterHorizontally
 }
 
 /** Modifier */
@@ -35,4 +39,7 @@ object a_2 {
     /** Modifier.graphicsLayer(block) */
     fun b(modifier: Modifier, block: (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit): Modifier =
         modifier.graphicsLayer(block)
+
+    /** modifier.then(other) */
+    fun b(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 }

@@ -1,6 +1,7 @@
 // Bridge: obfuscated foundation-layout names used by lowered layouts (`q0.*`): Arrangement.Top,
 // the column and box measure policies (published-internal to the library, hence the suppression),
-// ColumnScopeInstance with weight, and Spacer in lowered form.
+// ColumnScopeInstance with weight, and Spacer in lowered form; the row measure policy, RowScopeInstance,
+// arrangements, Box in lowered form, PaddingValues, WindowInsets and BoxWithConstraints' scope.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package q0
 
@@ -14,11 +15,47 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
 
 object n_2 {
     /** Arrangement.Top */
     val c: Arrangement.Vertical get() = Arrangement.Top
+    /** Arrangement.Center */
+    val e: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+    /** Arrangement.Start */
+    val a: Arrangement.Horizontal get() = Arrangement.Start
+    /** Arrangement.spacedBy(space) */
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
+
+object o0 {
+    /** RowScopeInstance */
+    val a: androidx.compose.foundation.layout.RowScope get() = androidx.compose.foundation.layout.RowScopeInstance
+}
+
+object l0_2 {
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), lowered */
+    fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        androidx.compose.foundation.layout.RowMeasurePolicy(arrangement, alignment)
+}
+
+/** A value material3's NavigationBar reads and does not use (Alignment.Top of a Row). */
+object y0_2 {
+    val a: Alignment.Vertical get() = Alignment.Top
+}
+
+/** PaddingValues */
+typealias g0_2 = androidx.compose.foundation.layout.PaddingValues
+/** WindowInsets */
+typealias u0_2 = androidx.compose.foundation.layout.WindowInsets
+/** BoxWithConstraintsScope */
+typealias u_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** BoxWithConstraintsScopeImpl(density, constraints) (private to the library: its constructor by reflection) */
+fun u_2(density: androidx.compose.ui.unit.Density, constraints: Long): androidx.compose.foundation.layout.BoxWithConstraintsScope =
+    Class.forName("androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl").declaredConstructors
+        .first { it.parameterCount == 2 }.apply { isAccessible = true }
+        .newInstance(density, constraints) as androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 object v_2 {
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), lowered */
@@ -26,7 +63,14 @@ object v_2 {
         androidx.compose.foundation.layout.ColumnMeasurePolicy(arrangement, alignment)
 }
 
+private val box: @Composable (Modifier) -> Unit = { androidx.compose.foundation.layout.Box(it) }
+
 object s_2 {
+    /** Box(modifier), lowered */
+    fun a(modifier: Modifier, composer: Composer, changed: Int) {
+        (box as ComposableLambda).invoke(modifier, composer, 0)
+    }
+
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
     fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         androidx.compose.foundation.layout.BoxMeasurePolicy(alignment, propagateMinConstraints)

@@ -1,5 +1,5 @@
 // Bridge: obfuscated foundation-layout modifiers (`androidx.compose.foundation.layout.a_2` and
-// `c_2`): padding, size, height, default minimum size and fillMaxWidth.
+// `c_2`): padding, PaddingValues, size, height, default minimum size, fillMaxWidth and fillMaxSize.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,6 +7,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object a_2 {
+    /** padding(paddingValues) */
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    /** PaddingValues(horizontal, vertical); mask bit 0 keeps horizontal's default (0), bit 1 vertical's */
+    fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+    /** padding(all), in dp */
+    fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    /** padding(horizontal, vertical), in dp */
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     /** padding(all) */
     fun j(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
     /** padding(horizontal, vertical); mask bit 1 keeps vertical's default (0) */
@@ -20,6 +29,12 @@ object a_2 {
 }
 
 object c_2 {
+    /** fillMaxSize() */
+    val c: Modifier get() = Modifier.fillMaxSize()
+    /** defaultMinSize(minWidth, minHeight), in dp; NaN is Dp.Unspecified */
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+    /** height, in dp */
+    fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** fillMaxWidth() */
     val a: Modifier get() = Modifier.fillMaxWidth()
     /** size(dp) */

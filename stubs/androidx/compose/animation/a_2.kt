@@ -1,0 +1,25 @@
+// Bridge: AnimatedVisibility in lowered form (`androidx.compose.animation.a_2.c(visible, modifier,
+// enter, exit, label, content, composer, changed, mask)`; a set mask bit keeps that default).
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import lowered.lowered
+
+object a_2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composer.lowered {
+        val body = content as (AnimatedVisibilityScope, Composer, Int) -> Unit
+        AnimatedVisibility(
+            visible,
+            if (mask and 2 == 0 && modifier != null) modifier else Modifier,
+            if (mask and 4 == 0 && enter != null) enter else fadeIn() + expandIn(),
+            if (mask and 8 == 0 && exit != null) exit else shrinkOut() + fadeOut(),
+            if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
+        ) { body(this, currentComposer, 0) }
+    }
+}
