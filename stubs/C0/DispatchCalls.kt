@@ -36,6 +36,9 @@ import s1.w_2 as NodeState
 
 private fun Any.field(owner: Class<*>, name: String): java.lang.reflect.Field =
     owner.getDeclaredField(name).apply { isAccessible = true }
+/** A public method of a class private to its library, called by reflection. */
+private fun Any.call(name: String, vararg args: Any?): Any? =
+    javaClass.methods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(this, *args)
 
 // Composer
 /** skipping */
@@ -194,9 +197,9 @@ internal val androidx.navigation.NavBackStackEntry.X: androidx.navigation.NavDes
 // paging's hint flows (HintHandler.HintFlow, private: by reflection)
 /** HintFlow.value */
 internal var HintFlow.a: Any?
-    get() = javaClass.getMethod("getValue").invoke(this)
+    get() = call("getValue")
     set(hint) {
-        javaClass.declaredMethods.first { it.name == "setValue" }.invoke(this, hint)
+        call("setValue", hint)
     }
 /** HintFlow._flow */
 internal val HintFlow.b: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
@@ -214,12 +217,12 @@ private val factoryClass get() = androidx.compose.foundation.lazy.layout.LazyLay
 /** LazyLayoutItemContentFactory.saveableStateHolder (private), or CachedItemContent.key */
 internal val Any.a: Any?
     get() = if (factoryClass.isInstance(this)) field(factoryClass, "saveableStateHolder").get(this)
-    else javaClass.getMethod("getKey").invoke(this)
+    else call("getKey")
 /** LazyLayoutItemContentFactory.itemProvider */
 internal val Any.b: () -> Any get() = (this as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory).itemProvider
 /** CachedItemContent.index */
 internal var Any.c: Int
-    get() = javaClass.getMethod("getIndex").invoke(this) as Int
+    get() = call("getIndex") as Int
     set(value) = field(javaClass, "index").setInt(this, value)
 private val Any.provider get() = this as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 /** LazyLayoutItemProvider.itemCount */

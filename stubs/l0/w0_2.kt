@@ -9,6 +9,6 @@ import androidx.compose.runtime.DisposableEffectScope
 @Suppress("UNUSED_PARAMETER")
 class w0_2(private val item: Any, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = scope.onDispose {
-        item.javaClass.methods.first { it.name == "access\$set_content\$p" }.invoke(null, item, null)
+        item.javaClass.methods.first { it.name == "access\$set_content\$p" }.apply { isAccessible = true }.invoke(null, item, null)
     }
 }
