@@ -200,7 +200,7 @@ class TaskRunnable(
                     // This blocks until the surface terminates. The used count drops only when
                     // termination succeeds.
                     ds.terminationFuture.get()
-                    ds.logCounts(DeferrableSurface.usedCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated")
+                    ds.logCounts(ds.usedCount.decrementAndGet(), ds.totalCount.get(), "Surface terminated")
                 } catch (e: Exception) {
                     Logger.d("DeferrableSurface", "Unexpected surface termination for $ds\nStack Trace:\n$stackTraceString")
                     // closed and useCount are read under the surface's lock, so the message shows

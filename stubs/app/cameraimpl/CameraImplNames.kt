@@ -1,0 +1,41 @@
+// Bridge: CameraX camera-core internals under the names TaskRunnable uses: ConstantObservable,
+// Observable.Observer (`DataObserver`), DeferrableSurface, LiveDataObservable.Result
+// (`ObservableResult`). Stand-ins, with only the members called, for the ones camera-core 1.5.3 does
+// not have in this shape: `ObserverAdapter` (the LiveData observer adapter of older LiveDataObservable),
+// `StateObservable` / `MutableStateObservable` (an observable with an observer registry and set;
+// camera-core's StateObservable keeps wrappers instead) and `EventCallback` (unidentified callback
+// dispatched with its source).
+package app.cameraimpl
+
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.Observable
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+typealias ConstantObservable = androidx.camera.core.impl.ConstantObservable<*>
+
+typealias DataObserver = Observable.Observer<Any?>
+
+typealias DeferrableSurface = androidx.camera.core.impl.DeferrableSurface
+
+typealias ObservableResult = LiveDataObservable.Result<*>
+
+interface ObserverAdapter : Observer<ObservableResult> {
+    val active: AtomicBoolean
+    val observer: DataObserver
+}
+
+interface StateObservable {
+    val registry: Registry
+    val observerSet: MutableSet<Any?>
+
+    interface Registry {
+        val observers: MutableList<Any?>
+    }
+}
+
+interface MutableStateObservable : StateObservable
+
+fun interface EventCallback {
+    fun dispatch(source: Any)
+}
