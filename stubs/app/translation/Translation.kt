@@ -12,7 +12,8 @@ object TranslationHelper {
     fun applyResponses(target: TranslationTarget, responses: LongSparseArray<*>) {
         val manager = Class.forName("androidx.compose.ui.contentcapture.AndroidContentCaptureManager")
         val helper = Class.forName("androidx.compose.ui.contentcapture.AndroidContentCaptureManager\$ViewTranslationHelperMethods")
+        val instance = helper.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
         helper.getDeclaredMethod("doTranslation", manager, LongSparseArray::class.java)
-            .apply { isAccessible = true }.invoke(helper.getField("INSTANCE").get(null), target, responses)
+            .apply { isAccessible = true }.invoke(instance, target, responses)
     }
 }
