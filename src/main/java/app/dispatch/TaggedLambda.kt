@@ -93,7 +93,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         }
         2 -> (payload as SharedStatement).createStatement()
         3 -> { (payload as Invokable).invoke(); true }
-        4 -> StateHolder.resolver(payload as StateHolder).resolve(ResolveKeys.current)
+        4 -> text.resolver(payload as StateHolder).resolve(ResolveKeys.current)
         5 -> {
             val j = payload as PendingEdits
             if (j.owner != null) {
@@ -240,7 +240,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         26 -> { val i = (payload as OtherItemsViewModel).repositoryRef.value as Repository; PagedQuery(LoadOtherTask(i, null), QueryKind.ALTERNATE, RepositoryLambda(i, 1)) }
         27 -> { val cfg = payload as WifiConfiguration; cfg.toString() }
         // Throws if there is no handshake, or if any peer certificate is not an X509Certificate.
-        28 -> { val certs = (payload as PooledConnection).handshake!!.peerCertificates() as Iterable<*>; certs.map { item -> item as X509Certificate } }
+        28 -> { val certs = (payload as PooledConnection).handshake!!.peerCertificates as Iterable<*>; certs.map { item -> item as X509Certificate } }
         else -> {
             val p = payload as SizedBrush
             // 9205357640488583168L packs two NaN floats: no size known yet

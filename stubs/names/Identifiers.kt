@@ -1,0 +1,11 @@
+// Bridges: kotlin-reflect's ClassId (`names.ClassRef`, topLevel) and Name.identifier
+// (`names.Identifier.of`; the name's text is in stubs/app/dispatch/TaggedLambdaCalls.kt).
+package names
+
+import kotlin.reflect.jvm.internal.impl.name.Name
+
+typealias ClassRef = kotlin.reflect.jvm.internal.impl.name.ClassId
+
+object Identifier {
+    fun of(identifier: String): Name = Name.identifier(identifier)
+}
