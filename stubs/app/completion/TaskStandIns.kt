@@ -1,15 +1,11 @@
-// Stand-in: play-services-tasks' TaskCompletionSource and Task under the names SerialExecutor (mode 3,
-// ML Kit's executor wrapper) uses. play-services-tasks is not on the classpath; with it these become
-// typealiases. `setException` fails the task, `isCanceled()` is the token's cancellation flag.
+// Bridge: play-services-tasks' names in SerialExecutor's mode 3 (ML Kit's executor wrapper):
+// `CompletionSource` is TaskCompletionSource and `PendingTask` the CancellationToken (its
+// `isCanceled()` in app/dispatch2/SerialExecutorMembers.kt).
 package app.completion
 
-class PendingTask {
-    @Volatile var canceled = false
-    @Volatile var exception: Exception? = null
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.TaskCompletionSource
 
-    fun isCanceled(): Boolean = canceled
-}
+typealias CompletionSource = TaskCompletionSource<Any?>
 
-class CompletionSource(@JvmField val task: PendingTask = PendingTask()) {
-    fun setException(e: Exception) { task.exception = e }
-}
+typealias PendingTask = CancellationToken

@@ -1,18 +1,14 @@
-// Stand-in: library names TaskRunnable and SerialExecutor use under app.preview that are not on the
-// classpath: `CancelAction` is play-services-tasks' CancellationTokenSource (`cancel()` cancels its
-// token's task); `PreviewController` (camera-view's preview implementation: the active surface and
-// its reset), `StreamObserver` (camera-view's stream-state observer) and `SurfaceHolderCallback` (a
-// GL view's surface callback, `owner.setSurface`) are camera-view / unidentified, declared with only
-// the members called.
+// Library names TaskRunnable and SerialExecutor use under app.preview. Bridge: `CancelAction` is
+// play-services-tasks' CancellationTokenSource. Stand-ins, with only the members called:
+// `PreviewController` (camera-view's preview implementation, package-private there: the active
+// surface and its reset), `StreamObserver` (camera-view's stream-state observer, package-private)
+// and `SurfaceHolderCallback` (an unidentified GL view's surface callback, `owner.setSurface`).
 package app.preview
 
 import android.view.Surface
 import app.processing.SettableSurface
-import app.tasks.CancellationSource
 
-class CancelAction(@JvmField val token: CancellationSource) {
-    fun cancel() { token.task.canceled = true }
-}
+typealias CancelAction = com.google.android.gms.tasks.CancellationTokenSource
 
 interface PreviewController {
     val activeSurface: SettableSurface?

@@ -1,7 +1,5 @@
-// Stand-in: play-services-tasks' CancellationToken (renamed), holding the task its cancellation
-// completes (`task`). play-services-tasks is not on the classpath; with it this becomes a typealias.
+// Bridge: play-services-tasks' CancellationToken as SerialExecutor's mode 3 holds it
+// (`CancellationSource`; its `task` in app/dispatch2/SerialExecutorMembers.kt).
 package app.tasks
 
-import app.completion.PendingTask
-
-class CancellationSource(@JvmField val task: PendingTask = PendingTask())
+typealias CancellationSource = com.google.android.gms.tasks.CancellationToken
