@@ -1,11 +1,6 @@
-// Bridge: a branch of an obfuscated merged lambda of Compose foundation (`Y4.i(rect, 27,
-// coordinates)`): scrollIntoView's bounds, the given rect or else the attached node's own bounds.
+// Bridge: an R8 name of the merged lambda dispatch.DispatchLambda (`Y4.i(x, kind, y)`): kind 27 is
+// scrollIntoView's bounds (the given rect, or else the attached node's own bounds), kind 3 hands a
+// text to its action.
 package Y4
 
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.toRect
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.unit.toSize
-
-fun i(rect: Rect?, kind: Int, coordinates: LayoutCoordinates): () -> Rect? =
-    { rect ?: coordinates.takeIf { it.isAttached }?.size?.toSize()?.toRect() }
+typealias i = dispatch.DispatchLambda

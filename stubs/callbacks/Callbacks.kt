@@ -1,7 +1,9 @@
 // Bridges: Kotlin function types under renamed names (`ActionCallback` = () -> Unit, the Compose
-// owner's end-apply listener; `ArticleClickHandler` = the one-argument function type).
+// owner's end-apply listener; `ClickCallback` = () -> Unit, a click; `ArticleClickHandler` = the one-argument function type).
 package callbacks
 
 typealias ActionCallback = () -> Unit
+
+typealias ClickCallback = () -> Unit
 
 typealias ArticleClickHandler = app.functions.ArticleClickHandler

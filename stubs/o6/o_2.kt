@@ -3,3 +3,13 @@
 package o6
 
 typealias o_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+
+/** The constructor with the default-qualifiers lazy value as R8 typed it. */
+@Suppress("UNCHECKED_CAST")
+fun o_2(
+    components: kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents,
+    typeParameterResolver: kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver,
+    defaultQualifiers: Lazy<*>,
+) = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(
+    components, typeParameterResolver, defaultQualifiers as Lazy<kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType>,
+)

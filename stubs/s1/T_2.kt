@@ -1,6 +1,7 @@
 // Bridge: the obfuscated placement calls of Compose's Placeable.PlacementScope (`s1.T_2`):
 // `e(scope, placeable, position)` is place(placeable, IntOffset), `f(scope, placeable, x, y)`
-// placeRelative(placeable, x, y); `s1.U_2` is Placeable and `s1.K_2` MeasureScope.
+// placeRelative(placeable, x, y), `a(scope, placeable)` the scope's handleMotionFrameOfReferencePlacement
+// (private to the library, called by reflection); `s1.U_2` is Placeable and `s1.K_2` MeasureScope.
 package s1
 
 import androidx.compose.ui.layout.Placeable
@@ -12,6 +13,11 @@ object T_2 {
 
     fun f(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
         with(scope) { placeable.placeRelative(x, y) }
+
+    fun a(scope: Placeable.PlacementScope, placeable: Placeable) {
+        Placeable.PlacementScope::class.java.getDeclaredMethod("handleMotionFrameOfReferencePlacement", Placeable::class.java)
+            .apply { isAccessible = true }.invoke(scope, placeable)
+    }
 }
 
 typealias U_2 = Placeable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package dispatch
 
 import J0.F_2
@@ -398,7 +399,7 @@ class DispatchLambda(
                 val owner = container.b
                 val staticScope = container.a
                 val bindings = owner.invoke(staticScope) as ud.k_2
-                val memberAnnotations = td.g_2.g
+                val memberAnnotations = td.g_2.Companion.g
                 val constructors = listOf(staticScope.Z.e())
                 val extensions = argument as ie.l
                 val definition =
@@ -430,7 +431,7 @@ class DispatchLambda(
             25 -> {
                 val container = receiver as td.m
                 val owner = container.g().a
-                val variant = td.g_2.h
+                val variant = td.g_2.Companion.h
                 val staticScope = container.g().a
                 val memberIndex = argument as ie.l
                 val substitution = X4.n_2(memberIndex, staticScope)

@@ -1,0 +1,4 @@
+package controls
+
+/** Whether a control takes clicks. */
+class ClickState(val enabled: Boolean)
