@@ -27,6 +27,7 @@ import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
 import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
 import feature.games.platforms.BestGamesComparator
 import java.util.Date
+import request.Params
 
 class GameRepositoryImpl(
     val switchBuddyService: SwitchBuddyService,
@@ -41,6 +42,11 @@ class GameRepositoryImpl(
     private val searchCache: MutableMap<String, List<Game>> = LinkedHashMap()
     val bestGamesCache: MutableMap<SortOrder, MutableMap<Int, Any>> = LinkedHashMap()
     val featuredCache = mutableMapOf<String, Games>()
+
+    /** The data sources' caches: by params, by params of live sources, and by item id. */
+    val cacheMaps: MutableMap<Params, LinkedHashMap<Any?, Any?>> = LinkedHashMap()
+    val liveCacheMaps: MutableMap<Params, LinkedHashMap<Any?, Any?>> = LinkedHashMap()
+    val itemCacheMaps: MutableMap<Any, LinkedHashMap<Any?, Any?>> = LinkedHashMap()
     private val igdbSearchCache: MutableMap<String, List<Game>> = LinkedHashMap()
 
     override fun clearCache() {
