@@ -1,24 +1,11 @@
 package app.queued
 
-import app.dispatch2.SerialExecutor
+import app.dispatch2.TaskRunnable
 
 /**
- * Merged task wrapper (payload1, kind, payload2). Only kind 26 is built, by SerialExecutor's
- * WrappedExecutor copy: it runs the queued command, then lets the serial executor start the next one.
+ * Merged task wrapper (serial executor, kind, command). Only kind 26 is built, by SerialExecutor's
+ * WrappedExecutor copy: its body is TaskRunnable kind 0 (run the command, then let the serial
+ * executor start the next one).
  */
-class IndexedTask(
-    @JvmField val payload1: Any?,
-    @JvmField val kind: Int,
-    @JvmField val payload2: Any?,
-) : Runnable {
-
-    override fun run() {
-        val se = payload1 as SerialExecutor
-        // As in TaskRunnable kind 0, the executor moves on even if the command throws.
-        try {
-            (payload2 as Runnable).run()
-        } finally {
-            se.runNextTask()
-        }
-    }
-}
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun IndexedTask(executor: Any?, kind: Int, command: Any?): Runnable = TaskRunnable(command, 0, executor)
