@@ -64,6 +64,34 @@ private fun Scope.gameArticles() = GameDetailViewModel.GameArticles { name ->
     })
 }
 
+/** The game detail's view model: the game id and the screen's actions come as parameters (app.viewmodel.ViewModelCreator). */
+internal fun Scope.gameDetailViewModel(params: ParametersHolder): GameDetailViewModel {
+    val favorites = GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get()))
+    return GameDetailViewModel(
+        params.get(),
+        GameDetailViewModel.DetailArgs(get(), get()),
+        get(),
+        get(),
+        favorites,
+        gameArticles(),
+        GameDetailViewModel.AdditionalDataRepository(get()),
+        GameDetailViewModel.NotificationHolder(GameDetailViewModel.NotificationHolder.NotificationStore(androidContext())),
+        GameDetailViewModel.SubscriptionService(get()),
+        favorites,
+        favorites,
+        GameDetailViewModel.GameSelector(get()),
+        urlOpener(androidContext()),
+        GameRouter(get(), get()),
+        lazy { get<app.navigation.Navigator>() },
+        GameDetailViewModel.Sharer(androidContext()),
+        // Without actions passed (the host's detail route), back goes up and the subscription opens.
+        if (params.values.size > 1) params.action() else Runnable { get<app.navigation.Navigator>().navigateUp() },
+        if (params.values.size > 1) params.action(1) else Runnable {
+            get<app.navigation.Navigator>().navigate(app.routes.NavigationEvent(app.routes.Destination.Subscription))
+        },
+    )
+}
+
 /**
  * The view models of the one-argument bound references (app.ui.adapter.FunctionAdapter) and the
  * navigation, lists and stores they share.
@@ -94,32 +122,7 @@ val viewModelsModule = module {
     viewModel { GamesListViewModel(get(), get(), get(), get()) }
     viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
     viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
-    viewModel { params ->
-        val favorites = GameDetailViewModel.FavoriteStores(GameDetailViewModel.FavoriteStores.Stores(get(), get()))
-        GameDetailViewModel(
-            params.get(),
-            GameDetailViewModel.DetailArgs(get(), get()),
-            get(),
-            get(),
-            favorites,
-            gameArticles(),
-            GameDetailViewModel.AdditionalDataRepository(get()),
-            GameDetailViewModel.NotificationHolder(GameDetailViewModel.NotificationHolder.NotificationStore(androidContext())),
-            GameDetailViewModel.SubscriptionService(get()),
-            favorites,
-            favorites,
-            GameDetailViewModel.GameSelector(get()),
-            urlOpener(androidContext()),
-            GameRouter(get(), get()),
-            lazy { get<app.navigation.Navigator>() },
-            GameDetailViewModel.Sharer(androidContext()),
-            // Without actions passed (the host's detail route), back goes up and the subscription opens.
-            if (params.values.size > 1) params.action() else Runnable { get<app.navigation.Navigator>().navigateUp() },
-            if (params.values.size > 1) params.action(1) else Runnable {
-                get<app.navigation.Navigator>().navigate(app.routes.NavigationEvent(app.routes.Destination.Subscription))
-            },
-        )
-    }
+    viewModel(definition = app.viewmodel.ViewModelCreator.instance)
     viewModel { params ->
         // Without actions passed (the settings' theme chooser), back goes up and the subscription opens.
         val navigator = get<app.navigation.Navigator>()
