@@ -1,6 +1,8 @@
 // Bridge: Compose semantics as lowered foundation code names them: `B1.l.a(modifier,
 // mergeDescendants, properties)` = Modifier.semantics, and the merged semantics-block class
-// `B1.m(value, kind)`, of which kind 27 is Image's block (content description, role Image).
+// `B1.m(value, kind)`, of which kind 27 is Image's block (content description, role Image);
+// SemanticsPropertyReceiver (`j_2`), the sheet's SemanticsActions (`i`) and
+// AccessibilityAction (`a_2`).
 package B1
 
 import androidx.compose.ui.Modifier
@@ -21,3 +23,18 @@ class m(private val value: Any?, private val kind: Int) : (SemanticsPropertyRece
         receiver.role = Role.Image
     }
 }
+
+/** SemanticsPropertyReceiver (its `d(key, value)`, set, is in stubs/app/ui/lists/LazyContentCalls.kt) */
+typealias j_2 = SemanticsPropertyReceiver
+
+/** SemanticsActions: `t` Dismiss, `r` Expand, `s` Collapse */
+object i {
+    val t get() = androidx.compose.ui.semantics.SemanticsActions.Dismiss
+    val r get() = androidx.compose.ui.semantics.SemanticsActions.Expand
+    val s get() = androidx.compose.ui.semantics.SemanticsActions.Collapse
+}
+
+/** AccessibilityAction(label, action); the action is a Function0 answering a Boolean */
+@Suppress("UNCHECKED_CAST")
+fun a_2(label: String?, action: Function<*>?) =
+    androidx.compose.ui.semantics.AccessibilityAction(label, action as (() -> Boolean)?)

@@ -1,7 +1,8 @@
 // Bridge: obfuscated foundation-layout names used by lowered layouts (`q0.*`): Arrangement.Top,
 // the column and box measure policies (published-internal to the library, hence the suppression),
 // ColumnScopeInstance with weight, and Spacer in lowered form; the row measure policy, RowScopeInstance,
-// arrangements, Box in lowered form, PaddingValues, WindowInsets and BoxWithConstraints' scope.
+// arrangements, Box in lowered form, PaddingValues, WindowInsets and BoxWithConstraints' scope; the
+// Box measure policy and its place loop's placeInBox (`s_2.b`).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package q0
 
@@ -74,7 +75,24 @@ object s_2 {
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
     fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         androidx.compose.foundation.layout.BoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** placeInBox(placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment) (private in BoxKt) */
+    fun b(
+        scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable,
+        measurable: androidx.compose.ui.layout.Measurable, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+        boxWidth: Int, boxHeight: Int, alignment: Alignment,
+    ) {
+        Class.forName("androidx.compose.foundation.layout.BoxKt").getDeclaredMethod(
+            "placeInBox", androidx.compose.ui.layout.Placeable.PlacementScope::class.java, androidx.compose.ui.layout.Placeable::class.java,
+            androidx.compose.ui.layout.Measurable::class.java, androidx.compose.ui.unit.LayoutDirection::class.java,
+            Int::class.java, Int::class.java, Alignment::class.java,
+        ).apply { isAccessible = true }.invoke(null, scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment)
+    }
 }
+
+/** BoxMeasurePolicy, private in the library: the MeasurePolicy it is (its alignment `a` is in
+ *  stubs/app/ui/lists/LazyContentCalls.kt, the package of its caller) */
+typealias t_2 = MeasurePolicy
 
 object x_2 {
     /** ColumnScopeInstance */

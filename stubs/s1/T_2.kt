@@ -1,6 +1,6 @@
 // Bridge: the obfuscated placement calls of Compose's Placeable.PlacementScope (`s1.T_2`):
 // `e(scope, placeable, position)` is place(placeable, IntOffset), `f(scope, placeable, x, y)`
-// placeRelative(placeable, x, y); `s1.U_2` is Placeable and `s1.K_2` MeasureScope.
+// placeRelative(placeable, x, y); `s1.U_2` is Placeable, `s1.K_2` MeasureScope and `s1.H_2` Measurable.
 package s1
 
 import androidx.compose.ui.layout.Placeable
@@ -17,3 +17,5 @@ object T_2 {
 typealias U_2 = Placeable
 
 typealias K_2 = androidx.compose.ui.layout.MeasureScope
+
+typealias H_2 = androidx.compose.ui.layout.Measurable

@@ -17,6 +17,9 @@ data class FavoritesState(
     /** The games up next: the backlog. */
     val items: List<Game> get() = categories[FavoriteCategory.BACKLOG].orEmpty()
 
+    /** Whether the subscription is active: the lists are open ([isFavoritesDisabled] not set). */
+    val subscriptionActive: Boolean get() = !isFavoritesDisabled
+
     val categoriesUiState: Map<FavoriteCategory, List<Game>>
         get() = FavoriteCategory.entries.mapNotNull { c -> categories[c]?.takeIf { it.isNotEmpty() }?.let { c to it } }.toMap()
 }

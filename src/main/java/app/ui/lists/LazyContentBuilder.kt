@@ -36,7 +36,7 @@ class LazyContentBuilder(
     override fun invoke(receiver: Any?) {
         when (this.switchIndex) {
             3 -> {
-                val placementScope = receiver as s1.T_2
+                val placementScope = receiver as layout.PlaceScope
                 var index = 0
                 // Placeables pair with labelOne by position. labelOne needs at least as many
                 // entries as stateOne, and every array element must be non-null, or a cast or
@@ -206,7 +206,7 @@ class LazyContentBuilder(
                 val clickHandler = labelTwo as (Any?) -> Any?
                 val bestGames = stateOne as BestGames
                 val itemsCallback = labelOne as (Any?) -> Any?
-                r0.e_2.m(
+                r0.m(
                     listScope,
                     R0.a_2(BestGamesHeaderLambda(bestGames, itemsCallback, shimmer, clickHandler, 5), true, 1136387511)
                 )

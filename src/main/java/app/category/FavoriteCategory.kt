@@ -1,0 +1,4 @@
+package app.category
+
+/** A list a favourite game is kept in ([app.ui2.FavoriteCategory]). */
+typealias FavoriteCategory = app.ui2.FavoriteCategory

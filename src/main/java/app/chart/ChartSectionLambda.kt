@@ -1,0 +1,22 @@
+package app.chart
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.components.MultiContentArticleCategory
+import app.favorites.FavoritesState
+import lowered.lowered
+
+/**
+ * The favourites' overview item (kind 13): each list that holds games with their count and names;
+ * a tap on a list passes it to [onOpenCategory].
+ */
+class ChartSectionLambda(
+    private val state: FavoritesState,
+    @Suppress("unused") private val kind: Int,
+    private val onOpenCategory: (Any?) -> Any?,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.lowered {
+        MultiContentArticleCategory(state.categoriesUiState, Modifier.fillMaxWidth()) { onOpenCategory(it) }
+    }
+}
