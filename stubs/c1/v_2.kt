@@ -18,6 +18,10 @@ object v_2 {
         ).value.toLong()
     }
 
+    /** Color.copy(alpha, red, green, blue) on a Color, as a Long value; mask as above */
+    fun b(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+        b(color.value.toLong(), alpha, red, green, blue, mask)
+
     /** Color.alpha */
     fun d(color: Long): Float = Color(color.toULong()).alpha
 }

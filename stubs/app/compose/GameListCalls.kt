@@ -1,5 +1,5 @@
 // Bridge: the Composer, paged-list, colour-scheme and material3 Card calls GameListLambda makes by
-// their obfuscated names: startReplaceGroup (`S`), its end (`p`), consume (`k`), the paged items'
+// their obfuscated names: startReplaceGroup (`S`), its end or a node's end (`p`), consume (`k`), the paged items'
 // get (`b`) and count (`c`), the scheme's surfaceVariant (`r`) and onSurfaceVariant (`s`), and
 // the clickable Card (`G0.r0_2.f`) in lowered form.
 package app.compose
@@ -19,7 +19,7 @@ import androidx.paging.compose.LazyPagingItems
 
 internal fun Composer.S(key: Int) = startReplaceGroup(key)
 
-internal fun Composer.p(@Suppress("UNUSED_PARAMETER") isNode: Boolean) = endReplaceGroup()
+internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 

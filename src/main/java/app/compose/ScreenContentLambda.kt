@@ -59,7 +59,7 @@ class ScreenContentLambda(
                 } else {
                     TextActionButton(
                         a7.x_2.m(2131886259, composer),
-                        s0.l.a(
+                        s0.L.a(
                             headerScope,
                             androidx.compose.foundation.layout.a_2.n(V0.m.T, 0.0f, Dimens.contentPadding, 0.0f, 0.0f, 13)
                         ),

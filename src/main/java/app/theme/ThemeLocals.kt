@@ -17,3 +17,6 @@ val ButtonShape = RoundedCornerShape(12.dp)
 
 /** The theme's colour scheme local under the name lowered lambdas import: AppTheme.colorLocal. */
 val colorLocal get() = AppTheme.colorLocal
+
+/** The theme's typography local under the name lowered lambdas import: AppTheme.typographyLocal. */
+val typographyLocal get() = AppTheme.typographyLocal

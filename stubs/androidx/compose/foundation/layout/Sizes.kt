@@ -1,5 +1,5 @@
 // Bridge: obfuscated foundation-layout modifiers (`androidx.compose.foundation.layout.a_2` and
-// `c_2`): padding, PaddingValues, size, height, default minimum size, fillMaxWidth and fillMaxSize.
+// `c_2`): padding, PaddingValues, size, width, height, default minimum size, fillMaxWidth and fillMaxSize.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -26,6 +26,14 @@ object a_2 {
         fun side(i: Int, v: Float) = if (mask and (1 shl i) != 0) 0.dp else v.dp
         return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
     }
+    /** padding(start, top, end, bottom) with a Dp top; a set mask bit keeps that side's default (0) */
+    fun n(modifier: Modifier, start: Float, top: Dp, end: Float, bottom: Float, mask: Int): Modifier =
+        n(modifier, start, top.value, end, bottom, mask)
+    /** padding(start, top, end, bottom) with a Dp start and end; a set mask bit keeps that side's default (0) */
+    fun n(modifier: Modifier, start: Dp, top: Float, end: Dp, bottom: Float, mask: Int): Modifier =
+        n(modifier, start.value, top, end.value, bottom, mask)
+    /** padding(start, top, end, bottom) */
+    fun m(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
 }
 
 object c_2 {
@@ -43,6 +51,8 @@ object c_2 {
     fun a(modifier: Modifier, minWidth: Float, minHeight: Int): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
     /** height(dp) */
     fun b(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+    /** width(dp) */
+    fun k(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 }
 
 /** The type lowered code gives fillMaxWidth's element (the library's own class is private). */
