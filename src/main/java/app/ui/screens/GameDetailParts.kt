@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -40,6 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
 import app.articles.Article
+import app.compose.ScreenContentLambda
 import app.gamedetail.GameDetailState
 import app.gamedetail.ReleaseDateState
 import app.gamedetail.ReleaseRegion
@@ -211,16 +213,13 @@ fun LazyListScope.loadingPlaceholders(shimmer: Shimmer) {
     }
 }
 
-/** The "all reviews" row; a tap opens the game's reviews. */
+/**
+ * The "all reviews" row; a tap opens the game's reviews. It is ScreenContentLambda's kind 4: the
+ * label and an arrow on a clickable full-width row.
+ */
 @Composable
 fun ShowAllReviewsRow(onClick: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(Dimens.cardPadding),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(stringResource(R.string.game_detail_all_reviews), Modifier.weight(1f))
-        Icon(painterResource(R.drawable.ic_chevron_right), null)
-    }
+    ScreenContentLambda(4, onClick).invoke(null, currentComposer, 0)
 }
 
 /** Over a column with its platforms listed, the date: [label], a shimmering bar while it loads. */
