@@ -28,11 +28,11 @@ public final class FunctionTypeConstructor extends TypeConstructorBase {
         int ordinal = functionClass.kind.ordinal();
         if (ordinal == 0) {
             // Function passes false here, while SuspendFunction below passes true.
-            return ListKt.listOf(Buttons.createFunctionClass(functionClass, false));
+            return ListKt.listOf(Buttons.createFunctionClass(functionClass.descriptor, false));
         } else if (ordinal != 1) {
             return EmptyCollections.INSTANCE;
         } else {
-            return ListKt.listOf(Buttons.createFunctionClass(functionClass, true));
+            return ListKt.listOf(Buttons.createFunctionClass(functionClass.descriptor, true));
         }
     }
 }

@@ -89,7 +89,7 @@ object Buttons {
         )
     }
 
-    fun createFunctionClass(functionClass: sd.c_2, isSuspend: Boolean): sd.g_2 {
+    @JvmStatic fun createFunctionClass(functionClass: sd.c_2, isSuspend: Boolean): sd.g_2 {
         val fakeFunction = sd.g_2(functionClass, null, 1, isSuspend)
         val dispatchReceiverParameter = functionClass.M0()
         val emptyList = emptyList<Nothing>()
