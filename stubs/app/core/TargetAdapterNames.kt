@@ -6,7 +6,7 @@
 // `RunBlock(adapter, code, owner, completion)`, the scoped block runCoroutine runs until an abort
 // owned by the adapter, are an unidentified library's: stand-ins with only what is called (the
 // block runs nothing).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
 import android.os.Handler
