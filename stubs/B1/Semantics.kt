@@ -24,9 +24,6 @@ class m(private val value: Any?, private val kind: Int) : (SemanticsPropertyRece
     }
 }
 
-/** SemanticsPropertyReceiver (its `d(key, value)`, set, is in stubs/app/ui/lists/LazyContentCalls.kt) */
-typealias j_2 = SemanticsPropertyReceiver
-
 /** SemanticsActions: `t` Dismiss, `r` Expand, `s` Collapse */
 object i {
     val t get() = androidx.compose.ui.semantics.SemanticsActions.Dismiss

@@ -4,8 +4,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 package dispatch
 
-import androidx.compose.foundation.lazy.LazyListScrollPosition
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridScrollPosition
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawModifierNode
@@ -146,11 +146,11 @@ internal val LayoutNodeLayoutDelegate.MeasurePassDelegate.T0: Long get() = priva
 /** MeasurePassDelegate.placeOuterCoordinatorZIndex (private) */
 internal val LayoutNodeLayoutDelegate.MeasurePassDelegate.U0: Float get() = privateField(javaClass, "placeOuterCoordinatorZIndex")
 
-// Compose foundation lazy lists
-/** LazyListState.scrollPosition (private) */
-internal val LazyListState.b: LazyListScrollPosition get() = privateField(LazyListState::class.java, "scrollPosition")
-/** LazyListScrollPosition.nearestRangeState */
-internal val LazyListScrollPosition.f get() = nearestRangeState
+// Compose foundation lazy grids
+/** LazyGridState.scrollPosition (private) */
+internal val LazyGridState.b: LazyGridScrollPosition get() = privateField(LazyGridState::class.java, "scrollPosition")
+/** LazyGridScrollPosition.nearestRangeState */
+internal val LazyGridScrollPosition.f get() = nearestRangeState
 
 // Navigation
 /** NavigatorState.pop, the base implementation (what a subclass's super.pop runs) */

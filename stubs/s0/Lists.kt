@@ -1,20 +1,18 @@
-// Bridge: Compose foundation lazy-list names (internal to the library): LazyListIntervalContent
-// (`s0.j_2`), LazyListState (`s0.x_2`) and the item provider `s0.k_2(state, content, keyIndexMap)`,
-// LazyListItemProviderImpl, a class private to the library built by reflection with a fresh item scope
-// (rememberLazyListItemProviderLambda hands it the one it remembers); seen as Any, as the provider
-// type is invisible outside the library.
+// Bridge: Compose foundation lazy-grid names (internal to the library): LazyGridIntervalContent
+// (`s0.j_2`, the LazyGridScope a grid's content runs on; its items call `n` is in
+// stubs/app/ui/lists/LazyContentCalls.kt, the package of its caller), LazyGridState (`s0.x_2`) and
+// the item provider `s0.k_2(state, content, keyIndexMap)`, LazyGridItemProviderImpl, seen as Any, as
+// the provider type is invisible outside the library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "OPT_IN_USAGE_ERROR")
 package s0
 
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
-typealias j_2 = LazyListIntervalContent
-typealias x_2 = LazyListState
+typealias j_2 = LazyGridIntervalContent
+typealias x_2 = LazyGridState
 
-fun k_2(state: LazyListState, content: LazyListIntervalContent, keyIndexMap: LazyLayoutKeyIndexMap): Any =
-    Class.forName("androidx.compose.foundation.lazy.LazyListItemProviderImpl").getDeclaredConstructor(
-        LazyListState::class.java, LazyListIntervalContent::class.java, LazyItemScopeImpl::class.java, LazyLayoutKeyIndexMap::class.java,
-    ).apply { isAccessible = true }.newInstance(state, content, LazyItemScopeImpl(), keyIndexMap)
+fun k_2(state: LazyGridState, content: LazyGridIntervalContent, keyIndexMap: LazyLayoutKeyIndexMap): Any =
+    LazyGridItemProviderImpl(state, content, keyIndexMap)
