@@ -1,5 +1,6 @@
 // Stand-in: play-services-measurement's phenotype flags (not served). Each holder's `X` is touched
-// before a flag is read; each flag's `a()` gives its default: false, or 0 for a numeric flag.
+// before a flag is read; each flag's `a()` gives its default: false, 0 for a numeric flag, or an
+// empty string for a text flag.
 package com.google.android.gms.internal.measurement
 
 import java.util.function.Supplier
@@ -16,6 +17,9 @@ object j4_2 { @JvmField val X = holder }
 object m3_2 { @JvmField val X = holder }
 object W3_2 { @JvmField val X = holder }
 object d4 { @JvmField val X = holder }
+object b3_2 { @JvmField val X = holder }
+object i4_2 { @JvmField val X = holder }
+object n3_2 { @JvmField val X = holder }
 
 object X2_2 {
     @JvmField val a = PhenotypeFlag(0L)
@@ -27,6 +31,9 @@ object X2_2 {
     @JvmField val h = PhenotypeFlag(0L)
     @JvmField val v = PhenotypeFlag(0L)
     @JvmField val z = PhenotypeFlag(false)
+    @JvmField val M = PhenotypeFlag(0L)
+    @JvmField val P = PhenotypeFlag(0L)
+    @JvmField val f = PhenotypeFlag("")
 }
 
 object e4_2 {
@@ -38,5 +45,11 @@ object o3_2 {
     @JvmField val a = PhenotypeFlag(false)
     @JvmField val c = PhenotypeFlag(false)
 }
-object Y3_2 { @JvmField val e = PhenotypeFlag(0L) }
+object Y3_2 {
+    @JvmField val a = PhenotypeFlag(false)
+    @JvmField val e = PhenotypeFlag(0L)
+}
+object d3_2 { @JvmField val a = PhenotypeFlag(false) }
+object k4_2 { @JvmField val b = PhenotypeFlag(false) }
+object p3_2 { @JvmField val a = PhenotypeFlag(false) }
 object f4_2 { @JvmField val a = PhenotypeFlag(false) }

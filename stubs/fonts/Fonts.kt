@@ -1,0 +1,38 @@
+// Bridge: Compose text's font names under renamed names (`fonts.*`): PlatformFonts = the
+// PlatformTypefaces interface (internal to the library) with FontStyle passed as its Int value
+// (on-device lookups by name go to the library's own PlatformTypefaces), GenericFamily =
+// GenericFontFamily, TextWeight = FontWeight, TextSlant.matches = FontStyle equality.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+package fonts
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.PlatformTypefaces
+
+typealias GenericFamily = androidx.compose.ui.text.font.GenericFontFamily
+typealias TextWeight = androidx.compose.ui.text.font.FontWeight
+
+interface PlatformFonts : PlatformTypefaces {
+    fun createDefault(weight: TextWeight, style: Int): Typeface
+
+    fun createNamed(family: GenericFamily, weight: TextWeight, style: Int): Typeface
+
+    override fun createDefault(fontWeight: TextWeight, fontStyle: FontStyle): Typeface = createDefault(fontWeight, fontStyle.value)
+
+    override fun createNamed(name: GenericFamily, fontWeight: TextWeight, fontStyle: FontStyle): Typeface =
+        createNamed(name, fontWeight, fontStyle.value)
+
+    override fun optionalOnDeviceFontFamilyByName(
+        familyName: String,
+        weight: TextWeight,
+        style: FontStyle,
+        variationSettings: FontVariation.Settings,
+        context: Context,
+    ): Typeface? = PlatformTypefaces().optionalOnDeviceFontFamilyByName(familyName, weight, style, variationSettings, context)
+}
+
+object TextSlant {
+    fun matches(first: Int, second: Int): Boolean = FontStyle(first) == FontStyle(second)
+}
