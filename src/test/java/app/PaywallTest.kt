@@ -1,16 +1,21 @@
 package app
 
+import android.net.Uri
 import app.dispatch3.PurchaseAction
+import billing.ProductService
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import paywall.BestGamesContinuation
 import paywall.ExpiredSubscriptions
@@ -78,5 +83,29 @@ class PaywallTest {
         PurchaseAction(29, vm)(plans.lifetimeOfferInfo)
         ShadowLooper.idleMainLooper()
         assertFalse(vm.currentState().isSubscriptionActive)
+    }
+
+    @Test
+    fun theOptionsSheetOpensAndClosesManageOpensOnlyAKnownAddressAndRestoreReloadsTheProducts() {
+        val vm = paywall()
+        vm.onShowOptionsBottomSheet()
+        assertTrue(vm.currentState().showOptionsBottomSheet)
+        vm.onDismissOptionsBottomSheet()
+        assertFalse(vm.currentState().showOptionsBottomSheet)
+
+        val app = RuntimeEnvironment.getApplication()
+        vm.onManageSubscriptions()
+        assertNull(shadowOf(app).nextStartedActivity)
+        val manage = "https://play.google.com/store/account/subscriptions"
+        vm.setState(vm.currentState().copy(manageSubscriptionUrl = Uri.parse(manage)))
+        vm.onManageSubscriptions()
+        assertEquals(manage, shadowOf(app).nextStartedActivity.data.toString())
+
+        Purchases.sharedInstance.setTrialOfferedForTest(false)
+        vm.onRestorePurchases()
+        val products = GlobalContext.get().get<ProductService>().products
+        fun trial() = products.value!!.offering.monthly?.product?.subscriptionOptions?.freeTrial
+        repeat(100) { if (trial() != null) Thread.sleep(20) }
+        assertNull(trial())
     }
 }

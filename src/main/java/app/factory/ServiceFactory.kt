@@ -33,10 +33,10 @@ import extraction.ExtractionOutput
 import extraction.SeekIndex
 import extraction.TrackSink
 import flags.FlagSupplier
-import fonts.GenericFamily
-import fonts.PlatformFonts
-import fonts.TextSlant
-import fonts.TextWeight
+import fontnames.GenericFamily
+import fontnames.PlatformFonts
+import fontnames.TextSlant
+import fontnames.TextWeight
 import format.TrackFormat
 import holders.Configuration
 import inject.ValueProvider

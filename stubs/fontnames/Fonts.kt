@@ -1,9 +1,11 @@
-// Bridge: Compose text's font names under renamed names (`fonts.*`): PlatformFonts = the
-// PlatformTypefaces interface (internal to the library) with FontStyle passed as its Int value
+// Bridge: Compose text's font names that ServiceFactory imports (first written `fonts.*`: a `fonts`
+// package would put a `fonts` folder on the classpath, hiding the system fonts Robolectric's native
+// graphics load from the `fonts` resource folder, so its imports name `fontnames`): PlatformFonts =
+// the PlatformTypefaces interface (internal to the library) with FontStyle passed as its Int value
 // (on-device lookups by name go to the library's own PlatformTypefaces), GenericFamily =
 // GenericFontFamily, TextWeight = FontWeight, TextSlant.matches = FontStyle equality.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
-package fonts
+package fontnames
 
 import android.content.Context
 import android.graphics.Typeface
