@@ -1,6 +1,9 @@
 package app
 
 import android.content.Intent
+import app.games.GameRepositoryImpl
+import app.games3.BestGamesByYear
+import app.result.ApiSuccess
 import com.revenuecat.purchases.Purchases
 import cz.bramenex.switchbuddy.library.api.data.FilterDto
 import cz.bramenex.switchbuddy.library.api.data.FilterRequestDto
@@ -85,5 +88,24 @@ class GameListsTest {
         val texts = screen.waitForPart(withDemo.first())
         assertTrue(texts.toString(), texts.containsAll(withDemo))
         assertFalse(texts.toString(), (all - withDemo.toSet()).any { it in texts })
+    }
+
+    @Test
+    fun theDashboardsListCardsOpenTheUpcomingGamesAndTheBestGamesByYear() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        screen.waitForPart("Game modes")
+        val upcoming = runBlocking {
+            GlobalContext.get().get<SwitchBuddyService>().getGamesList("list/upcoming", "", "en").body()!!.results.map { it.name }
+        }
+        assertTrue(screen.click("Upcoming"))
+        assertTrue(screen.waitForPart(upcoming.first()).containsAll(listOf("Upcoming", upcoming[1])))
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitForPart("Game modes")
+        val years = runBlocking { (GlobalContext.get().get<GameRepositoryImpl>().fetchBestGames() as ApiSuccess).data.gamesByYear }
+        assertTrue(screen.click("Best games"))
+        val texts = screen.waitForPart("Top twenty")
+        assertTrue(texts.toString(), (years.first() as BestGamesByYear).year.toString() in texts)
     }
 }

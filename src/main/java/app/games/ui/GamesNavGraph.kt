@@ -15,6 +15,7 @@ import app.ui.screens.GamesScreen as GamesSearchScreen
 import app.filters.model.FilterScreen
 import app.ui.screens.FilterArgs
 import app.ui.screens.FilterRoute
+import app.ui.screens.BestGamesRoute
 import app.ui.screens.GamesListRoute
 import app.ui.screens.GamesSimpleListRoute
 import app.ui.screens.CountrySettingScreen
@@ -31,7 +32,7 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the titled list of handed-over games and a game's detail. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games and a game's detail. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -45,6 +46,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.GameGenres.name) { GameGenresScreen() }
     composable(Destination.GamesList.name) { GamesListRoute() }
     composable(Destination.GamesSimpleList.name) { GamesSimpleListRoute() }
+    composable(Destination.BestGames.name) { BestGamesRoute() }
     composable("Filter/{screen}") { FilterRoute(FilterArgs(FilterScreen.valueOf(it.arguments?.getString("screen").orEmpty()))) }
     // The game to show is the one the opener put in the detail's args.
     composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }

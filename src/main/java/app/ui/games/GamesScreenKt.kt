@@ -152,6 +152,14 @@ fun GamesContent(
 
                 IllustratedCard(onClick = onFavoritesOpen)
 
+                GameListsSection(
+                    onUpcomingGamesOpen = onUpcomingGamesOpen,
+                    onReleasedGamesOpen = onReleasedGamesOpen,
+                    onFreeToPlayGamesOpen = onFreeToPlayGamesOpen,
+                    onBestGamesOpen = onBestGamesOpen,
+                    onRevealsGamesOpen = onRevealsGamesOpen,
+                )
+
                 GameModeSection(
                     onGameGenresOpen = onGameGenresOpen,
                     onGameModeListOpen = onGameModeListOpen,

@@ -11,7 +11,10 @@ import app.gamedetail.GameDetailViewModel
 import app.gamedetail.GamesListViewModel
 import app.gamedetail.SubscriptionState
 import app.games3.GameGenreList
+import app.games3.FreeToPlayList
 import app.games3.GameModeList
+import app.games3.ReleasedList
+import app.games3.UpcomingList
 import app.ui.components.GamesDashboardContent
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -32,6 +35,9 @@ fun GamesListRoute() {
     val title = when (val key = vm.key) {
         is GameModeList -> stringResource(key.mode.gameModeName)
         is GameGenreList -> key.genre.orEmpty()
+        is UpcomingList -> stringResource(R.string.games_upcoming)
+        is ReleasedList -> stringResource(R.string.games_new_releases)
+        is FreeToPlayList -> stringResource(R.string.games_free_to_play)
         else -> key?.argument().orEmpty()
     }
     val actions = if (vm.filterScreen != null) listOf(SearchAction(R.drawable.ic_filter, vm::onOpenFilter)) else emptyList()
