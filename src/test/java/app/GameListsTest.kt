@@ -1,7 +1,11 @@
 package app
 
 import android.content.Intent
+import app.games.FetchDealsCoroutine
 import app.games.GameRepositoryImpl
+import app.prefs.GameStore
+import cz.bramenex.switchbuddy.library.api.data.GameSaleDto
+import cz.bramenex.switchbuddy.library.api.data.PagerDto
 import app.games3.BestGamesByYear
 import app.result.ApiSuccess
 import com.revenuecat.purchases.Purchases
@@ -107,5 +111,18 @@ class GameListsTest {
         assertTrue(screen.click("Best games"))
         val texts = screen.waitForPart("Top twenty")
         assertTrue(texts.toString(), (years.first() as BestGamesByYear).year.toString() in texts)
+    }
+
+    @Test
+    fun theDealsCardOpensTheSalesInTheSavedSortOrder() {
+        useBackendStandIn()
+        GlobalContext.get().get<GameStore>().prefs.edit().putString("KEY_DEALS_SORT_BY", "Biggest").commit()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        screen.waitForPart("Game modes")
+        val deals = runBlocking { FetchDealsCoroutine(GlobalContext.get().get()).invoke(0) as PagerDto<*> }
+        val biggest = deals.results.map { (it as GameSaleDto).price_model.game.name }
+        assertTrue(screen.click("Deals"))
+        val texts = screen.waitForPart(biggest.first())
+        assertTrue(texts.toString(), texts.indexOf(biggest[0]) < texts.indexOf(biggest[1]))
     }
 }

@@ -10,15 +10,16 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.filters.model.FilterScreen
+import app.games.DtoToGameMapper
+import app.games.FetchDealsCoroutine
 import app.games.FetchGamesListCoroutine
 import app.games.GameRepositoryImpl
+import app.games3.DealsList
 import app.games3.GameGenreList
 import app.games3.GameModeList
 import app.navigation.Navigator
 import app.routes.NavigationEvent
-import app.ui.screens.GameMapper
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
-import cz.bramenex.switchbuddy.library.api.data.GameDto
 import cz.bramenex.switchbuddy.library.api.data.PagerDto
 import kotlinx.coroutines.flow.Flow
 import navargs.NavArgs
@@ -62,6 +63,7 @@ class GamesListViewModel(
     val filterScreen: FilterScreen? = when (key) {
         is GameModeList -> FilterScreen.GameMode
         is GameGenreList -> FilterScreen.Genre
+        is DealsList -> FilterScreen.Deals
         else -> null
     }
 
@@ -69,7 +71,10 @@ class GamesListViewModel(
     private var source: PagingSource<Int, Game>? = null
 
     val games: Flow<PagingData<Game>> = Pager(PagingConfig(pageSize = 50)) {
-        GamesPagingSource(FetchGamesListCoroutine(key!!, repository)).also { source = it }
+        // The deals come as sales (in the saved sort order), every other list as games.
+        val source = if (key is DealsList) GamesPagingSource(FetchDealsCoroutine(repository), DtoToGameMapper.saleMapper)
+        else GamesPagingSource(FetchGamesListCoroutine(key!!, repository), DtoToGameMapper.gameMapper)
+        source.also { this.source = it }
     }.flow.cachedIn(viewModelScope)
 
     fun onOpenGame(game: Game) = app.ui.adapter.FunctionAdapter(this, 16).invoke(game)
@@ -90,14 +95,14 @@ class GamesListViewModel(
 
     fun onGoBack() = navigator.navigateUp()
 
-    /** The pages of a list's games as [fetch] gets them (PagerDto of GameDto); the next page while the backend names one. */
-    private class GamesPagingSource(private val fetch: suspend (Int) -> Any?) : PagingSource<Int, Game>() {
+    /** The pages of a list's games as [fetch] gets them (a PagerDto of what [map] makes a game); the next page while the backend names one. */
+    private class GamesPagingSource(private val fetch: suspend (Int) -> Any?, private val map: (Any?) -> Any?) : PagingSource<Int, Game>() {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Game> {
             val page = params.key ?: 0
             return try {
                 val body = fetch(page) as PagerDto<*>? ?: return LoadResult.Error(IllegalStateException("no list page $page"))
                 LoadResult.Page(
-                    body.results.map { GameMapper.toGame(it as GameDto) },
+                    body.results.map { map(it) as Game },
                     if (page == 0) null else page - 1,
                     if (body.next == null) null else page + 1,
                 )

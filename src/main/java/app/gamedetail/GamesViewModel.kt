@@ -3,6 +3,7 @@ package app.gamedetail
 import analytics.Analytics
 import app.base.StateViewModel
 import app.games2.GameRepository
+import app.games3.DealsList
 import app.games3.FreeToPlayList
 import app.games3.ReleasedList
 import app.games3.UpcomingList
@@ -59,6 +60,8 @@ class GamesViewModel(
     fun onReleasedGamesOpen() = openList(AnalyticsEvent.Games.CLICK_RELEASE_GAMES, ReleasedList("list/new_releases"))
 
     fun onFreeToPlayGamesOpen() = openList(AnalyticsEvent.Games.CLICK_FREE_TO_PLAY_GAMES, FreeToPlayList("free-to-play"))
+
+    fun onDealsOpen() = openList(AnalyticsEvent.Games.CLICK_GAMES_DEALS, DealsList("deals"))
 
     fun onFavoritesOpen() = open(AnalyticsEvent.Games.CLICK_FAVORITE_GAMES, "Favorites")
 

@@ -23,6 +23,7 @@ fun GameListsSection(
     onUpcomingGamesOpen: () -> Unit,
     onReleasedGamesOpen: () -> Unit,
     onFreeToPlayGamesOpen: () -> Unit,
+    onDealsOpen: () -> Unit,
     onBestGamesOpen: () -> Unit,
     onRevealsGamesOpen: () -> Unit,
 ) {
@@ -31,6 +32,7 @@ fun GameListsSection(
             R.string.games_upcoming to onUpcomingGamesOpen,
             R.string.games_new_releases to onReleasedGamesOpen,
             R.string.games_free_to_play to onFreeToPlayGamesOpen,
+            R.string.games_deals to onDealsOpen,
             R.string.best_games_title to onBestGamesOpen,
             R.string.games_reveals to onRevealsGamesOpen,
         ).forEach { (title, onOpen) ->

@@ -92,6 +92,7 @@ fun GamesScreen() {
         onUpdateAll = viewModel::onUpdateAll,
         onSearchClick = viewModel::onSearchClick,
         onFreeToPlayGamesOpen = viewModel::onFreeToPlayGamesOpen,
+        onDealsOpen = viewModel::onDealsOpen,
         onGameGenresOpen = viewModel::onGameGenresOpen,
         onGameModeListOpen = viewModel::onGameModeListOpen,
         onBestGamesOpen = viewModel::onBestGamesOpen,
@@ -110,6 +111,7 @@ fun GamesContent(
     onUpdateAll: () -> Unit = {},
     onSearchClick: () -> Unit = {},
     onFreeToPlayGamesOpen: () -> Unit = {},
+    onDealsOpen: () -> Unit = {},
     onGameGenresOpen: () -> Unit = {},
     onGameModeListOpen: (GameMode) -> Unit = {},
     onBestGamesOpen: () -> Unit = {},
@@ -156,6 +158,7 @@ fun GamesContent(
                     onUpcomingGamesOpen = onUpcomingGamesOpen,
                     onReleasedGamesOpen = onReleasedGamesOpen,
                     onFreeToPlayGamesOpen = onFreeToPlayGamesOpen,
+                    onDealsOpen = onDealsOpen,
                     onBestGamesOpen = onBestGamesOpen,
                     onRevealsGamesOpen = onRevealsGamesOpen,
                 )

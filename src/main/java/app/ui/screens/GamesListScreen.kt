@@ -11,6 +11,7 @@ import app.gamedetail.GameDetailViewModel
 import app.gamedetail.GamesListViewModel
 import app.gamedetail.SubscriptionState
 import app.games3.GameGenreList
+import app.games3.DealsList
 import app.games3.FreeToPlayList
 import app.games3.GameModeList
 import app.games3.ReleasedList
@@ -38,6 +39,7 @@ fun GamesListRoute() {
         is UpcomingList -> stringResource(R.string.games_upcoming)
         is ReleasedList -> stringResource(R.string.games_new_releases)
         is FreeToPlayList -> stringResource(R.string.games_free_to_play)
+        is DealsList -> stringResource(R.string.games_deals)
         else -> key?.argument().orEmpty()
     }
     val actions = if (vm.filterScreen != null) listOf(SearchAction(R.drawable.ic_filter, vm::onOpenFilter)) else emptyList()
