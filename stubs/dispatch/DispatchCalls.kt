@@ -4,6 +4,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 package dispatch
 
+import reflection.privateCall
+import reflection.privateField
 import androidx.compose.foundation.lazy.grid.LazyGridScrollPosition
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.collection.MutableVector
@@ -61,13 +63,6 @@ import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
-
-private fun <T> Any.privateField(owner: Class<*>, name: String): T =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
-private fun <T> Any.privateCall(owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): T =
-    owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
-        .invoke(this, *args.map { it.second }.toTypedArray()) as T
 
 // A block R8 named B1.m, run on the WorkManager database
 /** invoke as the one-argument function it is */

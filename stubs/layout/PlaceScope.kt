@@ -6,6 +6,7 @@
 // handleMotionFrameOfReferencePlacement, private in the library).
 package layout
 
+import reflection.privateCall
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
@@ -15,19 +16,14 @@ typealias PlaceScope = Placeable.PlacementScope
 
 typealias PlaceableItem = Placeable
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.call(owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): T =
-    owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
-        .invoke(this, *args.map { it.second }.toTypedArray()) as T
+fun PlaceScope.direction(): LayoutDirection = privateCall(PlaceScope::class.java, "getParentLayoutDirection")
 
-fun PlaceScope.direction(): LayoutDirection = call(PlaceScope::class.java, "getParentLayoutDirection")
+fun PlaceScope.parentWidth(): Int = privateCall(PlaceScope::class.java, "getParentWidth")
 
-fun PlaceScope.parentWidth(): Int = call(PlaceScope::class.java, "getParentWidth")
-
-val PlaceableItem.offsetCorrection: Long get() = call(Placeable::class.java, "getApparentToRealOffset-nOcc-ac")
+val PlaceableItem.offsetCorrection: Long get() = privateCall(Placeable::class.java, "getApparentToRealOffset-nOcc-ac")
 
 fun PlaceableItem.placeAt(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope) -> Unit)?) =
-    call<Unit>(Placeable::class.java, "placeAt-f8xVGno", Long::class.java to position, Float::class.java to zIndex, Function1::class.java to layerBlock)
+    privateCall<Unit>(Placeable::class.java, "placeAt-f8xVGno", Long::class.java to position, Float::class.java to zIndex, Function1::class.java to layerBlock)
 
 object PlaceScopes {
     fun place(scope: PlaceScope, placeable: PlaceableItem, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
@@ -38,5 +34,5 @@ object PlaceScopes {
         with(scope) { placeable.placeRelativeWithLayer(x, y) }
 
     fun notePlacement(scope: PlaceScope, placeable: PlaceableItem) =
-        scope.call<Unit>(PlaceScope::class.java, "handleMotionFrameOfReferencePlacement", Placeable::class.java to placeable)
+        scope.privateCall<Unit>(PlaceScope::class.java, "handleMotionFrameOfReferencePlacement", Placeable::class.java to placeable)
 }

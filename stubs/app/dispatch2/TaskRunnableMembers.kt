@@ -21,6 +21,9 @@
 @file:Suppress("UNCHECKED_CAST")
 package app.dispatch2
 
+import reflection.privateCall
+import reflection.privateField
+import reflection.setPrivateField
 import android.graphics.SurfaceTexture
 import android.os.Handler
 import android.view.Surface
@@ -56,106 +59,96 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-private fun Any?.readField(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
-
-private fun Any.writeField(owner: Class<*>, name: String, value: Any?) =
-    owner.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
-
-private fun Any.callMethod(owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): Any? =
-    owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
-        .invoke(this, *args.map { it.second }.toTypedArray())
-
 // media3
 val VideoRendererEventListener.EventDispatcher.listener: VideoRendererEventListener
-    get() = readField(VideoRendererEventListener.EventDispatcher::class.java, "listener") as VideoRendererEventListener
-val VideoRendererEventListener.player: ExoPlayerState get() = ExoPlayerState(readField(javaClass, "this\$0") as ExoPlayer)
+    get() = privateField<Any?>(VideoRendererEventListener.EventDispatcher::class.java, "listener") as VideoRendererEventListener
+val VideoRendererEventListener.player: ExoPlayerState get() = ExoPlayerState(privateField<Any?>(javaClass, "this\$0") as ExoPlayer)
 
 /** ExoPlayerImpl's private state, seen through the player (its class is package-private). */
 class ExoPlayerState(private val player: ExoPlayer) {
     var videoSize: VideoSize
         get() = player.videoSize
-        set(value) = player.writeField(player.javaClass, "videoSize", value)
-    val listeners: ListenerSet<Player.Listener> get() = player.readField(player.javaClass, "listeners") as ListenerSet<Player.Listener>
+        set(value) = player.setPrivateField(player.javaClass, "videoSize", value)
+    val listeners: ListenerSet<Player.Listener> get() = player.privateField<Any?>(player.javaClass, "listeners") as ListenerSet<Player.Listener>
     val analyticsCollector: AnalyticsCollector get() = player.analyticsCollector
 
     fun setVideoOutput(output: Any?) {
-        player.callMethod(player.javaClass, "setVideoOutputInternal", Any::class.java to output)
+        player.privateCall<Any?>(player.javaClass, "setVideoOutputInternal", Any::class.java to output)
     }
 }
 fun AnalyticsCollector.generateEventTime(id: MediaSource.MediaPeriodId?): AnalyticsListener.EventTime =
-    callMethod(DefaultAnalyticsCollector::class.java, "generateEventTime", MediaSource.MediaPeriodId::class.java to id) as AnalyticsListener.EventTime
-val AnalyticsCollector.periodQueueTracker: Any get() = readField(DefaultAnalyticsCollector::class.java, "mediaPeriodQueueTracker")!!
-internal val Any.readingPeriod: MediaSource.MediaPeriodId? get() = callMethod(javaClass, "getReadingMediaPeriod") as MediaSource.MediaPeriodId?
+    privateCall<Any?>(DefaultAnalyticsCollector::class.java, "generateEventTime", MediaSource.MediaPeriodId::class.java to id) as AnalyticsListener.EventTime
+val AnalyticsCollector.periodQueueTracker: Any get() = privateField<Any?>(DefaultAnalyticsCollector::class.java, "mediaPeriodQueueTracker")!!
+internal val Any.readingPeriod: MediaSource.MediaPeriodId? get() = privateCall<Any?>(javaClass, "getReadingMediaPeriod") as MediaSource.MediaPeriodId?
 fun AnalyticsCollector.sendEvent(eventTime: AnalyticsListener.EventTime, eventFlag: Int, event: ListenerSet.Event<AnalyticsListener>) {
-    callMethod(
+    privateCall<Any?>(
         DefaultAnalyticsCollector::class.java, "sendEvent",
         AnalyticsListener.EventTime::class.java to eventTime, Int::class.java to eventFlag, ListenerSet.Event::class.java to event,
     )
 }
 var SphericalGLSurfaceView.surfaceTexture: SurfaceTexture?
-    get() = readField(SphericalGLSurfaceView::class.java, "surfaceTexture") as SurfaceTexture?
-    set(value) = writeField(SphericalGLSurfaceView::class.java, "surfaceTexture", value)
+    get() = privateField<Any?>(SphericalGLSurfaceView::class.java, "surfaceTexture") as SurfaceTexture?
+    set(value) = setPrivateField(SphericalGLSurfaceView::class.java, "surfaceTexture", value)
 var SphericalGLSurfaceView.surface: Surface?
-    get() = readField(SphericalGLSurfaceView::class.java, "surface") as Surface?
-    set(value) = writeField(SphericalGLSurfaceView::class.java, "surface", value)
+    get() = privateField<Any?>(SphericalGLSurfaceView::class.java, "surface") as Surface?
+    set(value) = setPrivateField(SphericalGLSurfaceView::class.java, "surface", value)
 val SphericalGLSurfaceView.surfaceListeners: CopyOnWriteArrayList<*>
-    get() = readField(SphericalGLSurfaceView::class.java, "videoSurfaceListeners") as CopyOnWriteArrayList<*>
+    get() = privateField<Any?>(SphericalGLSurfaceView::class.java, "videoSurfaceListeners") as CopyOnWriteArrayList<*>
 
 // CameraX
 fun ImageProxy.release() = close()
 val ConstantObservable<*>.valueHolder: Future<*>
-    get() = readField(ConstantObservable::class.java, "mValueFuture") as Future<*>
+    get() = privateField<Any?>(ConstantObservable::class.java, "mValueFuture") as Future<*>
 val Future<*>.value: Any? get() = get()
 fun DeferrableSurface.logCounts(used: Int, total: Int, message: String) {
-    callMethod(DeferrableSurface::class.java, "printGlobalDebugCounts", String::class.java to message, Int::class.java to used, Int::class.java to total)
+    privateCall<Any?>(DeferrableSurface::class.java, "printGlobalDebugCounts", String::class.java to message, Int::class.java to used, Int::class.java to total)
 }
-val DeferrableSurface.usedCount: AtomicInteger get() = null.readField(DeferrableSurface::class.java, "USED_COUNT") as AtomicInteger
-val DeferrableSurface.totalCount: AtomicInteger get() = null.readField(DeferrableSurface::class.java, "TOTAL_COUNT") as AtomicInteger
-val DeferrableSurface.lock: Any get() = readField(DeferrableSurface::class.java, "mLock")!!
-val DeferrableSurface.closed: Boolean get() = readField(DeferrableSurface::class.java, "mClosed") as Boolean
-val DeferrableSurface.useCount: Int get() = readField(DeferrableSurface::class.java, "mUseCount") as Int
-val LiveDataObservable<*>.liveData: MutableLiveData<*> get() = readField(LiveDataObservable::class.java, "mLiveData") as MutableLiveData<*>
+val DeferrableSurface.usedCount: AtomicInteger get() = null.privateField<Any?>(DeferrableSurface::class.java, "USED_COUNT") as AtomicInteger
+val DeferrableSurface.totalCount: AtomicInteger get() = null.privateField<Any?>(DeferrableSurface::class.java, "TOTAL_COUNT") as AtomicInteger
+val DeferrableSurface.lock: Any get() = privateField<Any?>(DeferrableSurface::class.java, "mLock")!!
+val DeferrableSurface.closed: Boolean get() = privateField<Any?>(DeferrableSurface::class.java, "mClosed") as Boolean
+val DeferrableSurface.useCount: Int get() = privateField<Any?>(DeferrableSurface::class.java, "mUseCount") as Int
+val LiveDataObservable<*>.liveData: MutableLiveData<*> get() = privateField<Any?>(LiveDataObservable::class.java, "mLiveData") as MutableLiveData<*>
 fun MutableLiveData<Any?>.g(observer: Observer<*>) = observeForever(observer as Observer<Any?>)
 fun MutableLiveData<Any?>.c(): Any? = value
 
-val DefaultSurfaceProcessor.glExecutor: Executor get() = readField(DefaultSurfaceProcessor::class.java, "mGlExecutor") as Executor
-val DefaultSurfaceProcessor.glHandler: Handler get() = readField(DefaultSurfaceProcessor::class.java, "mGlHandler") as Handler
-val DefaultSurfaceProcessor.renderer: OpenGlRenderer get() = readField(DefaultSurfaceProcessor::class.java, "mGlRenderer") as OpenGlRenderer
+val DefaultSurfaceProcessor.glExecutor: Executor get() = privateField<Any?>(DefaultSurfaceProcessor::class.java, "mGlExecutor") as Executor
+val DefaultSurfaceProcessor.glHandler: Handler get() = privateField<Any?>(DefaultSurfaceProcessor::class.java, "mGlHandler") as Handler
+val DefaultSurfaceProcessor.renderer: OpenGlRenderer get() = privateField<Any?>(DefaultSurfaceProcessor::class.java, "mGlRenderer") as OpenGlRenderer
 val DefaultSurfaceProcessor.outputSurfaces: MutableMap<SurfaceOutput, Surface>
-    get() = readField(DefaultSurfaceProcessor::class.java, "mOutputSurfaces") as MutableMap<SurfaceOutput, Surface>
+    get() = privateField<Any?>(DefaultSurfaceProcessor::class.java, "mOutputSurfaces") as MutableMap<SurfaceOutput, Surface>
 var DefaultSurfaceProcessor.inputSurfaceCount: Int
-    get() = readField(DefaultSurfaceProcessor::class.java, "mInputSurfaceCount") as Int
-    set(value) = writeField(DefaultSurfaceProcessor::class.java, "mInputSurfaceCount", value)
+    get() = privateField<Any?>(DefaultSurfaceProcessor::class.java, "mInputSurfaceCount") as Int
+    set(value) = setPrivateField(DefaultSurfaceProcessor::class.java, "mInputSurfaceCount", value)
 
-val DualSurfaceProcessor.glExecutor: Executor get() = readField(DualSurfaceProcessor::class.java, "mGlExecutor") as Executor
-val DualSurfaceProcessor.glHandler: Handler get() = readField(DualSurfaceProcessor::class.java, "mGlHandler") as Handler
-val DualSurfaceProcessor.renderer: DualOpenGlRenderer get() = readField(DualSurfaceProcessor::class.java, "mGlRenderer") as DualOpenGlRenderer
+val DualSurfaceProcessor.glExecutor: Executor get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mGlExecutor") as Executor
+val DualSurfaceProcessor.glHandler: Handler get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mGlHandler") as Handler
+val DualSurfaceProcessor.renderer: DualOpenGlRenderer get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mGlRenderer") as DualOpenGlRenderer
 val DualSurfaceProcessor.outputSurfaces: MutableMap<SurfaceOutput, Surface>
-    get() = readField(DualSurfaceProcessor::class.java, "mOutputSurfaces") as MutableMap<SurfaceOutput, Surface>
+    get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mOutputSurfaces") as MutableMap<SurfaceOutput, Surface>
 var DualSurfaceProcessor.inputSurfaceCount: Int
-    get() = readField(DualSurfaceProcessor::class.java, "mInputSurfaceCount") as Int
-    set(value) = writeField(DualSurfaceProcessor::class.java, "mInputSurfaceCount", value)
+    get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mInputSurfaceCount") as Int
+    set(value) = setPrivateField(DualSurfaceProcessor::class.java, "mInputSurfaceCount", value)
 var DualSurfaceProcessor.primaryTexture: SurfaceTexture?
-    get() = readField(DualSurfaceProcessor::class.java, "mPrimarySurfaceTexture") as SurfaceTexture?
-    set(value) = writeField(DualSurfaceProcessor::class.java, "mPrimarySurfaceTexture", value)
+    get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mPrimarySurfaceTexture") as SurfaceTexture?
+    set(value) = setPrivateField(DualSurfaceProcessor::class.java, "mPrimarySurfaceTexture", value)
 var DualSurfaceProcessor.secondaryTexture: SurfaceTexture?
-    get() = readField(DualSurfaceProcessor::class.java, "mSecondarySurfaceTexture") as SurfaceTexture?
-    set(value) = writeField(DualSurfaceProcessor::class.java, "mSecondarySurfaceTexture", value)
+    get() = privateField<Any?>(DualSurfaceProcessor::class.java, "mSecondarySurfaceTexture") as SurfaceTexture?
+    set(value) = setPrivateField(DualSurfaceProcessor::class.java, "mSecondarySurfaceTexture", value)
 
-val OpenGlRenderer.initialized: AtomicBoolean get() = readField(OpenGlRenderer::class.java, "mInitialized") as AtomicBoolean
-val OpenGlRenderer.glThread: Thread? get() = readField(OpenGlRenderer::class.java, "mGlThread") as Thread?
-val OpenGlRenderer.externalTextureId: Int get() = readField(OpenGlRenderer::class.java, "mExternalTextureId") as Int
-val DualOpenGlRenderer.primaryTextureId: Int get() = readField(DualOpenGlRenderer::class.java, "mPrimaryExternalTextureId") as Int
-val DualOpenGlRenderer.secondaryTextureId: Int get() = readField(DualOpenGlRenderer::class.java, "mSecondaryExternalTextureId") as Int
+val OpenGlRenderer.initialized: AtomicBoolean get() = privateField<Any?>(OpenGlRenderer::class.java, "mInitialized") as AtomicBoolean
+val OpenGlRenderer.glThread: Thread? get() = privateField<Any?>(OpenGlRenderer::class.java, "mGlThread") as Thread?
+val OpenGlRenderer.externalTextureId: Int get() = privateField<Any?>(OpenGlRenderer::class.java, "mExternalTextureId") as Int
+val DualOpenGlRenderer.primaryTextureId: Int get() = privateField<Any?>(DualOpenGlRenderer::class.java, "mPrimaryExternalTextureId") as Int
+val DualOpenGlRenderer.secondaryTextureId: Int get() = privateField<Any?>(DualOpenGlRenderer::class.java, "mSecondaryExternalTextureId") as Int
 
 val SurfaceRequest.primary: Boolean get() = isPrimary
 fun SurfaceRequest.setTransformationListener(executor: Executor, listener: SurfaceRequest.TransformationInfoListener) =
     setTransformationInfoListener(executor, listener)
 
 // WorkManager
-val Processor.lock: Any get() = readField(Processor::class.java, "mLock")!!
+val Processor.lock: Any get() = privateField<Any?>(Processor::class.java, "mLock")!!
 val Processor.executionListeners: List<ExecutionListener>
-    get() = readField(Processor::class.java, "mOuterListeners") as List<ExecutionListener>
-internal val Any.scheduler: WorkLauncher get() = readField(javaClass, "launcher") as WorkLauncher
-val ConstraintTracker<*>.currentState: Any? get() = readField(ConstraintTracker::class.java, "currentState")
+    get() = privateField<Any?>(Processor::class.java, "mOuterListeners") as List<ExecutionListener>
+internal val Any.scheduler: WorkLauncher get() = privateField<Any?>(javaClass, "launcher") as WorkLauncher
+val ConstraintTracker<*>.currentState: Any? get() = privateField<Any?>(ConstraintTracker::class.java, "currentState")
