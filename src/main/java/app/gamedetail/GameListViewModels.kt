@@ -72,9 +72,8 @@ class GamesListViewModel(
 
     val games: Flow<PagingData<Game>> = Pager(PagingConfig(pageSize = 50)) {
         // The deals come as sales (in the saved sort order), every other list as games.
-        val source = if (key is DealsList) GamesPagingSource(FetchDealsCoroutine(repository), DtoToGameMapper.saleMapper)
-        else GamesPagingSource(FetchGamesListCoroutine(key!!, repository), DtoToGameMapper.gameMapper)
-        source.also { this.source = it }
+        (if (key is DealsList) GamesPagingSource(FetchDealsCoroutine(repository), DtoToGameMapper.saleMapper)
+        else GamesPagingSource(FetchGamesListCoroutine(key!!, repository), DtoToGameMapper.gameMapper)).also { source = it }
     }.flow.cachedIn(viewModelScope)
 
     fun onOpenGame(game: Game) = app.ui.adapter.FunctionAdapter(this, 16).invoke(game)
