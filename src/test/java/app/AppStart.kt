@@ -31,7 +31,7 @@ import java.io.File
 /**
  * The host's part of the start: launches MainActivity under Robolectric with the intent given by
  * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
- * clicks each label of -Dapp.click in turn ("Label>n": the n-th clickable after it) and does the same after each.
+ * clicks each label of -Dapp.click in turn ("Label>n": the n-th clickable after it; "type:text" types) and does the same after each.
  * Run: mvn -q test -Dtest=AppStart [-Dapp.action=action] [-Dapp.link=uri] [-Dapp.extras=k=v&k=5L...] [-Dapp.click=Label,...]
  * [-Dapp.onboarding=true] (a first start, which shows the onboarding)
  */
@@ -46,9 +46,13 @@ class AppStart {
         screen.show(1)
         System.getProperty("app.click").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, label ->
             // "Label>n" clicks the n-th clickable after the label, such as an unlabelled icon.
-            val done = if ('>' in label) screen.clickAfter(label.substringBefore('>').trim(), label.substringAfter('>').trim().toInt())
+            // "type:text" types into the first text field, as the search's query.
+            val done = if (label.startsWith("type:")) screen.type(label.removePrefix("type:"))
+            else if ('>' in label) screen.clickAfter(label.substringBefore('>').trim(), label.substringAfter('>').trim().toInt())
             else screen.click(label.trim())
             println("CLICK $label: ${if (done) "done" else "no such node"}")
+            // A second of the looper's clock, so a debounced search or a delayed load has answered.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             screen.show(i + 2)
         }
     }

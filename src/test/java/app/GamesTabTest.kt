@@ -1,6 +1,7 @@
 package app
 
 import android.content.Intent
+import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
 import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,5 +28,7 @@ class GamesTabTest {
         val texts = screen.waitForPart(featured.first().name)
         assertTrue(texts.contains("Game modes"))
         assertTrue(texts.toString(), featured.first().name in texts)
+        val event = runBlocking { GlobalContext.get().get<GeneralBuddyService>().getEvents().body()!! }.first().name
+        assertTrue(screen.waitForPart(event).containsAll(listOf("Events", event)))
     }
 }

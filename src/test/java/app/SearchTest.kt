@@ -1,7 +1,11 @@
 package app
 
 import android.os.Looper
+import app.games.GameRepositoryImpl
 import app.games3.GameGenreList
+import app.result.ApiSuccess
+import cz.bramenex.switchbuddy.feature.games.model.Game
+import kotlinx.coroutines.runBlocking
 import app.navigation.Navigator
 import app.prefs.GameStore
 import app.routes.Destination
@@ -41,6 +45,20 @@ class SearchTest {
         screen.idle()
         val store = GlobalContext.get().get<GameStore>()
         assertEquals(store.loadGame(store.getRecentSearchedIds().first())?.name, "Lantern Harbor")
+    }
+
+    @Test
+    fun anEmptyQueryShowsTheFeaturedGamesAndAnUnknownNameTheEmptyText() {
+        val screen = showScreen()
+        GlobalContext.get().get<Navigator>().navigate(NavigationEvent(Destination.GamesSearch.name))
+        val featured = runBlocking { (GlobalContext.get().get<GameRepositoryImpl>().fetchGames() as ApiSuccess).data.featured }
+        val name = (featured.first() as Game).name
+        assertTrue(screen.waitFor(name).containsAll(listOf("Featured games", name)))
+
+        assertTrue(screen.type("no such game"))
+        assertTrue(screen.waitFor("No games found").toString(), "No games found" in screen.texts())
+        assertTrue(screen.type(""))
+        assertTrue(screen.waitFor(name).toString(), "Featured games" in screen.texts())
     }
 
     @Test

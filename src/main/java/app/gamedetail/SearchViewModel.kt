@@ -1,6 +1,7 @@
 package app.gamedetail
 
 import config.Locale
+import cz.bramenex.switchbuddy.feature.games.model.Game
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
@@ -36,6 +37,11 @@ class SearchViewModel(
             dataSource.preferences.recentSearchedGameIdsFlow
                     .map { ids -> dataSource.getGames(ids) }
                     .collect { games -> setState(state.value.copy(recentSearchedGames = games)) }
+        }
+        // The featured games stand in for the recent searches while there are none.
+        launchJob {
+            val featured = (featuredRepository.repository.fetchGames() as? ApiSuccess)?.data?.featured?.filterIsInstance<Game>()
+            if (featured != null) setState(state.value.copy(featuredGames = featured))
         }
     }
 

@@ -73,6 +73,7 @@ import cz.bramenex.switchbuddy.feature.games.model.Game
 import cz.bramenex.switchbuddy.feature.games.model.GameMode
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
+import app.ui2.EventsListScreen
 import kotlin.enums.EnumEntries
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -153,6 +154,8 @@ fun GamesContent(
                 }
 
                 IllustratedCard(onClick = onFavoritesOpen)
+
+                EventsListScreen(shimmer)
 
                 GameListsSection(
                     onUpcomingGamesOpen = onUpcomingGamesOpen,

@@ -144,10 +144,11 @@ fun GamesContent(
         navigation = StableHolder(onGoBack),
         forceOpen = forceOpenKeyboard,
         content = {
-            if (state.games == null) {
-                GamesError(onRetry = onRefresh)
-            } else {
-                GamesResults(state, onOpenGame)
+            when {
+                state.error != null -> GamesError(onRetry = onRefresh)
+                state.isLoading -> GamesLoading()
+                state.isFirstSearch -> GamesSection(state, onOpenGame)
+                else -> GamesResults(state, onOpenGame)
             }
         }
     )
