@@ -9,10 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.gamedetail.FREE_FAVORITES
 import app.games.GameRepositoryImpl
 import app.prefs.GameStore
 import app.result.ApiSuccess
 import app.ui2.FavoriteCategory
+import cz.bramenex.switchbuddy.library.api.data.GeneralBuddyService
 import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,6 +76,22 @@ class GameDetailTest {
     }
 
     @Test
+    fun allReviewsListsTheGamesReviewsPageByPageAndAReviewOpensItsPage() {
+        val screen = openLink(1001)
+        screen.waitForPart("All reviews")
+        val last = runBlocking { GlobalContext.get().get<GeneralBuddyService>().getReviews(1001, 2).body()!! }.reviews.last()
+        assertTrue(screen.click("All reviews"))
+        screen.waitForPart("Critics recommend")
+        // The scores are the list's first item, the reviews follow: the last one is on the second page.
+        screen.scrollTo(20)
+        screen.scrollTo(27)
+        val label = last.outlet.name + (last.score?.let { " · ${Math.round(it)}" } ?: "")
+        assertTrue(screen.waitForPart(label).toString(), label in screen.texts())
+        assertTrue(screen.click(label))
+        assertEquals(last.externalUrl, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun anUnknownGameShowsTheErrorAndItsRetry() {
         val texts = openLink(999999).waitForPart("could not be loaded")
         assertTrue(texts.toString(), texts.containsAll(listOf("The games could not be loaded.", "Try again")))
@@ -90,6 +108,21 @@ class GameDetailTest {
         assertTrue(clickInDialog("Wishlist"))
         screen.idle()
         assertEquals(listOf(1001L), store.getCategoryGames(FavoriteCategory.WISHLIST))
+    }
+
+    @Test
+    fun pastTheFreeLimitAnUnpaidUsersFavouriteOpensTheSubscriptionDialog() {
+        useBackendStandIn()
+        val store = GlobalContext.get().get<GameStore>()
+        store.saveCategoryGames(FavoriteCategory.BACKLOG, ArrayList((2001L..2000L + FREE_FAVORITES).toList()))
+        val screen = Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/game/1001")))
+        screen.waitForPart("All reviews")
+        assertTrue(screen.clickAfter("", 0))
+        assertFalse(clickInDialog("Wishlist"))
+        assertTrue(clickInDialog("Subscribe"))
+        screen.idle()
+        assertTrue(screen.waitForPart("Remove the restrictions").toString(), "Remove the restrictions of the free app" in screen.texts())
+        assertFalse(1001L in store.getCategoryGames(FavoriteCategory.WISHLIST))
     }
 
     @Test

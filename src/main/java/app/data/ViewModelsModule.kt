@@ -76,7 +76,7 @@ internal fun Scope.gameDetailViewModel(params: ParametersHolder): GameDetailView
         gameArticles(),
         GameDetailViewModel.AdditionalDataRepository(get()),
         GameDetailViewModel.NotificationHolder(GameDetailViewModel.NotificationHolder.NotificationStore(androidContext())),
-        GameDetailViewModel.SubscriptionService(get()),
+        GameDetailViewModel.SubscriptionService(get(), get()),
         favorites,
         favorites,
         GameDetailViewModel.GameSelector(get()),
@@ -120,7 +120,10 @@ val viewModelsModule = module {
         GameBestViewModel(listRouter(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() })
     }
     viewModel { GamesListViewModel(get(), get(), get(), get()) }
-    viewModel { params -> VideoViewModel(urlOpener(androidContext()), get(), params.action()) }
+    viewModel { params ->
+        val navigator = get<app.navigation.Navigator>()
+        VideoViewModel(urlOpener(androidContext()), get(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() }, get())
+    }
     viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
     viewModel(definition = app.viewmodel.ViewModelCreator.instance)
     viewModel { params ->

@@ -21,11 +21,17 @@ import favorites.FavoritesCategoryState
 import feature.games.platforms.PlatformCatalogLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.Continuation
 
 typealias GameDetailState2 = GameDetailViewModel
+
+/** How many favourite games a user who does not subscribe keeps. */
+const val FREE_FAVORITES = 10
 
 typealias GameArticlePreview = Article
 
@@ -72,6 +78,7 @@ class GameDetailViewModel internal constructor(
 
     init {
         StateViewModel.launch(this, LoadGameDetailAction(this, null))
+        launchJob { subscriptionService.subscribed().collect { active -> updateState { copy(isSubscriptionActive = active) } } }
     }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block)
@@ -167,9 +174,22 @@ class GameDetailViewModel internal constructor(
         }
     }
 
-    /** Whether the user subscribes, as the billing last told. */
-    class SubscriptionService(private val customerInfo: CustomerInfoSource) {
-        fun isActive(): Boolean = customerInfo.customerInfo.value?.entitlements?.active?.isNotEmpty() == true
+    /**
+     * Whether the user subscribes, as the billing last told ([isSubscribed], [subscribed]), and
+     * whether the free favourites limit holds ([isActive]): a user who does not subscribe has
+     * [FREE_FAVORITES] games in the favourite lists of [store].
+     */
+    class SubscriptionService(private val customerInfo: CustomerInfoSource, private val store: GameStore) {
+        fun isSubscribed(): Boolean = customerInfo.customerInfo.value?.entitlements?.active?.isNotEmpty() == true
+
+        /** The subscription as it changes, once the store was asked. */
+        suspend fun subscribed(): Flow<Boolean> {
+            customerInfo.refresh()
+            return customerInfo.customerInfo.filterNotNull().map { it.entitlements.active.isNotEmpty() }
+        }
+
+        fun isActive(): Boolean =
+            !isSubscribed() && app.ui2.FavoriteCategory.entries.sumOf { store.getCategoryGames(it).size } >= FREE_FAVORITES
     }
 
     /** Offers a link to the apps that share text. */

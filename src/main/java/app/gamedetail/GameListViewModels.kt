@@ -11,7 +11,13 @@ import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.filters.model.FilterScreen
 import app.games.DtoToGameMapper
+import app.cache.CacheEntry
+import app.data.AdditionalDataContinuation
+import app.data.PageCacheOwner
 import app.games.FetchDealsCoroutine
+import app.games.FetchReviewsCoroutine
+import app.games.ReviewsRepository
+import app.reviews.ReviewsPagingSource
 import app.games.FetchGamesListCoroutine
 import app.games.GameRepositoryImpl
 import app.games3.DealsList
@@ -114,8 +120,27 @@ class GamesListViewModel(
     }
 }
 
-/** A game's reviews: a review opens its page ([urlOpener]), a game its detail ([router]); [callback] leaves the screen. */
-class VideoViewModel(val urlOpener: Opener<String>, val router: FavoritesRouter, val callback: Runnable) : ViewModel() {
+/**
+ * A game's reviews: the OpenCritic scores the detail handed over ([openCritic]) and the game's
+ * critics' reviews, paged from [repository]; a review opens its page ([urlOpener]), a game its
+ * detail ([router]); [callback] leaves the screen.
+ */
+class VideoViewModel(
+    val urlOpener: Opener<String>,
+    val router: FavoritesRouter,
+    val callback: Runnable,
+    repository: ReviewsRepository,
+) : ViewModel(), PageCacheOwner {
+    override val pageCache = mutableMapOf<Int, CacheEntry>()
+
+    val openCritic = router.args.openCritic
+
+    private val gameId = router.args.gameId ?: 0
+
+    val reviews = Pager(PagingConfig(pageSize = 20)) {
+        ReviewsPagingSource(FetchReviewsCoroutine(repository, gameId), AdditionalDataContinuation(this))
+    }.flow.cachedIn(viewModelScope)
+
     fun onOpenReview(review: Review) = app.ui.adapter.FunctionAdapter(this, 13).invoke(review)
 
     fun onOpenGame(game: Game) = router.openGame(game)

@@ -24,6 +24,7 @@ import app.ui.screens.ONBOARDING_ROUTE
 import app.ui.screens.OnboardingRoute
 import app.ui.screens.PlatformsSettingRoute
 import app.ui.screens.GameDetailRoute
+import app.ui.screens.GameReviewsRoute
 import app.ui.screens.SettingsScreen
 import org.koin.compose.koinInject
 import app.ui.screens.SubscriptionScreens
@@ -32,7 +33,7 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games and a game's detail. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games, a game's detail and its reviews. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -50,6 +51,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Filter/{screen}") { FilterRoute(FilterArgs(FilterScreen.valueOf(it.arguments?.getString("screen").orEmpty()))) }
     // The game to show is the one the opener put in the detail's args.
     composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }
+    composable(Destination.GameReviews.name) { GameReviewsRoute() }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }

@@ -42,6 +42,10 @@ import app.ui.shimmer.ShimmerState
 import app.ui.shimmer.rememberShimmerState
 import app.ui.shimmer.shimmerEffect
 import org.koin.androidx.compose.koinViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.gamedetail.VideoViewModel
+import app.ui.components.OpenCriticScore
+import kotlin.math.roundToInt
 
 @Composable
 fun GameReviewsScreen() {
@@ -56,6 +60,35 @@ fun GameReviewsScreen() {
         onReviewClick = vm::onOpenReview,
         onGameClick = vm::onOpenGame
     )
+}
+
+/** A game's reviews (the detail's "All reviews"): its OpenCritic scores, then its critics' reviews; a tap opens a review's page. */
+@Composable
+fun GameReviewsRoute() {
+    val vm: VideoViewModel = koinViewModel()
+    val reviews = vm.reviews.collectAsLazyPagingItems()
+    searchBarWithResource(R.string.reviews_title, navigation = BackNavigation(vm::onGoBack), centered = false) {
+        LazyColumn {
+            vm.openCritic?.let { item { OpenCriticScore(it, Modifier.padding(Dimens.medium)) } }
+            items(reviews.itemCount) { index ->
+                val review = reviews[index] ?: return@items
+                Card(
+                    modifier = Modifier
+                        .padding(horizontal = Dimens.medium, vertical = Dimens.tiny)
+                        .fillMaxWidth()
+                        .clickable { vm.onOpenReview(review) },
+                    shape = AppShapes.reviewCard,
+                ) {
+                    Text(
+                        text = listOfNotNull(review.outletName, review.score?.roundToInt()?.toString()).joinToString(" · "),
+                        modifier = Modifier.padding(start = Dimens.medium, top = Dimens.medium, end = Dimens.medium),
+                        style = MaterialTheme.typography.titleSmall
+                    )
+                    Text(text = review.text, modifier = Modifier.padding(Dimens.medium), style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
+    }
 }
 
 @Composable

@@ -45,7 +45,7 @@ fun GamesListRoute() {
     val actions = if (vm.filterScreen != null) listOf(SearchAction(R.drawable.ic_filter, vm::onOpenFilter)) else emptyList()
     searchBarWithDefaults(title, navigation = BackNavigation(vm::onGoBack), actions = actions, centered = false) {
         val shimmer = rememberShimmer(ShimmerBounds.Window)
-        val subscription = SubscriptionState(GameDetailViewModel.SubscriptionService(koinInject()).isActive())
+        val subscription = SubscriptionState(GameDetailViewModel.SubscriptionService(koinInject(), koinInject()).isSubscribed())
         LazyColumn {
             items(games.itemCount) { index ->
                 GamesDashboardContent(shimmer, vm::onOpenGame, subscription, 5)
