@@ -25,6 +25,7 @@ import android.provider.Settings
 import server.BackendServer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -126,6 +127,17 @@ class Screen(val controller: ActivityController<MainActivity>) {
         if (start < 0) return false
         val target = all.drop(start + 1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.getOrNull(n) ?: return false
         val done = target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        idle()
+        return done
+    }
+
+    /** Clicks the node showing [label] in the dialog on top, which has a window of its own. */
+    fun clickInDialog(label: String): Boolean {
+        idle()
+        val top = ShadowDialog.getLatestDialog()?.window?.decorView?.let { root(it) }?.semanticsOwner?.unmergedRootSemanticsNode ?: return false
+        var n: SemanticsNode? = nodes(top).firstOrNull { label in labels(it) }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val done = n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
         idle()
         return done
     }

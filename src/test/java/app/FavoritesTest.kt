@@ -5,6 +5,8 @@ import app.ui2.FavoriteCategory
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import app.games3.GameCategory
 import org.junit.After
+import app.gamedetail.FREE_FAVORITES
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,49 @@ class FavoritesTest {
         val texts = screen.waitFor("Quiet Harbor")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wishlist (2)", "Nova Outpost", "Thunder Pass", "Playing (1)", "Quiet Harbor")))
         assertFalse(texts.toString(), texts.contains("Backlog (0)"))
+    }
+
+    @Test
+    fun aListOpensWithItsGamesAndTheDialogMovesAGameToAnotherList() {
+        val screen = showScreen()
+        val store = GlobalContext.get().get<GameStore>()
+        listOf(game(1, "Nova Outpost"), game(2, "Thunder Pass")).forEach(store::saveGameDetail)
+        store.saveCategoryGames(FavoriteCategory.WISHLIST, arrayListOf(1L, 2L))
+        assertTrue(screen.click("Favorites"))
+        screen.waitFor("Thunder Pass")
+        assertTrue(screen.click("Wishlist (2)"))
+        assertTrue(screen.waitFor("Thunder Pass").containsAll(listOf("Wishlist", "Nova Outpost")))
+        assertTrue(screen.clickAfter("Nova Outpost", 0))
+        assertTrue(screen.clickInDialog("Playing"))
+        assertEquals(listOf(2L), store.getCategoryGames(FavoriteCategory.WISHLIST))
+        assertEquals(listOf(1L), store.getCategoryGames(FavoriteCategory.PLAYING))
+        assertFalse(screen.texts().contains("Nova Outpost"))
+    }
+
+    @Test
+    fun anInvalidFavouriteIsFetchedFromTheServerWhenItsListOpens() {
+        val screen = showScreen()
+        val store = GlobalContext.get().get<GameStore>()
+        store.saveGameDetail(game(1001, Game.INVALID_GAME_NAME))
+        store.saveCategoryGames(FavoriteCategory.BACKLOG, arrayListOf(1001L))
+        assertTrue(screen.click("Favorites"))
+        screen.waitFor(Game.INVALID_GAME_NAME)
+        assertTrue(screen.click("Backlog (1)"))
+        assertTrue(screen.waitFor("Lantern Harbor").toString(), "Lantern Harbor" in screen.texts())
+        assertEquals("Lantern Harbor", store.loadGame(1001)?.name)
+    }
+
+    @Test
+    fun pastTheFreeLimitAListOpensTheSubscriptionForAnUnpaidUser() {
+        val screen = showScreen()
+        val store = GlobalContext.get().get<GameStore>()
+        val ids = (1L..FREE_FAVORITES + 1L).toList()
+        ids.forEach { store.saveGameDetail(game(it, "Game $it")) }
+        store.saveCategoryGames(FavoriteCategory.WISHLIST, ArrayList(ids))
+        assertTrue(screen.click("Favorites"))
+        screen.waitFor("Game 1")
+        assertTrue(screen.click("Wishlist (${ids.size})"))
+        assertTrue(screen.waitFor("Remove the restrictions of the free app").toString(), "Remove the restrictions of the free app" in screen.texts())
     }
 
     @Test

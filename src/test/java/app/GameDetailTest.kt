@@ -2,13 +2,6 @@ package app
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.gamedetail.FREE_FAVORITES
 import app.games.GameRepositoryImpl
 import app.prefs.GameStore
@@ -29,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** A game's detail as MainActivity opens it, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 class GameDetailTest {
     @After
     fun tearDown() = closeScreens()
-
-    /** Clicks the node showing [label] in the dialog on top, which has a window of its own. */
-    private fun clickInDialog(label: String): Boolean {
-        fun root(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val top = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::root)?.semanticsOwner?.unmergedRootSemanticsNode ?: return false
-        var n: SemanticsNode? = all(top).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
 
     private fun openLink(id: Long): Screen {
         useBackendStandIn()
@@ -105,7 +86,7 @@ class GameDetailTest {
         assertFalse(1001L in store.getCategoryGames(FavoriteCategory.WISHLIST))
         // After the top bar's (empty) title: the favourite action, then share.
         assertTrue(screen.clickAfter("", 0))
-        assertTrue(clickInDialog("Wishlist"))
+        assertTrue(screen.clickInDialog("Wishlist"))
         screen.idle()
         assertEquals(listOf(1001L), store.getCategoryGames(FavoriteCategory.WISHLIST))
     }
@@ -118,8 +99,8 @@ class GameDetailTest {
         val screen = Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/game/1001")))
         screen.waitForPart("All reviews")
         assertTrue(screen.clickAfter("", 0))
-        assertFalse(clickInDialog("Wishlist"))
-        assertTrue(clickInDialog("Subscribe"))
+        assertFalse(screen.clickInDialog("Wishlist"))
+        assertTrue(screen.clickInDialog("Subscribe"))
         screen.idle()
         assertTrue(screen.waitForPart("Remove the restrictions").toString(), "Remove the restrictions of the free app" in screen.texts())
         assertFalse(1001L in store.getCategoryGames(FavoriteCategory.WISHLIST))

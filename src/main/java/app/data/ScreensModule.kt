@@ -88,7 +88,12 @@ val screensModule = module {
         PromotionalViewModel(get(), deviceId.orEmpty(), get())
     }
     viewModel { params ->
-        FavoritesViewModel(get(), params.getOrNull<Opener<Game>>() ?: gameOpener(), CategoryRouter(lazy { get() }, get()))
+        val navigator = get<Navigator>()
+        FavoritesViewModel(
+            get(), params.getOrNull<Opener<Game>>() ?: gameOpener(), CategoryRouter(lazy { get() }, navigator),
+            app.gamedetail.GameDetailViewModel.SubscriptionService(get(), get()), get(),
+            subscription = { navigator.navigate(NavigationEvent(Destination.Subscription)) },
+        )
     }
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
     single { FilterSelection() }

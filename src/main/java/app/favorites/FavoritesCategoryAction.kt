@@ -5,14 +5,16 @@ import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.Continuation
 
 /**
- * Brings the favourites lists up to date with the store (after games were found invalid): reads
- * the lists again under the favourites lock and reloads every list shown.
+ * Brings the favourites lists up to date (after games were found invalid): the syncer fetches the
+ * invalid games from the server again, then the lists are read again under the favourites lock
+ * and every list shown is reloaded.
  */
 class FavoritesCategoryAction(
     private val viewModel: FavoritesViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.syncData()
         val categoryState = viewModel.categoryRouter.stateRef.value
         categoryState.mutex.withLock {
             viewModel.store.reloadCategories()

@@ -3,6 +3,10 @@ package app.favorites
 import app.analytics.Analytics
 import app.base.StateViewModel
 import app.dispatch3.PurchaseAction
+import domain.SyncDataUseCase
+import app.gamedetail.FREE_FAVORITES
+import app.gamedetail.GameDetailViewModel
+import kotlinx.coroutines.flow.first
 import app.navigation.Opener
 import app.prefs.GameStore
 import app.ui2.FavoriteCategory
@@ -12,12 +16,16 @@ import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsParams
 
 /**
  * The favourites screen: the lists and their games from [store]; [navigator] opens a game,
- * [categoryRouter] a whole list, [close] leaves the screen and [subscription] opens the paywall.
+ * [categoryRouter] a whole list, [close] leaves the screen and [subscription] opens the paywall;
+ * past the free favourites limit ([subscriptionService]) a user who does not subscribe gets the paywall instead of a list;
+ * [syncData] fetches invalid favourites again.
  */
 class FavoritesViewModel(
     val store: GameStore,
     val navigator: Opener<Game>,
     val categoryRouter: CategoryRouter,
+    val subscriptionService: GameDetailViewModel.SubscriptionService,
+    val syncData: SyncDataUseCase,
     val close: () -> Unit = {},
     val subscription: () -> Unit = {},
 ) : StateViewModel<FavoritesState>(FavoritesState()) {
@@ -26,7 +34,9 @@ class FavoritesViewModel(
     fun onStart() {
         launchAction { scope ->
             FavoriteCategory.entries.forEach { FavoritesLoadAction(this, it, null).invoke(scope) }
-            setState(currentState().copy(isLoading = false))
+            // Past the free limit, a user who does not subscribe keeps the lists but opens none.
+            val disabled = !subscriptionService.subscribed().first() && subscriptionService.favorites() > FREE_FAVORITES
+            setState(currentState().copy(isLoading = false, isFavoritesDisabled = disabled))
         }
     }
 

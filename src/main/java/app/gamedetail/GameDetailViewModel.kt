@@ -188,8 +188,10 @@ class GameDetailViewModel internal constructor(
             return customerInfo.customerInfo.filterNotNull().map { it.entitlements.active.isNotEmpty() }
         }
 
-        fun isActive(): Boolean =
-            !isSubscribed() && app.ui2.FavoriteCategory.entries.sumOf { store.getCategoryGames(it).size } >= FREE_FAVORITES
+        fun isActive(): Boolean = !isSubscribed() && favorites() >= FREE_FAVORITES
+
+        /** How many games the favourite lists hold. */
+        fun favorites(): Int = app.ui2.FavoriteCategory.entries.sumOf { store.getCategoryGames(it).size }
     }
 
     /** Offers a link to the apps that share text. */

@@ -6,6 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.favorites.FavoritesCategoryRoute
 import app.games.GameDetailArgs
 import app.navigation.BottomNavItem
 import app.routes.Destination
@@ -33,7 +34,7 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games, a game's detail and its reviews. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games, a game's detail and its reviews, a favourites list. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -52,6 +53,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     // The game to show is the one the opener put in the detail's args.
     composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }
     composable(Destination.GameReviews.name) { GameReviewsRoute() }
+    composable(Destination.FavoritesCategory.name) { FavoritesCategoryRoute() }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }
