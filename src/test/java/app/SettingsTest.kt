@@ -10,6 +10,8 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import app.promo.PromotionalViewModel
 import app.result.ApiSuccess
+import org.koin.core.context.GlobalContext
+import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,6 +157,7 @@ class SettingsTest {
 
     @Test
     fun onAFirstStartTheOnboardingStepsThroughItsPagesToTheApp() {
+        useBackendStandIn()
         settings.edit().putBoolean("KEY_SHOW_ONBOARDING", true).commit()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Welcome", "Skip", "Next")))
@@ -184,7 +187,9 @@ class SettingsTest {
         assertTrue(screen.click("Skip"))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Start the free trial", "Continue to the app")))
         assertTrue(screen.click("Continue to the app"))
-        assertTrue(screen.texts().toString(), screen.texts().contains("More"))
+        // The dashboard's load, stopped while the onboarding covered it, runs again.
+        val featured = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getGames("en").body()!! }.featured.first().name
+        assertTrue(screen.waitForPart(featured).toString(), screen.texts().containsAll(listOf("More", featured)))
         assertFalse(screen.texts().contains("Welcome"))
         assertFalse(settings.getBoolean("KEY_SHOW_ONBOARDING", true))
     }
