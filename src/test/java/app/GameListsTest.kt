@@ -84,6 +84,9 @@ class GameListsTest {
         val screen = openMultiplayerList()
         val all = multiplayerGames(false)
         screen.waitForPart(all.first())
+        // A subscriber's list has no ad slot.
+        assertTrue(screen.scrollTo(4))
+        assertFalse(screen.waitForPart(all[5]).contains("Stand-in ad"))
         assertTrue(screen.clickAfter("Multiplayer", 0))
         assertFalse(screen.waitForPart("Demo available").contains("Unlock filters"))
         assertTrue(screen.clickAfter("Demo available", 0))

@@ -12,6 +12,7 @@ import app.promo.PromotionalViewModel
 import app.result.ApiSuccess
 import org.koin.core.context.GlobalContext
 import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,16 @@ class SettingsTest {
         repeat(100) { if (!vm.currentState().isLoading) return@repeat; screen.idle() }
         assertFalse(vm.currentState().isLoading)
         assertTrue(vm.currentState().result is ApiSuccess)
+        assertEquals("The promo code is activated", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPromoLinkWithAnUnknownCodeIsRefusedWithInvalidCode() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.example/lgn/code/NOPE123")))
+        assertTrue(screen.click("Activate"))
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) screen.idle() }
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

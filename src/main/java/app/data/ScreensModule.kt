@@ -85,7 +85,8 @@ val screensModule = module {
     }
     viewModel {
         val deviceId = Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
-        PromotionalViewModel(get(), deviceId.orEmpty(), get())
+        val context = androidContext()
+        PromotionalViewModel(get(), deviceId.orEmpty(), get(), Opener { android.widget.Toast.makeText(context, it, android.widget.Toast.LENGTH_LONG).show() })
     }
     viewModel { params ->
         val navigator = get<Navigator>()

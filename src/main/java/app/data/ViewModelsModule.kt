@@ -109,7 +109,7 @@ val viewModelsModule = module {
     single { OkHttpClient() }
     viewModel { SearchViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { GameListViewModel(HolderRef(get()), get(), get(), get(), androidContext().resources) }
-    viewModel { app.ads.viewmodel.NativeAdViewModel(androidApplication()) }
+    viewModel { app.ads.viewmodel.NativeAdViewModel(androidApplication(), get()) }
     viewModel { params ->
         val args = Ref(get<NavArgs>())
         BestGamesViewModel(get(), get(), BestGamesViewModel.YearRouter(args, args, get()), listRouter(), params.action())

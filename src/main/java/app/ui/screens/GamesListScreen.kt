@@ -2,6 +2,8 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
@@ -45,7 +47,10 @@ fun GamesListRoute() {
     val actions = if (vm.filterScreen != null) listOf(SearchAction(R.drawable.ic_filter, vm::onOpenFilter)) else emptyList()
     searchBarWithDefaults(title, navigation = BackNavigation(vm::onGoBack), actions = actions, centered = false) {
         val shimmer = rememberShimmer(ShimmerBounds.Window)
-        val subscription = SubscriptionState(GameDetailViewModel.SubscriptionService(koinInject(), koinInject()).isSubscribed())
+        // The store is asked once; a subscriber's list has no ad slots.
+        val service = GameDetailViewModel.SubscriptionService(koinInject(), koinInject())
+        val subscribed by produceState(service.isSubscribed()) { service.subscribed().collect { value = it } }
+        val subscription = SubscriptionState(subscribed)
         LazyColumn {
             items(games.itemCount) { index ->
                 GamesDashboardContent(shimmer, vm::onOpenGame, subscription, 5)
