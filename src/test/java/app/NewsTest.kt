@@ -8,6 +8,7 @@ import cz.bramenex.switchbuddy.library.api.data.SwitchBuddyService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,18 @@ class NewsTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(first[0].url, opened.dataString)
+    }
+
+    @Test
+    fun aGamesMoreNewsOpensTheNews() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.example/game/1001")))
+        screen.waitFor("More news")
+        assertTrue(screen.click("More news"))
+        val first = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getArticles("en", 0).body()!! }.results
+        val texts = screen.waitFor(first[0].title)
+        assertTrue(texts.toString(), texts.containsAll(listOf("News", first[0].title)))
+        assertFalse(texts.contains("More news"))
     }
 
     @Test

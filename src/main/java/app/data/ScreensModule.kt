@@ -103,7 +103,10 @@ val screensModule = module {
         val args = params.getOrNull<app.ui.screens.FilterArgs>() ?: app.ui.screens.FilterArgs(app.filters.model.FilterScreen.Deals)
         GameFilterViewModel(args, get(), get(), get())
     }
-    viewModel { params -> NewsViewModel(get(), androidContext(), params.getOrNull<() -> Unit>() ?: {}) }
+    viewModel { params ->
+        val navigator = get<Navigator>()
+        NewsViewModel(get(), androidContext(), params.getOrNull<() -> Unit>() ?: { navigator.navigateUp() })
+    }
     viewModel { (finish: () -> Unit) -> CountrySelectViewModel(get(), get(), lazy { get<Navigator>() }, finish) }
     // Finishing the onboarding marks it done and leaves it for the app; a trial is bought as the paywall buys.
     viewModel {

@@ -26,6 +26,8 @@ import app.ui.screens.OnboardingRoute
 import app.ui.screens.PlatformsSettingRoute
 import app.ui.screens.GameDetailRoute
 import app.ui.screens.GameReviewsRoute
+import app.ui.screens.NewsPage
+import app.ui.screens.NewsScreen
 import app.ui.screens.SettingsScreen
 import org.koin.compose.koinInject
 import app.ui.screens.SubscriptionScreens
@@ -34,7 +36,7 @@ import app.ui.screens.ThemeRoute
 /** Click handler that ignores the clicked item. */
 val ignoreBottomNavItemClick: (BottomNavItem) -> Unit = {}
 
-/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games, a game's detail and its reviews, a favourites list. */
+/** Registers the destinations of the bottom navigation, the screens the settings open, the game search, the genres, the game lists and their filters, the best games, the titled list of handed-over games, a game's detail, its reviews and the news, a favourites list. */
 val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable("Favorites") { FavoritesScreen() }
     composable("More") { SettingsScreen() }
@@ -54,6 +56,7 @@ val bottomNavGraph: NavGraphBuilder.() -> Unit = {
     composable(Destination.GameDetail.name) { koinInject<GameDetailArgs>().gameId?.let { GameDetailRoute(it) } }
     composable(Destination.GameReviews.name) { GameReviewsRoute() }
     composable(Destination.FavoritesCategory.name) { FavoritesCategoryRoute() }
+    composable(Destination.GameNews.name) { NewsPage.NewsScreen() }
 
     composable("Reviews") { ReviewsScreen() }
     composable("Games") { GamesScreen() }
