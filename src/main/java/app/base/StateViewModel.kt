@@ -3,6 +3,9 @@ package app.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,8 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A view model holding one screen state: screens collect [state], actions read [currentState]
- * and replace it with [setState]. [enabled] says whether the screen is active; its work runs in
- * [scope], where [launchAction] starts an action.
+ * and replace it with [setState]. [enabled] says whether the screen is active (a start calls
+ * [onStarted]); its work runs in [scope], where [launchAction] starts an action.
  */
 abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     private val stateFlow = MutableStateFlow(initialState)
@@ -20,6 +23,16 @@ abstract class StateViewModel<S>(initialState: S) : ViewModel() {
     val state: StateFlow<S> = stateFlow.asStateFlow()
 
     val enabled = MutableStateFlow(false)
+
+    /** Follows [enabled] in a scope that a stop leaves running: each start of the screen calls [onStarted]. */
+    private val starts = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope -> addCloseable { scope.cancel() } }
+
+    init {
+        starts.launch { enabled.collect { started -> if (started) onStarted() } }
+    }
+
+    /** The screen started ([enabled] set); a stop before it cancelled the jobs that were running. */
+    protected open fun onStarted() {}
 
     val scope: CoroutineScope get() = viewModelScope
 

@@ -78,6 +78,10 @@ class GameDetailViewModel internal constructor(
 
     init {
         StateViewModel.launch(this, LoadGameDetailAction(this, null))
+    }
+
+    /** Each start asks the store again: the stop before it ended the collector, and the user may have subscribed meanwhile. */
+    override fun onStarted() {
         launchJob { subscriptionService.subscribed().collect { active -> updateState { copy(isSubscriptionActive = active) } } }
     }
 

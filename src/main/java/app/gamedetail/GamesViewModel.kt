@@ -16,11 +16,6 @@ import cz.bramenex.switchbuddy.feature.games.model.GameMode
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
 import navargs.ListRouter
 import routes.Key
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 
 /** The games dashboard: the featured [games] and the reveals ([items]), refreshed on request while [isRefreshing]. */
 data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = emptyList(), val items: List<Game> = emptyList()) {
@@ -40,13 +35,13 @@ class GamesViewModel(
     val navigator: Lazy<Navigator>,
     val titleNavigator: navargs.TitleNavigator,
 ) : StateViewModel<GamesState>(GamesState()) {
-    /** Follows the screen's starts: a stop cancels the view model's running jobs (ViewModelEffects), this scope's are kept. */
-    private val starts = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope -> addCloseable { scope.cancel() } }
-
     init {
         onUpdateAll()
-        // A start after a stop cut the first load short (the onboarding opened over the dashboard) loads the games again.
-        starts.launch { enabled.collect { started -> if (started && currentState().let { it.games.isEmpty() && !it.isRefreshing }) onUpdateAll() } }
+    }
+
+    /** A start after a stop cut the first load short (the onboarding opened over the dashboard) loads the games again. */
+    override fun onStarted() {
+        if (currentState().let { it.games.isEmpty() && !it.isRefreshing }) onUpdateAll()
     }
 
     /** Loads the featured games again; the list stays as it was when the load fails. */

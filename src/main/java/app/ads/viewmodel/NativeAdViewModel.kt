@@ -29,7 +29,8 @@ class NativeAdViewModel(private val app: Application, private val customerInfo: 
     /** Loads a new ad for [placement], replacing the shown one once it arrives. */
     fun refresh(placement: AdPlacement) {
         viewModelScope.launch {
-            if (customerInfo.refresh().entitlements.active.isNotEmpty()) return@launch
+            // The store is asked only while the customer is not known yet.
+            if ((customerInfo.customerInfo.value ?: customerInfo.refresh()).entitlements.active.isNotEmpty()) return@launch
             AdLoader.Builder(app, placement.name).forNativeAd { ad -> state.value = NativeAdUiState(ad) }.build()
                 .loadAd(AdRequest.Builder().build())
         }

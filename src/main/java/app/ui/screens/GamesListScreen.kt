@@ -47,7 +47,7 @@ fun GamesListRoute() {
     val actions = if (vm.filterScreen != null) listOf(SearchAction(R.drawable.ic_filter, vm::onOpenFilter)) else emptyList()
     searchBarWithDefaults(title, navigation = BackNavigation(vm::onGoBack), actions = actions, centered = false) {
         val shimmer = rememberShimmer(ShimmerBounds.Window)
-        // The store is asked once; a subscriber's list has no ad slots.
+        // The cards learn the subscription once the store was asked.
         val service = GameDetailViewModel.SubscriptionService(koinInject(), koinInject())
         val subscribed by produceState(service.isSubscribed()) { service.subscribed().collect { value = it } }
         val subscription = SubscriptionState(subscribed)
