@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,9 +44,10 @@ class AppStart {
     fun start() {
         useBackendStandIn()
         useConsoleStandIn()
-        val screen = Screen.launch(startIntent())
-        screen.show(1)
+        val screens = mutableListOf(Screen.launch(startIntent()))
+        screens.last().show(1)
         System.getProperty("app.click").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, label ->
+            val screen = screens.last()
             // "Label>n" clicks the n-th clickable after the label, such as an unlabelled icon.
             // "type:text" types into the first text field, as the search's query.
             val done = if (label.startsWith("type:")) screen.type(label.removePrefix("type:"))
@@ -54,8 +56,19 @@ class AppStart {
             println("CLICK $label: ${if (done) "done" else "no such node"}")
             // A second of the looper's clock, so a debounced search or a delayed load has answered.
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            screen.show(i + 2)
+            // An activity of the app's own that the click started (a file's viewer) opens over the
+            // screen, and a finished one leaves it, as Android would do.
+            startedActivity()?.let { (type, intent) -> screens += Screen.launch(intent, type) }
+            if (screens.size > 1 && screens.last().activity.isFinishing) screens.removeAt(screens.lastIndex)
+            screens.last().show(i + 2)
         }
+    }
+
+    private fun startedActivity(): Pair<Class<out ComponentActivity>, Intent>? {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity ?: return null
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: return null
+        return Class.forName(info.name).takeIf { it != MainActivity::class.java }?.let { it.asSubclass(ComponentActivity::class.java) to intent }
     }
 
     private fun startIntent() = Intent(Intent.ACTION_MAIN).apply {
@@ -87,8 +100,8 @@ fun useBackendStandIn(): String = BackendServer.start().also { url ->
 }
 
 /** A started MainActivity, read through Compose's semantics as a person would see it. */
-class Screen(val controller: ActivityController<MainActivity>) {
-    val activity: MainActivity get() = controller.get()
+class Screen(val controller: ActivityController<out ComponentActivity>) {
+    val activity: ComponentActivity get() = controller.get()
 
     fun idle() = repeat(5) { ShadowLooper.idleMainLooper(); ConsoleRadio.answer(); Thread.sleep(50) }
 
@@ -185,7 +198,7 @@ class Screen(val controller: ActivityController<MainActivity>) {
          * Launches MainActivity with animations off (the system's animator duration scale 0), so
          * a placeholder's endless shimmer lets the looper fall idle.
          */
-        fun launch(intent: Intent): Screen {
+        fun launch(intent: Intent, type: Class<out ComponentActivity> = MainActivity::class.java): Screen {
             val app = RuntimeEnvironment.getApplication()
             Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             // The host starts as a returning user, whose onboarding is done, unless the test set it
@@ -194,7 +207,7 @@ class Screen(val controller: ActivityController<MainActivity>) {
             if (!prefs.contains("KEY_SHOW_ONBOARDING") && System.getProperty("app.onboarding") != "true") {
                 prefs.edit().putBoolean("KEY_SHOW_ONBOARDING", false).commit()
             }
-            return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.idle(); opened += it }
+            return Screen(Robolectric.buildActivity(type, intent).setup()).also { it.idle(); opened += it }
         }
 
         private val opened = mutableListOf<Screen>()

@@ -56,6 +56,8 @@ class TransferTest {
         closeScreens()
         CameraStandIn.code.value = null
         ConsoleRadio.on = false
+        // FileProvider keeps its roots for the process, and each test has folders of its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
@@ -96,6 +98,34 @@ class TransferTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/jpg", share.type)
+    }
+
+    @Test
+    fun aShownFileOpensTheViewerOnItWhichSharesItDeletesItAndClosesWhenNoneIsLeft() {
+        useConsoleStandIn()
+        val screen = Screen.launch(Intent("android.intent.action.TRANSFER").setClassName("com.example.app", MainActivity::class.java.name))
+        screen.waitFor("Living room console")
+        val count = File(ConsoleServer.FOLDER, "img").list()!!.size
+        idleUntil { FileStorage.files().size == count }
+        assertTrue(screen.clickAfter("Living room console", 0))
+        val show = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MediaViewActivity::class.java.name, screen.activity.packageManager.resolveActivity(show, 0)!!.activityInfo.name)
+
+        val viewer = Screen.launch(show, MediaViewActivity::class.java)
+        assertTrue(viewer.click("Share"))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals(show.data, share.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertEquals("image/jpeg", share.type)
+
+        assertTrue(viewer.click("Delete"))
+        assertFalse(File(FileStorage.directory, first).exists())
+        assertEquals(count - 1, FileStorage.files().size)
+        repeat(count - 1) { viewer.click("Delete") }
+        assertTrue(FileStorage.files().isEmpty())
+        assertTrue(viewer.activity.isFinishing)
     }
 
     @Test

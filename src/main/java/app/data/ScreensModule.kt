@@ -98,7 +98,7 @@ val screensModule = module {
     }
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
     single { FilterSelection() }
-    viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }) }
+    viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }, androidContext()) }
     viewModel { params ->
         val args = params.getOrNull<app.ui.screens.FilterArgs>() ?: app.ui.screens.FilterArgs(app.filters.model.FilterScreen.Deals)
         GameFilterViewModel(args, get(), get(), get())

@@ -1,11 +1,18 @@
 package app.gamemodes
 
+import android.content.Context
+import android.content.Intent
+import app.analytics.Analytics
 import app.base.StateViewModel
 import app.dispatch3.PurchaseAction
 import app.filterselection.FilterSelection
+import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
 
-/** The media picker: the media offered and the one chosen ([state]); the pager's page ([selection]). */
-class FilterViewModel(val selection: Lazy<FilterSelection>) :
+/**
+ * The media picker: the media offered and the one chosen ([state]); the pager's page ([selection]).
+ * [context] shares and deletes the chosen item.
+ */
+class FilterViewModel(val selection: Lazy<FilterSelection>, private val context: Context) :
     StateViewModel<MediaPickerState>(MediaPickerState()) {
     fun state() = currentState()
 
@@ -16,10 +23,24 @@ class FilterViewModel(val selection: Lazy<FilterSelection>) :
         currentState().items.values.elementAtOrNull(page)?.let { PurchaseAction(25, this).invoke(it) }
     }
 
-    // The screen's two action buttons; the tree holds no body for either.
-    fun onFirstAction() {}
+    /** Shares the chosen item with another app. */
+    fun onFirstAction() {
+        val item = currentState().selected ?: return
+        Analytics.logEvent(AnalyticsEvent.MediaView.CLICK_SHARE)
+        val send = Intent(Intent.ACTION_SEND).setType(item.mimeType).putExtra(Intent.EXTRA_STREAM, item.uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
-    fun onSecondAction() {}
+    /** Deletes the chosen item's file; the pager then shows the item after it, or the one before the last. */
+    fun onSecondAction() {
+        val item = currentState().selected ?: return
+        Analytics.logEvent(AnalyticsEvent.MediaView.CLICK_DELETE)
+        context.contentResolver.delete(item.uri, null, null)
+        val items = currentState().items - item.id
+        val page = currentState().items.values.indexOf(item)
+        updateState { copy(items = items, selected = items.values.elementAtOrNull(page) ?: items.values.lastOrNull()) }
+    }
 
     fun onMessageShown() = updateState { copy(message = null) }
 
