@@ -99,7 +99,7 @@ fun useBackendStandIn(): String = BackendServer.start().also { url ->
     println("BACKEND stand-in at $url")
 }
 
-/** A started MainActivity, read through Compose's semantics as a person would see it. */
+/** A started activity (MainActivity unless told), read through Compose's semantics as a person would see it. */
 class Screen(val controller: ActivityController<out ComponentActivity>) {
     val activity: ComponentActivity get() = controller.get()
 
@@ -195,7 +195,7 @@ class Screen(val controller: ActivityController<out ComponentActivity>) {
 
     companion object {
         /**
-         * Launches MainActivity with animations off (the system's animator duration scale 0), so
+         * Launches [type] (MainActivity unless told) with animations off (the system's animator duration scale 0), so
          * a placeholder's endless shimmer lets the looper fall idle.
          */
         fun launch(intent: Intent, type: Class<out ComponentActivity> = MainActivity::class.java): Screen {
