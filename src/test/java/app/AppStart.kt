@@ -28,12 +28,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The host's part of the start: launches MainActivity under Robolectric with the intent given by
  * -Dapp.link and -Dapp.extras, prints the texts on screen and writes target/screen-N.png, then
- * clicks each label of -Dapp.click in turn ("Label>n": the n-th clickable after it; "type:text" types) and does the same after each.
+ * clicks each label of -Dapp.click in turn ("Label>n": the n-th clickable after it; "type:text" types) and does the same after each,
+ * with the dialog on top (a label not on the screen is clicked there), the latest toast and the intents that leave the app.
  * Run: mvn -q test -Dtest=AppStart [-Dapp.action=action] [-Dapp.link=uri] [-Dapp.extras=k=v&k=5L...] [-Dapp.click=Label,...]
  * [-Dapp.onboarding=true] (a first start, which shows the onboarding)
  */
@@ -52,23 +54,35 @@ class AppStart {
             // "type:text" types into the first text field, as the search's query.
             val done = if (label.startsWith("type:")) screen.type(label.removePrefix("type:"))
             else if ('>' in label) screen.clickAfter(label.substringBefore('>').trim(), label.substringAfter('>').trim().toInt())
-            else screen.click(label.trim())
+            // A label that is not on the screen is clicked in the dialog on top, if any.
+            else screen.click(label.trim()) || screen.clickInDialog(label.trim())
             println("CLICK $label: ${if (done) "done" else "no such node"}")
             // A second of the looper's clock, so a debounced search or a delayed load has answered.
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             // An activity of the app's own that the click started (a file's viewer) opens over the
             // screen, and a finished one leaves it, as Android would do.
-            startedActivity()?.let { (type, intent) -> screens += Screen.launch(intent, type) }
+            // What the click hands to the system or to another app is printed.
+            startedActivities().forEach { (type, intent) ->
+                if (type != null) screens += Screen.launch(intent, type)
+                else println("INTENT: ${intent.action} data=${intent.dataString} type=${intent.type} extras=${intent.extras?.keySet().orEmpty()}")
+            }
             if (screens.size > 1 && screens.last().activity.isFinishing) screens.removeAt(screens.lastIndex)
             screens.last().show(i + 2)
+            if (ShadowToast.shownToastCount() > toasts) println("TOAST: ${ShadowToast.getTextOfLatestToast()}")
+            toasts = ShadowToast.shownToastCount()
         }
     }
 
-    private fun startedActivity(): Pair<Class<out ComponentActivity>, Intent>? {
+    private var toasts = 0
+
+    /** The activities the click started: an activity of the app's own (not MainActivity) with its class, any other with none. */
+    private fun startedActivities(): List<Pair<Class<out ComponentActivity>?, Intent>> {
         val app = RuntimeEnvironment.getApplication()
-        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity ?: return null
-        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: return null
-        return Class.forName(info.name).takeIf { it != MainActivity::class.java }?.let { it.asSubclass(ComponentActivity::class.java) to intent }
+        return generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.mapNotNull { intent ->
+            val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            if (info?.packageName != app.packageName) null to intent
+            else Class.forName(info.name).takeIf { it != MainActivity::class.java }?.let { it.asSubclass(ComponentActivity::class.java) to intent }
+        }.toList()
     }
 
     private fun startIntent() = Intent(Intent.ACTION_MAIN).apply {
@@ -144,10 +158,14 @@ class Screen(val controller: ActivityController<out ComponentActivity>) {
         return done
     }
 
+    /** The semantics of the dialog showing on top, which has a window of its own. */
+    private fun dialogTop(): SemanticsNode? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { root(it) }?.semanticsOwner?.unmergedRootSemanticsNode
+
     /** Clicks the node showing [label] in the dialog on top, which has a window of its own. */
     fun clickInDialog(label: String): Boolean {
         idle()
-        val top = ShadowDialog.getLatestDialog()?.window?.decorView?.let { root(it) }?.semanticsOwner?.unmergedRootSemanticsNode ?: return false
+        val top = dialogTop() ?: return false
         var n: SemanticsNode? = nodes(top).firstOrNull { label in labels(it) }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         val done = n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
@@ -186,6 +204,7 @@ class Screen(val controller: ActivityController<out ComponentActivity>) {
 
     fun show(index: Int) {
         println("SCREEN $index: ${texts()}")
+        dialogTop()?.let { println("DIALOG $index: ${nodes(it).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }}") }
         val v = activity.window.decorView
         val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         v.draw(Canvas(bmp))
