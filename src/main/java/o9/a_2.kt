@@ -1,9 +1,13 @@
 package o9
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+import app.R
+import lowered.lowered
 
-/** The promo-code screen's illustration (C0.DispatchLambda kind 15). Not in the tree, so it throws. */
+/** The promo-code screen's illustration (C0.DispatchLambda kind 15). */
 object a_2 {
     @Suppress("UNUSED_PARAMETER")
-    fun a(changed: Int, composer: Composer): Unit = throw IllegalStateException("the illustration is not in the tree")
+    fun a(changed: Int, composer: Composer) = composer.lowered { Image(painterResource(R.drawable.ill_promo_code), contentDescription = null) }
 }

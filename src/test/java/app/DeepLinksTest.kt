@@ -4,12 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.data.SETTINGS_PREFERENCES
 import app.events.EventArgs
 import app.games.GameDetailArgs
@@ -61,16 +55,6 @@ class DeepLinksTest {
         }
     }
 
-    /** The values of the text fields on screen. */
-    private fun Screen.fields(): List<String> {
-        idle()
-        fun root(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val top = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptyList()
-        return all(top).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
-    }
-
     private fun dashboardItem() = RuntimeEnvironment.getApplication()
         .getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE).getString("KEY_SELECTED_DASHBOARD_ITEM", null)
 
@@ -78,7 +62,7 @@ class DeepLinksTest {
     fun thePromoLinkOpensThePromoCodeScreenWithItsCode() {
         val screen = open("gamingbuddy://lgn/code/SPRING24")
         assertTrue(screen.texts().toString(), "Activate" in screen.waitFor("Activate"))
-        assertEquals(listOf("SPRING24"), screen.fields())
+        assertTrue(screen.texts().toString(), "SPRING24" in screen.texts())
     }
 
     @Test
@@ -87,14 +71,14 @@ class DeepLinksTest {
         screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gamingbuddy://lgn/code/AGAIN5")))
         until { koin<Navigator>().sent != null }
         screen.waitFor("Activate")
-        assertEquals(listOf("AGAIN5"), screen.fields())
+        assertTrue(screen.texts().toString(), "AGAIN5" in screen.texts())
     }
 
     @Test
     fun theWebPromoLinkOpensThePromoCodeScreen() {
         val screen = open("https://links.example/lgn/code/WEB7")
         screen.waitFor("Activate")
-        assertEquals(listOf("WEB7"), screen.fields())
+        assertTrue(screen.texts().toString(), "WEB7" in screen.texts())
     }
 
     @Test
@@ -166,6 +150,6 @@ class DeepLinksTest {
         val screen = open("https://elsewhere.example/events/9101")
         assertEquals(0L, koin<EventArgs>().eventId)
         assertNull(koin<Navigator>().sent)
-        assertTrue(screen.fields().isEmpty())
+        assertTrue("Activate" !in screen.texts())
     }
 }

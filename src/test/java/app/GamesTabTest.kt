@@ -26,7 +26,7 @@ class GamesTabTest {
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         val featured = runBlocking { GlobalContext.get().get<SwitchBuddyService>().getGames("en").body()!! }.featured
         val texts = screen.waitForPart(featured.first().name)
-        assertTrue(texts.contains("Game modes"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Game modes", "Battle royale", "Co-operative", "Split screen")))
         assertTrue(texts.toString(), featured.first().name in texts)
         val event = runBlocking { GlobalContext.get().get<GeneralBuddyService>().getEvents().body()!! }.first().name
         assertTrue(screen.waitForPart(event).containsAll(listOf("Events", event)))

@@ -33,6 +33,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun aScreenOpenedFromMoreMarksMoreAndTheTabsStillSwitch() {
+        useBackendStandIn()
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("Theme"))
+        assertTrue(screen.texts().contains("Choose theme"))
+        assertEquals(listOf("More"), tabs.filter { screen.selected(it) })
+
+        assertTrue(screen.click("Games"))
+        assertEquals(listOf("Games"), tabs.filter { screen.selected(it) })
+    }
+
+    @Test
     fun themeColoursTheStatusBarWithTheDefaultThemesPrimary() {
         useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))

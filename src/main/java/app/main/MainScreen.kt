@@ -6,10 +6,8 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -23,28 +21,39 @@ import app.games.ui.navigateSuspendLambda
 import app.games.ui.noEnterTransition
 import app.games.ui.noExitTransition
 import app.navigation.BottomNavItem
+import app.dispatch3.PurchaseAction
+import app.navigation.NavigationViewModel
 import app.navigation.Navigator
 import app.navigation.SearchChange
-import app.navigation.state.NavigationState
+import kotlinx.coroutines.flow.map
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import store.ReferenceCollector
 import app.prefs.SettingsStore
 import app.ui.screens.ONBOARDING_ROUTE
 import app.ui.screens.onboardingDue
 
 /**
- * The main screen: the tabs' navigation host above the bottom bar. A click on a tab sets the
- * navigation target; navigateSuspendLambda then switches the host to it and the target is cleared.
- * Requests of the app's Navigator open their screens in the same host.
+ * The main screen: the tabs' navigation host above the bottom bar, driven by NavigationViewModel. A
+ * click on a tab sets the navigation target; navigateSuspendLambda then switches the host to it and
+ * the target is cleared. Requests of the app's Navigator open their screens in the same host.
  */
 @Composable
 fun MainScreen() {
     val navController = rememberNavController()
-    var state by remember { mutableStateOf(NavigationState()) }
+    val viewModel = koinViewModel<NavigationViewModel>()
+    val state by viewModel.state.collectAsState()
     val route = navController.currentBackStackEntryAsState().value?.destination?.route
-    val selected = BottomNavItem.entries.firstOrNull { it.name == route } ?: SearchChange.root
     LaunchedEffect(state.target, route, block = navigateSuspendLambda(state, route, navController) {
-        state = state.copy(target = null)
+        viewModel.setState(viewModel.currentState().copy(target = null))
     })
+    // The bar's selected item is the tab that the shown screen belongs to: the nearest tab on the back stack.
+    LaunchedEffect(viewModel, navController) {
+        navController.currentBackStack.map { stack ->
+            stack.asReversed().firstNotNullOfOrNull { entry -> BottomNavItem.entries.firstOrNull { it.name == entry.destination.route } }
+                ?: SearchChange.root
+        }.collect(ReferenceCollector(viewModel, 1))
+    }
     // The view models' navigation requests move this host; a route it does not register yet is
     // left where it is.
     val navigator = koinInject<Navigator>()
@@ -63,11 +72,11 @@ fun MainScreen() {
                 NavBarContent(
                     favoriteCategories = BottomNavItem.entries,
                     longPress = false,
-                    selectedCategory = state.target ?: selected,
+                    selectedCategory = state.target ?: state.selectedItem ?: SearchChange.root,
                     maxModifier = colors.primary,
                     inactiveLabel = colors.secondaryContainer,
                     activeLabel = colors.onSurfaceVariant,
-                    onSelectFavoriteCategory = { state = state.copy(target = it) },
+                    onSelectFavoriteCategory = { PurchaseAction(10, viewModel).invoke(it) },
                     alwaysShowLabels = true,
                 )
             }

@@ -281,7 +281,7 @@ fun GameModeSection(
 
         GameGrid(entries = GameMode.entries, modifier = Modifier) { _, gameMode ->
             Text(
-                text = gameMode.name,
+                text = stringResource(gameMode.gameModeName),
                 modifier = Modifier.clickable { onGameModeListOpen(gameMode) },
             )
         }
