@@ -12,7 +12,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.util.Calendar
+import java.util.Currency
 import java.util.Date
+import java.util.Locale
 import kotlin.math.min
 import kotlin.math.roundToLong
 
@@ -64,6 +66,10 @@ private class Data(
 
 private const val HOST = "http://127.0.0.1"
 private const val CURRENCY = "EUR"
+
+/** The currency of a locale's country ("en-CA": CAD), or EUR for a locale without one. */
+private fun currencyOf(locale: String?): String =
+    locale?.let { runCatching { Currency.getInstance(Locale.forLanguageTag(it)) }.getOrNull()?.currencyCode } ?: CURRENCY
 
 /** The answers, computed from the data; every list it returns is built from the DTO classes. */
 private class Catalog(data: Data) {
@@ -131,7 +137,7 @@ private class Catalog(data: Data) {
 
     private fun currentSaleDto(g: G, s: Sale) = CurrentSaleDto(s.id, salePrice(g, s), g.price ?: 0.0, s.to, day(s.start), day(s.end))
 
-    fun deals(filter: FilterDto?, sort: String?, page: Int, limit: Int): PagerDto<GameSaleDto> {
+    fun deals(filter: FilterDto?, sort: String?, page: Int, limit: Int, currency: String): PagerDto<GameSaleDto> {
         val on = games.filter { g -> currentSale(g) != null && (g.price ?: 0.0) > 0 && filter.accepts(g) }.map { it to currentSale(it)!! }
         val sorted = when (sort) {
             "biggest" -> on.sortedWith(compareBy({ it.second.to }, { it.first.name }))
@@ -139,14 +145,14 @@ private class Catalog(data: Data) {
             else -> on.sortedWith(compareBy({ -it.second.start }, { it.first.name }))
         }
         return page(sorted.map { (g, s) ->
-            val model = PriceModelDto(gameDto(g), g.price ?: 0.0, CURRENCY, storeLink(g))
+            val model = PriceModelDto(gameDto(g), g.price ?: 0.0, currency, storeLink(g))
             GameSaleDto(s.id, salePrice(g, s), s.to, day(s.start), day(s.end), model)
         }, page, limit)
     }
 
-    fun prices(request: GamesPricesRequestDto) = GamesPricesDto(request.games.orEmpty().mapNotNull { find(it.game_id) }
+    fun prices(request: GamesPricesRequestDto, currency: String) = GamesPricesDto(request.games.orEmpty().mapNotNull { find(it.game_id) }
         .filter { it.price != null }
-        .map { g -> GamePriceDto(g.id, g.name, CURRENCY, g.price!!, currentSale(g)?.let { currentSaleDto(g, it) }) })
+        .map { g -> GamePriceDto(g.id, g.name, currency, g.price!!, currentSale(g)?.let { currentSaleDto(g, it) }) })
 
     fun priceHistory(g: G) =
         PriceHistoryDto(g.id, g.sales.orEmpty().filter { it.start <= 0 }.sortedBy { it.start }.map { currentSaleDto(g, it) })
@@ -220,7 +226,7 @@ private class Catalog(data: Data) {
 
     private fun item(v: List<Int>?) = v?.takeIf { it.size == 2 }?.let { MultiplayerInfoItemDto(it[0], it[1]) }
 
-    fun detail(g: G): GameDetailDto {
+    fun detail(g: G, currency: String): GameDetailDto {
         val base = gameDto(g)
         val platforms = g.platforms.orEmpty()
         val seconds = g.day?.let { day(it).time / 1000 }
@@ -246,7 +252,7 @@ private class Catalog(data: Data) {
                 GameVideoDto(it, "${g.name} - Trailer", "$HOST/watch/$it", "$HOST/img/video/$it.jpg", "$HOST/img/video/fallback.jpg")
             },
             eshop_info = g.price?.let {
-                EshopInfoDto(it, CURRENCY, storeLink(g), sale?.let { s -> EshopSaleDto(s.id, salePrice(g, s), s.to, day(s.start), day(s.end)) })
+                EshopInfoDto(it, currency, storeLink(g), sale?.let { s -> EshopSaleDto(s.id, salePrice(g, s), s.to, day(s.start), day(s.end)) })
             },
             open_critic = openCritic(g), main_game = g.main?.let(::find)?.let(::gameDto),
             bundled_games = g.bundle?.mapNotNull(::find)?.let(::dtos),
@@ -359,11 +365,13 @@ private class ApiDispatcher(private val c: Catalog) : Dispatcher() {
         val detail = p.size >= 3 && p[0] == "games" && p[1] == "detail"
         val game = if (detail) p[2].toLongOrNull()?.let(c::find) else null
         val path = p.joinToString("/")
+        // Prices are in the currency of the locale's country.
+        val currency = currencyOf(q("locale") ?: q("eshop_locale"))
         return when {
             path == "games" -> ok(c.gamesDto())
-            path == "games/deals" && post && q("sort") != null -> ok(c.deals(filter(), q("sort"), page ?: 0, limit))
-            path == "games/prices" && post -> ok(c.prices(parse(GamesPricesRequestDto::class.java)))
-            detail && p.size == 3 -> ok(game?.let(c::detail))
+            path == "games/deals" && post && q("sort") != null -> ok(c.deals(filter(), q("sort"), page ?: 0, limit, currency))
+            path == "games/prices" && post -> ok(c.prices(parse(GamesPricesRequestDto::class.java), currency))
+            detail && p.size == 3 -> ok(game?.let { c.detail(it, currency) })
             detail && p.size == 4 && p[3] == "price-history" -> ok(game?.let(c::priceHistory))
             detail && p.size == 4 && p[3] == "reviews" -> ok(game?.let { c.reviews(it, page ?: 1) })
             path == "games/search" -> ok(c.search(q("query")))

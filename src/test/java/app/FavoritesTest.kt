@@ -5,6 +5,7 @@ import app.ui2.FavoriteCategory
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import app.games3.GameCategory
 import org.junit.After
+import com.revenuecat.purchases.Purchases
 import app.gamedetail.FREE_FAVORITES
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavoritesTest {
     @After
-    fun tearDown() = closeScreens()
+    fun tearDown() {
+        closeScreens()
+        Purchases.sharedInstance.setSubscriberForTest(null)
+    }
 
     private fun game(id: Long, name: String) =
         Game(id, name, null, null, null, null, null, null, null, GameCategory.Unknown, null)
@@ -79,6 +83,21 @@ class FavoritesTest {
         assertTrue(screen.click("Favorites"))
         screen.waitFor("Game 1")
         assertTrue(screen.click("Wishlist (${ids.size})"))
+        assertTrue(screen.waitFor("Remove the restrictions of the free app").toString(), "Remove the restrictions of the free app" in screen.texts())
+    }
+
+    @Test
+    fun anUnpaidUsersTabShowsTheSubscriptionBannerWhichOpensItAndASubscribersDoesNot() {
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val screen = showScreen()
+        assertTrue(screen.click("Favorites"))
+        assertFalse(screen.waitFor("No favorite games yet").contains("Get Premium"))
+
+        Purchases.sharedInstance.setSubscriberForTest(null)
+        assertTrue(screen.click("Games"))
+        assertTrue(screen.click("Favorites"))
+        assertTrue(screen.waitFor("Get Premium").toString(), "Get Premium" in screen.texts())
+        assertTrue(screen.click("Get Premium"))
         assertTrue(screen.waitFor("Remove the restrictions of the free app").toString(), "Remove the restrictions of the free app" in screen.texts())
     }
 

@@ -50,7 +50,9 @@ class GameDetailTest {
     }
 
     @Test
-    fun aGameWithReviewsShowsItsScoreTimeToBeatAndPrice() {
+    fun aGameWithReviewsShowsItsScoreTimeToBeatAndPriceInTheChosenCountrysCurrency() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(app.data.SETTINGS_PREFERENCES, android.content.Context.MODE_PRIVATE)
+            .edit().putString("KEY_ESHOP_COUNTRY", "AT").commit()
         val texts = openLink(1001).waitForPart("All reviews")
         assertTrue(texts.toString(), texts.containsAll(listOf("Lantern Harbor", "All reviews", "MIGHTY", "Time to beat", "Websites")))
         assertTrue(texts.toString(), texts.any { it.startsWith("€") })

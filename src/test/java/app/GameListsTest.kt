@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** A game mode's list opened from the dashboard, and the filter screen that list opens. */
@@ -117,9 +118,11 @@ class GameListsTest {
     }
 
     @Test
-    fun theDealsCardOpensTheSalesInTheSavedSortOrder() {
+    fun theDealsCardOpensTheSalesInTheSavedSortOrderWithTheirPricesInTheChosenCountrysCurrency() {
         useBackendStandIn()
         GlobalContext.get().get<GameStore>().prefs.edit().putString("KEY_DEALS_SORT_BY", "Biggest").commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences(app.data.SETTINGS_PREFERENCES, android.content.Context.MODE_PRIVATE)
+            .edit().putString("KEY_ESHOP_COUNTRY", "CA").commit()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         screen.waitForPart("Game modes")
         val deals = runBlocking { FetchDealsCoroutine(GlobalContext.get().get()).invoke(0) as PagerDto<*> }
@@ -127,5 +130,9 @@ class GameListsTest {
         assertTrue(screen.click("Deals"))
         val texts = screen.waitForPart(biggest.first())
         assertTrue(texts.toString(), texts.indexOf(biggest[0]) < texts.indexOf(biggest[1]))
+        // Each row shows its price and its sale in Canadian dollars.
+        val first = deals.results.first() as GameSaleDto
+        assertTrue(texts.toString(), "CA$" + "%.2f".format(first.price_model.price) in texts)
+        assertTrue(texts.toString(), texts.any { "% off: CA$" in it })
     }
 }

@@ -56,7 +56,7 @@ class SettingsTest {
         useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         screen.activity.setContent { showScreen("WELCOME2024") }
-        assertTrue(screen.texts().containsAll(listOf("Promo code", "Activate")))
+        assertTrue(screen.texts().containsAll(listOf("Promo code", "Activate the code below to unlock its offer.", "WELCOME2024", "Activate")))
         assertTrue(screen.click("Activate"))
         val store = screen.activity.viewModelStore
         val vm = store.keys().map { store[it] }.filterIsInstance<PromotionalViewModel>().single()
@@ -77,10 +77,10 @@ class SettingsTest {
 
     @Test
     fun aFreeThemeChosenIsAppliedAndKeptAndALockedOneOpensTheSubscription() {
-        // A theme left from an earlier subscription is in use.
+        // A theme left from an earlier subscription is not an unpaid user's: the default shows.
         settings.edit().putString("KEY_THEME", "Blue").commit()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
-        assertEquals(0xFF0061A4.toInt(), screen.statusBar())
+        assertEquals(0xFF6750A4.toInt(), screen.statusBar())
         assertTrue(screen.click("More"))
         assertTrue(screen.click("Theme"))
         assertTrue(screen.texts().containsAll(listOf("Choose theme", "Theme colours")))
@@ -94,6 +94,19 @@ class SettingsTest {
         assertTrue(screen.clickAfter("Theme colours", 1))
         assertTrue(screen.texts().contains("Remove the restrictions of the free app"))
         assertEquals("Violet", settings.getString("KEY_THEME", null))
+    }
+
+    @Test
+    fun aSubscribersThemeShowsUntilTheSubscriptionEndsThenTheLastFreeOne() {
+        settings.edit().putString("KEY_THEME", "Blue").putString("KEY_FREE_THEME", "Violet").commit()
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
+        assertEquals(0xFF0061A4.toInt(), screen.statusBar())
+
+        Purchases.sharedInstance.setSubscriberForTest(null)
+        runBlocking { GlobalContext.get().get<billing.CustomerInfoSource>().refresh() }
+        screen.idle()
+        assertEquals(0xFF6750A4.toInt(), screen.statusBar())
     }
 
     @Test

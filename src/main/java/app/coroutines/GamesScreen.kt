@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,7 @@ import app.favorites.FavoritesState
 import app.favorites.FavoritesViewModel
 import app.imageloading.AppImageLoader
 import app.placeholder.ShimmerStyle
+import app.sections.SubscriptionBannerLambda
 import app.shimmer.rememberShimmerScheme
 import app.theme.AppTheme
 import app.theme.Dimens
@@ -88,6 +90,8 @@ private fun GamesContent(
             verticalArrangement = Arrangement.spacedBy(defaultSpacing),
         ) {
             val categories = state.categoriesUiState
+            // The subscription banner, for a user who does not subscribe.
+            if (state.subscriptionActive == false) item { SubscriptionBannerLambda(1, onOpenSubscription)(this, currentComposer, 0) }
             // Loading is checked first, so the four shimmer placeholders show even when categories
             // already exist.
             when {

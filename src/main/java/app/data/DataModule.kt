@@ -62,7 +62,7 @@ val dataModule = module {
     single { GameStore(androidContext()) }
     single { SettingsStore(androidContext()) }
     single { GallerySectionStore(androidContext(), l()) }
-    single { LocaleProvider() }
+    single { LocaleProvider(get()) }
     single { CacheStore() }
     single { GameRepositoryImpl(get(), get(), get(), get(), get(), get()) } bind GamesRepository::class
     single { ReviewsRepository(get()) }

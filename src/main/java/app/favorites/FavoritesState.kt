@@ -12,13 +12,12 @@ data class FavoritesState(
     val isLoading: Boolean = true,
     val isFavoritesDisabled: Boolean = false,
     val bottomSheetState: FavoriteSheetState? = null,
+    /** Whether the user subscribes (the store's entitlement); null until the store answered. */
+    val subscriptionActive: Boolean? = null,
 ) {
     /** The lists that hold games, in the lists' order. */
     /** The games up next: the backlog. */
     val items: List<Game> get() = categories[FavoriteCategory.BACKLOG].orEmpty()
-
-    /** Whether the subscription is active: the lists are open ([isFavoritesDisabled] not set). */
-    val subscriptionActive: Boolean get() = !isFavoritesDisabled
 
     val categoriesUiState: Map<FavoriteCategory, List<Game>>
         get() = FavoriteCategory.entries.mapNotNull { c -> categories[c]?.takeIf { it.isNotEmpty() }?.let { c to it } }.toMap()

@@ -35,8 +35,9 @@ class FavoritesViewModel(
         launchAction { scope ->
             FavoriteCategory.entries.forEach { FavoritesLoadAction(this, it, null).invoke(scope) }
             // Past the free limit, a user who does not subscribe keeps the lists but opens none.
-            val disabled = !subscriptionService.subscribed().first() && subscriptionService.favorites() > FREE_FAVORITES
-            setState(currentState().copy(isLoading = false, isFavoritesDisabled = disabled))
+            val subscribed = subscriptionService.subscribed().first()
+            val disabled = !subscribed && subscriptionService.favorites() > FREE_FAVORITES
+            setState(currentState().copy(isLoading = false, isFavoritesDisabled = disabled, subscriptionActive = subscribed))
         }
     }
 

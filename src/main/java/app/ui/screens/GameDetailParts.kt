@@ -175,9 +175,9 @@ fun GameInfoCardContent(
     }
 }
 
-/** The game's price, and the sale's discount, price and end when on sale. */
+/** The game's price, and the sale's discount, price and end when on sale (the detail and a list's row). */
 @Composable
-private fun PriceLabel(price: EshopPrice) {
+fun PriceLabel(price: EshopPrice) {
     val format = NumberFormat.getCurrencyInstance().apply {
         runCatching { currency = Currency.getInstance(price.currencyCode) }
     }

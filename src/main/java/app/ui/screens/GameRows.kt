@@ -32,12 +32,17 @@ import com.valentinilk.shimmer.shimmer
 import cz.bramenex.switchbuddy.R
 import cz.bramenex.switchbuddy.feature.games.model.Game
 
-/** A game's row: its name and release date; a tap opens it. */
+/** A game's row: its name and release date, and its price where it has one; a tap opens it. */
 @Composable
 fun GameItem(game: Game, onOpenGame: (Game) -> Unit) {
     ListItem(
         headlineContent = { Text(game.name) },
-        supportingContent = { Text(formatReleaseDate(game.firstReleaseDate, LocalContext.current.resources)) },
+        supportingContent = {
+            Column {
+                Text(formatReleaseDate(game.firstReleaseDate, LocalContext.current.resources))
+                game.price?.let { PriceLabel(it) }
+            }
+        },
         modifier = Modifier.clickable { onOpenGame(game) },
     )
 }
