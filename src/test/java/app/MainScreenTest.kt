@@ -37,12 +37,19 @@ class MainScreenTest {
         useBackendStandIn()
         val screen = Screen.launch(Intent(Intent.ACTION_MAIN))
         assertTrue(screen.click("More"))
+        // A tap on the tab already shown leaves nothing pending that would undo the next screen.
+        assertTrue(screen.click("More"))
         assertTrue(screen.click("Theme"))
         assertTrue(screen.texts().contains("Choose theme"))
         assertEquals(listOf("More"), tabs.filter { screen.selected(it) })
 
         assertTrue(screen.click("Games"))
         assertEquals(listOf("Games"), tabs.filter { screen.selected(it) })
+        assertTrue(screen.click("More"))
+        assertTrue(screen.click("Theme"))
+        assertTrue(screen.click("More"))
+        assertTrue(screen.texts().contains("Theme"))
+        assertTrue(!screen.texts().contains("Choose theme"))
     }
 
     @Test

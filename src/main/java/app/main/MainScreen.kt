@@ -76,7 +76,8 @@ fun MainScreen() {
                     maxModifier = colors.primary,
                     inactiveLabel = colors.secondaryContainer,
                     activeLabel = colors.onSurfaceVariant,
-                    onSelectFavoriteCategory = { PurchaseAction(10, viewModel).invoke(it) },
+                    // A tap on the tab whose own screen is shown sets no target: it would stay pending.
+                    onSelectFavoriteCategory = { if (it.name != route) PurchaseAction(10, viewModel).invoke(it) },
                     alwaysShowLabels = true,
                 )
             }
