@@ -30,6 +30,7 @@ import app.gamedetail.onOpenGame
 import app.ui.connect.ConnectViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +69,12 @@ class ViewModelsTest {
         useBackendStandIn()
         val vm = koin.get<SearchViewModel>()
 
+        // A query cleared while its search is still pending ends the loading.
+        vm.onQueryChanged("tide")
+        assertTrue(vm.currentState().isLoading)
+        vm.onQueryChanged("")
+        assertFalse(vm.currentState().isLoading)
+
         vm.onQueryChanged("tidecaller")
         runUntil { vm.currentState().games != null }
         val game = vm.currentState().games!!.single()
@@ -78,6 +85,18 @@ class ViewModelsTest {
         runUntil { recent.getString("KEY_RECENT_SEARCHED_GAMES", null) != null }
         assertEquals(game.id.toString(), recent.getString("KEY_RECENT_SEARCHED_GAMES", null))
         assertEquals(game.id, koin.get<app.games.GameDetailArgs>().gameId)
+
+        // The next start's search lists it among the recent searches.
+        restartApp()
+        val next = koin.get<SearchViewModel>()
+        runUntil { false }
+        assertEquals(listOf("Tidecaller"), next.currentState().recentSearchedGames.map { it.name })
+    }
+
+    /** Starts the app's Koin graph anew over the stored settings, as a new start of the app does. */
+    private fun restartApp() {
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
     @Test
@@ -93,6 +112,12 @@ class ViewModelsTest {
         vm.onSelectTheme(free)
         assertEquals(free.name, settings.getString("KEY_THEME", null))
         assertEquals(free.name, settings.getString("KEY_FREE_THEME", null))
+
+        // The next start's onboarding shows it chosen.
+        restartApp()
+        val onboarding = koin.get<store.OnboardingThemeViewModel>()
+        runUntil { false }
+        assertEquals(free, onboarding.currentState().selectedTheme)
     }
 
     @Test
@@ -146,6 +171,22 @@ class ViewModelsTest {
         runUntil { names.value.size == 2 }
         assertEquals(mapOf("s1" to name, "s2" to name), names.value)
         assertTrue(prefs("GamingBuddy.GalleryPreferences").getString("KEY_GALLERY_SECTION_NAMES", null)!!.contains("Lantern Harbor"))
+    }
+
+    @Test
+    fun aFailedGameSearchEndsTheSectionSearchsLoading() {
+        val backend = MockWebServer().apply {
+            enqueue(MockResponse().setResponseCode(500))
+            start()
+        }
+        prefs(SETTINGS_PREFERENCES).edit().putString(app.data.KEY_API_URL, backend.url("/api/").toString()).commit()
+        val vm = koin.get<app.gallery.state.SearchViewModel> { parametersOf(GallerySection(listOf("s1")), "") }
+
+        vm.onQueryChange("lantern")
+        runUntil { backend.requestCount > 0 && !vm.currentState().isLoading }
+        backend.shutdown()
+        assertFalse(vm.currentState().isLoading)
+        assertTrue(vm.currentState().results.isEmpty())
     }
 
     @Test

@@ -44,7 +44,7 @@ class SerialExecutor private constructor(
                 active = (queue as ArrayDeque<Runnable>).poll()
                 (active as Runnable?)?.let { delegate.execute(it) }
             }
-            1 -> {
+            1 -> synchronized(lock) {
                 active = (queue as ArrayDeque<Runnable>).poll()
                 (active as Runnable?)?.let { (delegate as ExecutorService).execute(it) }
             }

@@ -48,11 +48,12 @@ class SearchViewModel(
     fun onQueryChanged(query: String) {
         setState(state.value.copy(query = query))
 
-        // A blank query cancels any pending search and shows an empty list rather than null.
+        // A blank query cancels any pending search, ends its loading and error and shows an empty
+        // list rather than null.
         if (query.isBlank()) {
             searchJob?.cancel()
             searchJob = null
-            setState(state.value.copy(games = emptyList()))
+            setState(state.value.copy(isLoading = false, error = null, games = emptyList()))
         } else {
 
             // Only the latest query's job survives. With the 300 ms delay, keys typed faster than

@@ -36,7 +36,7 @@ class GameStore(context: Context) : CoroutineScope {
         })
     }
 
-    val sharedState = MutableStateFlow<List<Long>>(emptyList())
+    val sharedState = MutableStateFlow(getRecentSearchedIds())
     val sortFlow: Flow<List<Long>> = sharedState.asStateFlow().onStart {
         emit(getRecentSearchedIds())
     }

@@ -14,7 +14,7 @@ class SettingsStore(context: Context) {
 
     val prefs = context.getSharedPreferences("GamingBuddy.SettingsPreferences", Context.MODE_PRIVATE)
 
-    val themeState = MutableStateFlow<AppTheme?>(null)
+    val themeState = MutableStateFlow(prefs.getString("KEY_THEME", null)?.let { AppTheme.valueOf(it) })
 
     /** The stored settings themselves (as the onboarding reads them). */
     val preferences: SettingsStore get() = this

@@ -12,11 +12,13 @@ internal suspend fun SearchViewModel.loadGameNames(
     delay(300)
     val result = (gameSearch.repository as GameRepositoryImpl).loadGamesByName(sectionId)
     val games = result.getOrNull()
-    // On failure, isLoading stays true and results stay empty.
+    // On failure, loading ends and results stay empty.
     if (games != null) {
         setState(state.value.copy(
             results = games.map { SectionGameName(it.id, it.name) },
             isLoading = false
         ))
+    } else {
+        setState(state.value.copy(isLoading = false))
     }
 }

@@ -77,6 +77,8 @@ class RetrofitTransferRepository(private val service: NintendoApiService, privat
                     ApiFailures.create(AppError(throwable = e))
                 }
             }
+            // A body that was not written is closed too.
+            body.close()
             // Let the media scanner index the saved file
             saved.getOrNull()?.path?.let { path ->
                 MediaScannerConnection.scanFile(storage.context, arrayOf(path), null, MediaScanListener())
