@@ -136,6 +136,9 @@ class Screen(val controller: ActivityController<out ComponentActivity>) {
         return texts()
     }
 
+    /** Where the first node that shows [label] starts, in pixels from the window's left edge. */
+    fun left(label: String): Float? { idle(); return nodes().firstOrNull { label in labels(it) }?.boundsInWindow?.left }
+
     /** Clicks the nearest clickable node at or above the first node that shows [label]. */
     fun click(label: String): Boolean {
         idle()

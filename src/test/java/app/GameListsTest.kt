@@ -1,6 +1,9 @@
 package app
 
 import android.content.Intent
+import app.cache.CacheStore
+import app.filters.model.FilterScreen
+import app.filters.model.FilterState
 import app.games.FetchDealsCoroutine
 import app.games.GameRepositoryImpl
 import app.prefs.GameStore
@@ -96,6 +99,18 @@ class GameListsTest {
         val texts = screen.waitForPart(withDemo.first())
         assertTrue(texts.toString(), texts.containsAll(withDemo))
         assertFalse(texts.toString(), (all - withDemo.toSet()).any { it in texts })
+    }
+
+    @Test
+    fun aSubscribersResetShowsTheMinimumScoreCleared() {
+        Purchases.sharedInstance.setSubscriberForTest("premium")
+        val screen = openMultiplayerList()
+        screen.waitForPart(multiplayerGames(false).first())
+        GlobalContext.get().get<CacheStore>().filters[FilterScreen.GameMode] = FilterState(sortType = 50)
+        assertTrue(screen.clickAfter("Multiplayer", 0))
+        assertTrue(screen.waitForPart("50 %").toString(), "50 %" in screen.texts())
+        assertTrue(screen.clickAfter("Filters", 0))
+        assertTrue(screen.waitForPart("0 %").toString(), "0 %" in screen.texts())
     }
 
     @Test

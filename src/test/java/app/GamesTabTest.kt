@@ -30,5 +30,7 @@ class GamesTabTest {
         assertTrue(texts.toString(), featured.first().name in texts)
         val event = runBlocking { GlobalContext.get().get<GeneralBuddyService>().getEvents().body()!! }.first().name
         assertTrue(screen.waitForPart(event).containsAll(listOf("Events", event)))
+        // The dashboard's bar has its title at its start, not centred.
+        assertTrue(screen.left("Games dashboard")!! < screen.activity.window.decorView.width / 8f)
     }
 }

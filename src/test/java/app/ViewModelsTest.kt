@@ -153,6 +153,8 @@ class ViewModelsTest {
         fun state(icon: IconSetting) = app.packageManager.getComponentEnabledSetting(ComponentName(app, icon.className))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(IconSetting.ALTERNATIVE))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(IconSetting.DEFAULT))
+        // The app is not stopped while the aliases change.
+        assertEquals(PackageManager.DONT_KILL_APP, shadowOf(app.packageManager).getComponentEnabledSettingFlags(ComponentName(app, IconSetting.DEFAULT.className)))
         assertEquals(IconSetting.ALTERNATIVE, vm.currentState().selectedIcon)
     }
 

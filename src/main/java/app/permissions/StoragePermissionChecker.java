@@ -1,6 +1,7 @@
 package app.permissions;
 
 import android.app.Activity;
+import android.os.Build;
 
 import java.lang.ref.Reference;
 
@@ -25,14 +26,15 @@ public final class StoragePermissionChecker {
         if (reference == null || (activity = (Activity) reference.get()) == null) {
             return null;
         }
-        // Both permission checks use the write-storage permission that MediaPermissionRequest asks
-        // for below API 33.
-        if (PermissionChecks.selfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // Both permission checks use the permission that MediaPermissionRequest asks for: the
+        // images one from API 33, the write-storage one below.
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (PermissionChecks.selfPermission(activity, permission) == 0) {
             return PermissionStatus.Granted;
         }
         // If the permission is not granted and there is no rationale to show, the result is
         // PermanentlyDenied. Otherwise it is Denied.
-        if (!PermissionChecks.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!PermissionChecks.shouldShowRationale(activity, permission)) {
             return PermissionStatus.PermanentlyDenied;
         }
         return PermissionStatus.Denied;

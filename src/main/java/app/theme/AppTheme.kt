@@ -321,10 +321,10 @@ object AppTheme {
                 val memoryCache = k5.a_2(themeContext).a()
                 builder.Z = Sc.d_2(memoryCache)
                 val diskCacheBuilder = e5.a_2()
-                // Both loaders derive their disk cache from the same cacheDir.
+                // Each loader keeps its disk cache in a folder of its own under cacheDir.
                 val cacheDir = themeContext.cacheDir
                 x_2.X
-                diskCacheBuilder.a = p9.b_2.i(cacheDir)
+                diskCacheBuilder.a = p9.b_2.i(cacheDir.resolve("image_cache"))
                 val diskCache = diskCacheBuilder.a()
                 builder.u0 = Sc.d_2(diskCache)
                 rememberedLoader = builder.x()
@@ -346,7 +346,7 @@ object AppTheme {
                 val diskCacheBuilder = e5.a_2()
                 val cacheDir = themeContext.cacheDir
                 x_2.X
-                diskCacheBuilder.a = p9.b_2.i(cacheDir)
+                diskCacheBuilder.a = p9.b_2.i(cacheDir.resolve("plain_image_cache"))
                 val diskCache = diskCacheBuilder.a()
                 builder.u0 = Sc.d_2(diskCache)
                 rememberedPlainLoader = builder.x()

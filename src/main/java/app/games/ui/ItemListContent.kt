@@ -35,8 +35,8 @@ fun RenderItemList(
     val surfaceVariant = backgroundColor.copy(alpha = 0.6f)
     Surface(
         modifier = Modifier.contentFrame(),
-        color = contentColor,
-        contentColor = Color.Transparent,
+        color = backgroundColor,
+        contentColor = contentColor,
         tonalElevation = 0.dp,
         border = null
     ) {

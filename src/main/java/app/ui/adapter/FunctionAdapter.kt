@@ -923,12 +923,11 @@ class FunctionAdapter(
                         icon.className
                     )
 
-                    // Flags 0 omits DONT_KILL_APP, so the platform may stop the app when these
-                    // component states change.
+                    // DONT_KILL_APP keeps the platform from stopping the app between these changes.
                     packageManager.setComponentEnabledSetting(
                         componentName,
                         iconEnabledState,
-                        0
+                        PackageManager.DONT_KILL_APP
                     )
                 }
 

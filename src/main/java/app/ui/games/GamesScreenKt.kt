@@ -127,6 +127,8 @@ fun GamesContent(
         isPullRefreshing = true
         onUpdateAll()
     }
+    // A finished refresh clears the mark, so a later refresh the app starts shows no pull indicator.
+    LaunchedEffect(state.isRefreshing) { if (!state.isRefreshing) isPullRefreshing = false }
     val pullRefreshState = rememberPullRefreshState(
         refreshing = state.isRefreshing,
         onRefresh = onRefresh,

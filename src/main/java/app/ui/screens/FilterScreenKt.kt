@@ -298,9 +298,9 @@ private fun MinScoreSlider(
     onValueChange: (Int) -> Unit,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    // The state is built once from the first value and is never rebuilt when value changes later.
-    // From then on only onValueChange writes to sliderState.value.
-    val sliderState = remember {
+    // The state is built anew whenever value changes (a reset, or the score the view model took
+    // back); between changes only onValueChange writes to sliderState.value.
+    val sliderState = remember(value) {
         SliderState(
             value = value,
             steps = 100,
@@ -331,8 +331,7 @@ private fun MinScoreSlider(
         )
     }
     // The drawn position follows the value parameter, which comes from view-model state. The
-    // percentage label above follows sliderState instead, so the two can differ until the new
-    // score comes back.
+    // percentage label above follows sliderState, which is rebuilt from each new value.
     Slider(
         value = value,
         onValueChange = { sliderState.value = it },

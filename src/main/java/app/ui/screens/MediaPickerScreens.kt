@@ -95,6 +95,7 @@ import coil.compose.AsyncImage
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -429,8 +430,9 @@ fun MediaPickerContent(
     }
 
     // Listeners are attached once for the players built at first composition. On dispose they are
-    // removed, and each player's position is written to savedPositions, which the seekTo in the
-    // player setup reads back.
+    // removed, each player's position is written to savedPositions, which the seekTo in the
+    // player setup reads back, and the players are released (the lifecycle observer below leaves
+    // with them when the items run out).
     DisposableEffect(Unit) {
         val listeners = players.map { (id, player) ->
             val listener = object : Player.Listener {
@@ -457,6 +459,15 @@ fun MediaPickerContent(
         onDispose {
             listeners.forEach { (player, listener) -> player.removeListener(listener) }
             players.forEach { (id, player) -> savedPositions[id] = player.currentPosition }
+            players.values.forEach { it.release() }
+        }
+    }
+
+    // The shown positions follow playback.
+    LaunchedEffect(Unit) {
+        while (true) {
+            players.forEach { (id, player) -> savedPositions[id] = player.currentPosition }
+            delay(500)
         }
     }
 
@@ -464,13 +475,16 @@ fun MediaPickerContent(
         onResume = {
             isActive = true
             val current = filterState.items.values.elementAtOrNull(pagerState.currentPage)
-            if (current != null) {
+            // A video the user paused stays paused.
+            if (current != null && playingStates[current.id] != false) {
                 players[current.id]?.play()
             }
         },
         onPause = {
             isActive = false
             players.values.forEach { it.pause() }
+            // Written before the state is saved, so a recreated screen goes on from here.
+            players.forEach { (id, player) -> savedPositions[id] = player.currentPosition }
         },
         onDestroy = {
             players.values.forEach { it.release() }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -84,9 +85,9 @@ fun NativeAdSlot(
     modifier: Modifier,
 ) {
     val viewModel = koinViewModel<NativeAdViewModel>()
-    // This starts the load for the placement. The lifecycle hook below calls refresh on each
-    // onStart as well.
-    viewModel.launchTask { viewModel.loadAd(placement) }
+    // This starts the load for the placement once, not on each recomposition. The lifecycle hook
+    // below calls refresh on each onStart as well.
+    LaunchedEffect(placement) { viewModel.launchTask { viewModel.loadAd(placement) } }
     val state by viewModel.uiState.collectAsState()
     LifecycleEffect(onStart = { viewModel.refresh(placement) })
     Column {

@@ -206,7 +206,7 @@ fun searchBarWithResource(
         modifier,
         navigation,
         actions,
-        true,
+        centered,
         content,
     )
 }
