@@ -54,11 +54,11 @@ internal fun <T> androidx.compose.runtime.MutableState<T>.L(value: T) {
 
 /** SubscriptionScreens.OptionBanner in lowered form, its colours held as Long values. */
 internal fun app.ui.screens.SubscriptionScreens.OptionBanner(
-    title: String, description: String, icon: Int, colorResource: Long, backgroundColor: Long,
+    title: String, description: String, icon: Int, tint: Long, backgroundColor: Long,
     composer: Composer, changed: Int,
 ) {
     (optionBanner as androidx.compose.runtime.internal.ComposableLambda)
-        .invoke(BannerCall(title, description, icon, colorResource, backgroundColor), composer, 0)
+        .invoke(BannerCall(title, description, icon, tint, backgroundColor), composer, 0)
 }
 
 private class BannerCall(val title: String, val description: String, val icon: Int, val tint: Long, val background: Long)

@@ -19,12 +19,12 @@ import cz.bramenex.switchbuddy.R
 
 private class AppIconCall(val isSelected: Boolean, val isHighlighted: Boolean, val modifier: Modifier)
 
-private val appIcon: @Composable (AppIconCall) -> Unit = { c ->
-    val border = if (c.isSelected) MaterialTheme.colorScheme.primary else Color.Transparent
+private val appIcon: @Composable (AppIconCall) -> Unit = { call ->
+    val border = if (call.isSelected) MaterialTheme.colorScheme.primary else Color.Transparent
     Image(
         painterResource(R.drawable.ic_app_icon),
         null,
-        c.modifier.border(2.dp, border, AppShapes.card).padding(8.dp).size(64.dp).alpha(if (c.isHighlighted) 1f else 0.6f),
+        call.modifier.border(2.dp, border, AppShapes.card).padding(8.dp).size(64.dp).alpha(if (call.isHighlighted) 1f else 0.6f),
     )
 }
 

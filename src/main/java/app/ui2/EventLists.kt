@@ -21,20 +21,20 @@ import app.ui.screens.ItemsState
 import java.text.DateFormat
 
 /**
- * The events of a horizontal row, each card [cardWidth] high at 16:9; three shimmer cards while
+ * The events of a horizontal row, each card [cardHeight] high at 16:9; three shimmer cards while
  * the first events load.
  */
 fun LazyListScope.eventItems(
     isLoading: Boolean,
     events: List<GamesEvent>,
-    cardWidth: Dp,
+    cardHeight: Dp,
     shimmer: ShimmerConfig,
     onOpenEvent: (GamesEvent) -> Unit,
 ) {
     if (isLoading && events.isEmpty()) {
-        items(3) { ShimmerBar(cardWidth.value, shimmer) }
+        items(3) { ShimmerBar(cardHeight.value, shimmer) }
     } else {
-        items(events, key = { it.event.igdb_id }) { EventItemSized(it, cardWidth.value, onOpenEvent) }
+        items(events, key = { it.event.igdb_id }) { EventItemSized(it, cardHeight.value, onOpenEvent) }
     }
 }
 
@@ -57,8 +57,8 @@ fun GamesEventsList(items: ItemsState, onOpenEvent: (GamesEvent) -> Unit, shimme
  */
 @Composable
 fun EventCardContent(event: EventClick, ratio: Float? = null, currentIndex: MutableIntState? = null) {
-    val size = if (ratio != null) Modifier.width((16f / 9f * ratio).dp) else Modifier
-    Column(size.padding(Dimens.contentPadding)) {
+    val widthModifier = if (ratio != null) Modifier.width((16f / 9f * ratio).dp) else Modifier
+    Column(widthModifier.padding(Dimens.contentPadding)) {
         Text(event.title, style = AppTheme.typography.titleMedium)
         Text(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(event.event.start_time),
             style = AppTheme.typography.bodySmall)

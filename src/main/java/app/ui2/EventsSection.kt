@@ -32,13 +32,13 @@ fun EventsSection(
     events: List<GamesEvent>,
     isLoading: Boolean,
     onOpenEvent: (GamesEvent) -> Unit,
-    onGoBack: () -> Unit,
+    onHeaderClick: () -> Unit,
     shimmer: ShimmerConfig
 ) {
     // On a 360 dp wide screen the card width comes to 360 × 0.8 = 288, then 288 / 1.78 ≈ 162 dp.
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     // 80 % of the screen width divided by the 16:9 aspect ratio
-    val cardWidth = (screenWidth * 0.8f) / (16f / 9f)
+    val cardHeight = (screenWidth * 0.8f) / (16f / 9f)
 
     // When nothing is loading and the list is empty, the section takes no space at all, header
     // included.
@@ -53,7 +53,7 @@ fun EventsSection(
                         vertical = Dimens.spacingMedium
                     )
                     .clip(ClickableShape)
-                    .clickable(onClick = onGoBack)
+                    .clickable(onClick = onHeaderClick)
                     .padding(horizontal = Dimens.headerPaddingHorizontal)
                     .padding(top = Dimens.itemSpacing, bottom = Dimens.spacingMedium),
                 verticalAlignment = Alignment.CenterVertically
@@ -86,7 +86,7 @@ fun EventsSection(
                 eventItems(
                     isLoading = isLoading,
                     events = events,
-                    cardWidth = cardWidth,
+                    cardHeight = cardHeight,
                     shimmer = shimmer,
                     onOpenEvent = onOpenEvent
                 )

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composer
 object FooterCard {
     fun content(changed: Int, composer: Composer) = Unit
 
-    /** The compact footer card (restarted by ComposableDispatchLambda kind 20); it shows nothing either. */
+    /** The compact footer card; it shows nothing either. */
     fun compact(changed: Int, composer: Composer) = Unit
 }

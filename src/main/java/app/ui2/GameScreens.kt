@@ -62,9 +62,9 @@ fun GameContent(
     // Remembered once here so the whole body shares one shimmer config.
     val shimmer = rememberShimmerConfig(ShimmerArea.VIEW)
     // While the title is hidden, or before eventDetail is loaded, the top bar shows no title.
-    val bannerText = if (titleHidden.value) "" else state.eventDetail?.title.orEmpty()
+    val topBarTitle = if (titleHidden.value) "" else state.eventDetail?.title.orEmpty()
     defaultsearchBar(
-        title = bannerText,
+        title = topBarTitle,
         navigation = BackNavigation(onBack),
         actions = listOf(TopBarAction(2131231148, onShareEvent)),
         wrapInCard = false,

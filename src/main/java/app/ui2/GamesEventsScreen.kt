@@ -33,7 +33,7 @@ fun GamesEventsContent(
     val shimmer = rememberShimmerConfig(ShimmerArea.View)
     searchBarWithResource(
         title = R.string.events,
-        onToolbarOpen = { onGoBack() }
+        onBack = { onGoBack() }
     ) {
         GamesEventsList(items = items, onOpenEvent = onOpenEvent, shimmer = shimmer)
     }

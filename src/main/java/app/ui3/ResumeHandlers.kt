@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import app.ui.actions.ActionFunction
 import app.ui.screens.SearchAction
 
-/** Runs [onResume] each time the screen resumes (ActionFunction under the theme chooser's name). */
+/** Runs [onResume] each time the screen resumes ([ActionFunction]). */
 @Composable
-fun SubscriptionClickHandler(onResume: () -> Unit) = ActionFunction(onResume)
+fun ResumeHandler(onResume: () -> Unit) = ActionFunction(onResume)
 
-/** A top-bar action: the icon [icon] that runs [onClick] (SearchAction under the paywall's name). */
-fun InfoCardLambda(icon: Int, onClick: () -> Unit): SearchAction = SearchAction(icon, onClick)
+/** A top-bar action: the icon [icon] that runs [onClick]. */
+fun TopBarIconAction(icon: Int, onClick: () -> Unit): SearchAction = SearchAction(icon, onClick)
 
 typealias BackNavigation = app.ui.screens.BackNavigation

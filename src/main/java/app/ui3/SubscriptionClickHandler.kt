@@ -143,10 +143,10 @@ class SubscriptionClickHandler(
                 return unit
             }
             11 -> {
-                val chooseThemeViewModel2 = receiver as ChooseThemeViewModel
+                val chooseThemeViewModel = receiver as ChooseThemeViewModel
                 // Mask 23 = 0b10111 applies only the fourth argument (false). previewOpen keeps
                 // its current value.
-                chooseThemeViewModel2.setState(ChooseThemeState.copy(chooseThemeViewModel2.currentState() as ChooseThemeState, null, null, null, false, false, 23))
+                chooseThemeViewModel.setState(ChooseThemeState.copy(chooseThemeViewModel.currentState() as ChooseThemeState, null, null, null, false, false, 23))
                 return unit
             }
             13 -> {
@@ -170,10 +170,10 @@ class SubscriptionClickHandler(
                 return unit
             }
             17 -> {
-                val gameDetailViewModel2 = receiver as GameDetailViewModel
+                val gameDetailViewModel = receiver as GameDetailViewModel
                 // Only the ninth field, showFavoritesBottomSheet, changes (to false).
-                gameDetailViewModel2.setState(
-                    (gameDetailViewModel2.currentState() as GameDetailState).copy(showFavoritesBottomSheet = false)
+                gameDetailViewModel.setState(
+                    (gameDetailViewModel.currentState() as GameDetailState).copy(showFavoritesBottomSheet = false)
                 )
                 return unit
             }
@@ -184,23 +184,23 @@ class SubscriptionClickHandler(
                 return unit
             }
             19 -> {
-                val gameDetailViewModel4 = receiver as GameDetailViewModel
+                val gameDetailViewModel = receiver as GameDetailViewModel
                 // Only the eleventh field, showSubscriptionDialog, changes (to false).
-                gameDetailViewModel4.setState(
-                    (gameDetailViewModel4.currentState() as GameDetailState).copy(showSubscriptionDialog = false)
+                gameDetailViewModel.setState(
+                    (gameDetailViewModel.currentState() as GameDetailState).copy(showSubscriptionDialog = false)
                 )
                 return unit
             }
             20 -> {
-                val gameDetailViewModel5 = receiver as GameDetailViewModel
+                val gameDetailViewModel = receiver as GameDetailViewModel
                 Analytics.logEvent(AnalyticsEvent.GameDetail.CLICK_ALL_REVIEWS, null)
-                val gameDetail = (gameDetailViewModel5.currentState() as GameDetailState).binaryContent
+                val gameDetail = (gameDetailViewModel.currentState() as GameDetailState).gameDetail
                 // The event is logged even when nothing is loaded. Navigation happens only when
-                // both binaryContent and openCritic are non-null.
+                // both gameDetail and openCritic are non-null.
                 if (gameDetail != null) {
                     val openCritic = gameDetail.openCritic
                     if (openCritic != null) {
-                        val gameNavigator = gameDetailViewModel5.gameNavigator
+                        val gameNavigator = gameDetailViewModel.gameNavigator
                         (gameNavigator.args as GameDetailArgs).openCritic = openCritic
                         (gameNavigator.controller as Controller).navigate(NavigationEvent(Destination.GameReviews, null, null, 14))
                     }
@@ -208,16 +208,16 @@ class SubscriptionClickHandler(
                 return unit
             }
             21 -> {
-                val gameDetailViewModel6 = receiver as GameDetailViewModel
+                val gameDetailViewModel = receiver as GameDetailViewModel
                 // Only the fourteenth field, selectedScreenshotIndex, changes (to null).
-                gameDetailViewModel6.setState(
-                    (gameDetailViewModel6.currentState() as GameDetailState).copy(selectedScreenshotIndex = null)
+                gameDetailViewModel.setState(
+                    (gameDetailViewModel.currentState() as GameDetailState).copy(selectedScreenshotIndex = null)
                 )
                 return unit
             }
             22 -> {
-                val gameDetailViewModel7 = receiver as GameDetailViewModel
-                StateViewModel.launch(gameDetailViewModel7, LoadGameDetailAction(gameDetailViewModel7, null))
+                val gameDetailViewModel = receiver as GameDetailViewModel
+                StateViewModel.launch(gameDetailViewModel, LoadGameDetailAction(gameDetailViewModel, null))
                 return unit
             }
             23 -> {
@@ -225,20 +225,20 @@ class SubscriptionClickHandler(
                 return unit
             }
             24 -> {
-                val gameDetailViewModel8 = receiver as GameDetailViewModel
+                val gameDetailViewModel = receiver as GameDetailViewModel
                 Analytics.logEvent(AnalyticsEvent.GameDetail.CLICK_SHARE, null)
-                val gameDetail2 = (gameDetailViewModel8.currentState() as GameDetailState).binaryContent
-                // Sharing is skipped silently when binaryContent is null. The click is still
+                val gameDetail = (gameDetailViewModel.currentState() as GameDetailState).gameDetail
+                // Sharing is skipped silently when gameDetail is null. The click is still
                 // logged.
-                if (gameDetail2 != null) {
-                    gameDetailViewModel8.sharer.share(gameDetail2.shareUrl)
+                if (gameDetail != null) {
+                    gameDetailViewModel.sharer.share(gameDetail.shareUrl)
                 }
                 return unit
             }
             25 -> {
-                val gameDetailViewModel9 = receiver as GameDetailViewModel
+                val gameDetailViewModel = receiver as GameDetailViewModel
                 Analytics.logEvent(AnalyticsEvent.GameDetail.CLICK_NEWS, null)
-                (gameDetailViewModel9.navigator.value as Controller).navigate(NavigationEvent(Destination.GameNews, null, null, 14))
+                (gameDetailViewModel.navigator.value as Controller).navigate(NavigationEvent(Destination.GameNews, null, null, 14))
                 return unit
             }
             26 -> {
@@ -256,12 +256,12 @@ class SubscriptionClickHandler(
                 return unit
             }
             else -> {
-                val gamesViewModel2 = receiver as GamesViewModel
+                val gamesViewModel = receiver as GamesViewModel
                 // This logs the same event as code 28, but opens titleNavigator with the current
                 // items instead of navigating.
                 Analytics.logEvent(AnalyticsEvent.Games.CLICK_BEST_GAMES, null)
-                val titleResId = TitleResId(2131886275, (gamesViewModel2.currentState() as GamesState).items)
-                gamesViewModel2.titleNavigator.open(titleResId)
+                val titleResId = TitleResId(2131886275, (gamesViewModel.currentState() as GamesState).items)
+                gamesViewModel.titleNavigator.open(titleResId)
                 return unit
             }
         }

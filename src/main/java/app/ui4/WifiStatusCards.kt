@@ -47,17 +47,17 @@ fun WifiStatusScreen(
     }
     WifiStatusScreen(
         state, onRetry = {}, onDownload = { _, _ -> onManualConnect() }, onCancel = {},
-        wifiDisabledContent = onEnableWiFi, wifiUnavailableContent = onWiFiReconnect,
-        downloadLimitContent = onManualConnect, downloadErrorContent = onDownloadDataAgain,
-        permissionContent = if (state.scanning) onRequestCameraPermission else onRequestStoragePermission, footerContent = onOpenWifiSettings,
+        onWifiDisabledClick = onEnableWiFi, onWifiUnavailableClick = onWiFiReconnect,
+        onDownloadLimitClick = onManualConnect, onDownloadErrorClick = onDownloadDataAgain,
+        onPermissionClick = if (state.scanning) onRequestCameraPermission else onRequestStoragePermission, onFooterClick = onOpenWifiSettings,
     )
 }
 
 @Composable
-private fun StatusCard(text: Int, action: Int, onClick: () -> Unit) {
+private fun StatusCard(messageId: Int, actionLabelId: Int, onClick: () -> Unit) {
     ElevatedCard(Modifier.fillMaxWidth(), shape = CardShape) {
-        Text(stringResource(text), Modifier.padding(Dimens.medium))
-        TextButton(onClick = onClick, modifier = Modifier.padding(horizontal = Dimens.small)) { Text(stringResource(action)) }
+        Text(stringResource(messageId), Modifier.padding(Dimens.medium))
+        TextButton(onClick = onClick, modifier = Modifier.padding(horizontal = Dimens.small)) { Text(stringResource(actionLabelId)) }
     }
 }
 

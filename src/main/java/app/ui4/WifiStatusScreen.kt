@@ -18,29 +18,29 @@ import app.theme.Dimens
 import app.transfer.ConnectUiState
 import app.transfer.ConnectionStatus
 import app.transfer.TransferFileState
-import app.ui.screens.ConnectScaffold
+import app.ui.screens.ConnectHeader
 import app.ui.screens.HintText
 import app.ui2.BottomSpacer
 import cz.bramenex.switchbuddy.R
 
 @Composable
-fun WifiStatusScreen(state: ConnectUiState, onRetry: (TransferFileState) -> Unit, onDownload: (BaseGame?, ServerGame?) -> Unit, onCancel: () -> Unit, wifiDisabledContent: () -> Unit, wifiUnavailableContent: () -> Unit, downloadLimitContent: () -> Unit, downloadErrorContent: () -> Unit, permissionContent: () -> Unit, footerContent: () -> Unit) {
+fun WifiStatusScreen(state: ConnectUiState, onRetry: (TransferFileState) -> Unit, onDownload: (BaseGame?, ServerGame?) -> Unit, onCancel: () -> Unit, onWifiDisabledClick: () -> Unit, onWifiUnavailableClick: () -> Unit, onDownloadLimitClick: () -> Unit, onDownloadErrorClick: () -> Unit, onPermissionClick: () -> Unit, onFooterClick: () -> Unit) {
     // The scrolling column fills the whole box, and the column aligned to BottomCenter is drawn on
     // top of it.
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            ConnectScaffold(state, onRetry = onRetry, onDownload = onDownload, onCancel = onCancel)
+            ConnectHeader(state, onRetry = onRetry, onDownload = onDownload, onCancel = onCancel)
             Spacer(Modifier.height(Dimens.sectionSpacing))
             Column(verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
                 // Each card shows only while the status matches, so the status cards never appear
                 // together.
-                AnimatedVisibility(visible = state.status == ConnectionStatus.WIFI_DISABLED) { WifiDisabledCard(wifiDisabledContent) }
-                AnimatedVisibility(visible = state.status == ConnectionStatus.WIFI_UNAVAILABLE) { WifiUnavailableCard(wifiUnavailableContent) }
+                AnimatedVisibility(visible = state.status == ConnectionStatus.WIFI_DISABLED) { WifiDisabledCard(onWifiDisabledClick) }
+                AnimatedVisibility(visible = state.status == ConnectionStatus.WIFI_UNAVAILABLE) { WifiUnavailableCard(onWifiUnavailableClick) }
                 // This card stacks under the unavailable card once connectionAttempts is 2 or
                 // more, so it never shows on the first attempt.
-                AnimatedVisibility(visible = state.status == ConnectionStatus.WIFI_UNAVAILABLE && state.connectionAttempts > 1) { DownloadLimitCard(downloadLimitContent) }
-                AnimatedVisibility(visible = state.status == ConnectionStatus.DOWNLOAD_ERROR) { DownloadErrorCard(downloadErrorContent) }
-                AnimatedVisibility(visible = state.status == ConnectionStatus.PERMISSION_NOT_GRANTED) { PermissionCard(permissionContent) }
+                AnimatedVisibility(visible = state.status == ConnectionStatus.WIFI_UNAVAILABLE && state.connectionAttempts > 1) { DownloadLimitCard(onDownloadLimitClick) }
+                AnimatedVisibility(visible = state.status == ConnectionStatus.DOWNLOAD_ERROR) { DownloadErrorCard(onDownloadErrorClick) }
+                AnimatedVisibility(visible = state.status == ConnectionStatus.PERMISSION_NOT_GRANTED) { PermissionCard(onPermissionClick) }
 
                 // The compatibility hint is outside any AnimatedVisibility, so it shows for every
                 // status.
@@ -50,7 +50,7 @@ fun WifiStatusScreen(state: ConnectUiState, onRetry: (TransferFileState) -> Unit
         }
 
         Column(Modifier.align(Alignment.BottomCenter)) {
-            AnimatedVisibility(visible = false) { FooterCard(footerContent) }
+            AnimatedVisibility(visible = false) { FooterCard(onFooterClick) }
         }
     }
 }

@@ -196,7 +196,7 @@ class FunctionAdapter(
             4 -> {
                 val group = p0 as BestGamesByYear
                 val vm = this.receiver as BestGamesViewModel
-                val app = vm.yearState
+                val router = vm.yearState
                 Analytics.logEvent(
                     AnalyticsEvent.BestGames.CLICK_YEAR,
                     null
@@ -207,18 +207,18 @@ class FunctionAdapter(
                 // count.
                 when (ThemeMode.TINT_FROSTY.ordinal) {
                     0 -> {
-                        (app.titleHolder.ref as NavArgs).title = TitleString(
+                        (router.titleHolder.ref as NavArgs).title = TitleString(
                             year.toString(),
                             group.games as ArrayList<Game>
                         )
-                        (app.controller as Controller).showTitle()
+                        (router.controller as Controller).showTitle()
                     }
                     1 -> {
-                        (app.keyHolder.ref as NavArgs).key = BestGamesByYearKey(
+                        (router.keyHolder.ref as NavArgs).key = BestGamesByYearKey(
                             year,
                             group.count
                         )
-                        (app.controller as Controller).showKey()
+                        (router.controller as Controller).showKey()
                     }
                 }
                 return Unit
@@ -230,12 +230,12 @@ class FunctionAdapter(
                     AnalyticsEvent.BestGames.CLICK_TOP_TWENTY,
                     null
                 )
-                val app = vm.topTwentyTarget
-                (app.holder.ref as NavArgs).title = TitleResId(
+                val router = vm.topTwentyTarget
+                (router.holder.ref as NavArgs).title = TitleResId(
                     R.string.best_games_top_twenty,
                     games
                 )
-                (app.controller as Controller).showTitle()
+                (router.controller as Controller).showTitle()
                 return Unit
             }
             6 -> {
@@ -306,11 +306,11 @@ class FunctionAdapter(
             12 -> {
                 val genre = p0 as Genre
                 val vm = this.receiver as GameBestViewModel
-                val app = vm.transport
-                (app.holder.ref as NavArgs).key = GameGenreList(
+                val router = vm.transport
+                (router.holder.ref as NavArgs).key = GameGenreList(
                     genre
                 )
-                (app.controller as Controller).showKey()
+                (router.controller as Controller).showKey()
                 return Unit
             }
             13 -> {
@@ -345,11 +345,11 @@ class FunctionAdapter(
                     AnalyticsEvent.Games.CLICK_GAME_MODE,
                     null
                 )
-                val app = vm.modeController
-                (app.holder.ref as NavArgs).key = GameModeList(
+                val router = vm.modeController
+                (router.holder.ref as NavArgs).key = GameModeList(
                     mode
                 )
-                (app.controller as Controller).showKey()
+                (router.controller as Controller).showKey()
                 return Unit
             }
             16 -> {
@@ -531,11 +531,10 @@ class FunctionAdapter(
                                 }
                             }
 
-                            // Field 13 is Calendar.SECOND, so this holds the current time minus
-                            // five seconds.
+                            // The current time minus five seconds.
                             val fiveSecondsAgo = Calendar.getInstance()
                             fiveSecondsAgo.add(
-                                13,
+                                Calendar.SECOND,
                                 -5
                             )
                             val lastScanTime = vm.state.value.lastScan
@@ -597,33 +596,31 @@ class FunctionAdapter(
                     AnalyticsEvent.Transfer.CLICK_SHARE_FILE,
                     null
                 )
-                val getUri = fileState.uri
+                val uri = fileState.uri
                 // A file without a URI is not shared, but the click has already been logged.
-                if (getUri != null) {
+                if (uri != null) {
                     val contentType = fileState.contentType
                     val shareOwner = vm.contextRef.ref as ContextHolder
                     val context = shareOwner.context
                     val intent = Intent().apply {
-                        action = "android.intent.action.SEND"
+                        action = Intent.ACTION_SEND
                         putExtra(
-                            "android.intent.extra.STREAM",
+                            Intent.EXTRA_STREAM,
                             FileUriProvider.getUriForFile(
                                 context,
-                                getUri
+                                uri
                             )
                         )
                         type = contentType
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the stream.
-                        addFlags(1)
+                        // Lets the receiving app read the stream.
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     val sendIntent = Intent.createChooser(
                         intent,
                         null
                     ).apply {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the chooser start from a
-                        // context that is not an Activity.
-                        addFlags(268435456)
+                        // Lets the chooser start from a context that is not an Activity.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     context.startActivity(
                         sendIntent
@@ -644,7 +641,7 @@ class FunctionAdapter(
                     val fileOwner = vm.showFile.ref as ContextHolder
                     val appContext = fileOwner.context
                     val intent = Intent().apply {
-                        action = "android.intent.action.VIEW"
+                        action = Intent.ACTION_VIEW
                         setDataAndType(
                             FileUriProvider.getUriForFile(
                                 appContext,
@@ -652,9 +649,7 @@ class FunctionAdapter(
                             ),
                             contentType
                         )
-                        // 268435457 combines FLAG_ACTIVITY_NEW_TASK with
-                        // FLAG_GRANT_READ_URI_PERMISSION.
-                        addFlags(268435457)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     // A failed start, or no app for this content type, is logged and shown as a
                     // toast instead of propagating.
@@ -712,10 +707,10 @@ class FunctionAdapter(
             // only when the event was consumed.
             26 -> {
                 val event = (p0 as KeyEventHolder).nativeEvent
-                val vm = this.receiver as KeyEventDispatcher
+                val dispatcher = this.receiver as KeyEventDispatcher
                 val textEvent: TextInputEvent?
                 if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
-                    val deadKey = vm.deadKeyState
+                    val deadKey = dispatcher.deadKeyState
                     val unicodeChar = event.unicodeChar
                     val codePoint: Int?
                     // A set top bit marks a dead key; it is combined with the next character.
@@ -754,15 +749,15 @@ class FunctionAdapter(
                     textEvent = null
                 }
 
-                val inputState = vm.inputState
-                val active = vm.hasKeyboardInput
+                val inputState = dispatcher.inputState
+                val active = dispatcher.hasKeyboardInput
                 var consumed = false
 
                 if (textEvent != null) {
                     // Text is dispatched only while keyboard input is active. Otherwise the event
                     // stays unconsumed and is not mapped to a command.
                     if (active) {
-                        vm.dispatch(
+                        dispatcher.dispatch(
                             listOf(
                                 textEvent
                             )
@@ -780,7 +775,7 @@ class FunctionAdapter(
                             2
                         )
                     ) {
-                        val action = vm.keyHandler.mapKey(
+                        val action = dispatcher.keyHandler.mapKey(
                             event
                         )
                         if (action != 0) {
@@ -788,16 +783,13 @@ class FunctionAdapter(
                             // 18–25 and 44–48 run only while it is active. Any other nonzero value
                             // throws.
                             val isTextNavAction = if (action in 1..17 || action in 26..43) {
-                                val isNavAction = false
-                                isNavAction
+                                false
                             } else {
-                                val isNavAction = if (action in 18..25 || action in 44..48) {
-                                    val result = true
-                                    result
+                                if (action in 18..25 || action in 44..48) {
+                                    true
                                 } else {
                                     throw NullPointerException()
                                 }
-                                isNavAction
                             }
 
                             if (isTextNavAction == false || active) {
@@ -806,15 +798,15 @@ class FunctionAdapter(
                                 val handled = Ref.BooleanRef()
                                 handled.element = true
 
-                                val app = KeyHandler(
+                                val keyHandler = KeyHandler(
                                     action,
-                                    vm,
+                                    dispatcher,
                                     handled
                                 )
 
-                                val inputConfig = vm.inputService.config()
-                                val textState = vm.textState
-                                val inputSession = vm.textSession
+                                val inputConfig = dispatcher.inputService.config()
+                                val textState = dispatcher.textState
+                                val inputSession = dispatcher.textSession
                                 // The handler edits this scope rather than textState. Its changes
                                 // are pushed back below only if they differ.
                                 val inputScope = TextInputScope(
@@ -824,7 +816,7 @@ class FunctionAdapter(
                                     inputState
                                 )
 
-                                app.invoke(
+                                keyHandler.invoke(
                                     inputScope
                                 )
 
@@ -843,12 +835,12 @@ class FunctionAdapter(
                                         inputScope.selection,
                                         4
                                     )
-                                    vm.onStateChange(
+                                    dispatcher.onStateChange(
                                         nextState
                                     )
                                 }
 
-                                val focusRingState = vm.focusRing
+                                val focusRingState = dispatcher.focusRing
                                 if (focusRingState != null) {
                                     // The focus ring is shown for every command that reaches this
                                     // point, even one that changed nothing or cleared handled.
@@ -864,19 +856,19 @@ class FunctionAdapter(
             }
             27 -> {
                 // A null throwable is passed through to handleError as well.
-                val th = p0 as Throwable?
-                (this.receiver as ScopeOwner).handleError(th)
+                val throwable = p0 as Throwable?
+                (this.receiver as ScopeOwner).handleError(throwable)
                 return Unit
             }
             28 -> {
-                val app = p0 as IconSetting
+                val selected = p0 as IconSetting
                 val vm = this.receiver as IconSettingViewModel
                 Analytics.logEvent(
                     AnalyticsEvent.IconSetting.CLICK_SELECT_ICON,
                     AnalyticsParams(
                         null,
                         null,
-                        app.name
+                        selected.name
                     )
                 )
                 // Selecting an icon only updates the state. The launcher icon changes only in the
@@ -885,7 +877,7 @@ class FunctionAdapter(
                     vm.state.value,
                     null,
                     null,
-                    app,
+                    selected,
                     null,
                     11
                 ))
@@ -893,14 +885,14 @@ class FunctionAdapter(
             }
             else -> {
                 // Every caseIndex not listed above, including out-of-range values, lands here.
-                val app = p0 as IconSetting
+                val selected = p0 as IconSetting
                 val vm = this.receiver as IconSettingViewModel
                 Analytics.logEvent(
                     AnalyticsEvent.IconSetting.CLICK_SAVE_ICON,
                     AnalyticsParams(
                         null,
                         null,
-                        app.name
+                        selected.name
                     )
                 )
                 val appContext = vm.iconSave.ref as IconContext
@@ -912,7 +904,7 @@ class FunctionAdapter(
                 while (iterator.hasNext()) {
                     val icon = iterator.next()
 
-                    val iconEnabledState = if (icon == app) {
+                    val iconEnabledState = if (icon == selected) {
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                     } else {
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED
@@ -934,7 +926,7 @@ class FunctionAdapter(
                 // Listeners are notified only after every component state has been written.
                 appContext.channel.publish(
                     null,
-                    app
+                    selected
                 )
                 return Unit
             }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -73,7 +72,7 @@ class GameButtonContent(
                         0,
                         0,
                         null,
-                        (c.consume(AppTheme.typography) as Typography).labelLarge.copy(
+                        c.consume(AppTheme.typography).labelLarge.copy(
                             fontWeight = FontWeight.Bold
                         ),
                         c,
@@ -108,7 +107,7 @@ class GameButtonContent(
                         0,
                         0,
                         null,
-                        (c.consume(AppTheme.typography) as Typography).labelLarge.copy(
+                        c.consume(AppTheme.typography).labelLarge.copy(
                             fontWeight = FontWeight.Bold
                         ),
                         c,
@@ -143,7 +142,7 @@ class GameButtonContent(
                         0,
                         0,
                         null,
-                        (c.consume(AppTheme.typography) as Typography).labelLarge.copy(
+                        c.consume(AppTheme.typography).labelLarge.copy(
                             fontWeight = FontWeight.Bold
                         ),
                         c,
@@ -171,9 +170,9 @@ class GameButtonContent(
                         c,
                         48
                     )
-                    val density = c.compoundKeyHash
-                    val localDensity = c.currentCompositionLocalMap
-                    val rememberedStateObserver = c.materializeModifier(rowModifier)
+                    val keyHash = c.compoundKeyHash
+                    val localMap = c.currentCompositionLocalMap
+                    val materializedModifier = c.materializeModifier(rowModifier)
                     val composable = ComposeUiNode.Constructor
                     // Create the node on first composition and reuse it otherwise. The measure
                     // policy, locals, key hash and modifier are set only after that choice.
@@ -184,14 +183,14 @@ class GameButtonContent(
                         c.useNode()
                     }
                     Updater<ComposeUiNode>(c).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(c).set(localDensity, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val composeUiNode = ComposeUiNode.SetCompositeKeyHash
                     // Store the composite key hash on the node when it is new or has changed
-                    if (c.inserting || c.rememberedValue() != density) {
-                        c.updateRememberedValue(density)
-                        c.apply(density, composeUiNode)
+                    if (c.inserting || c.rememberedValue() != keyHash) {
+                        c.updateRememberedValue(keyHash)
+                        c.apply(keyHash, composeUiNode)
                     }
-                    Updater<ComposeUiNode>(c).set(rememberedStateObserver, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(c).set(materializedModifier, ComposeUiNode.SetModifier)
                     val rowScope = RowScopeInstance
                     androidx.compose.material3.Icon(
                         Icons.get(R.drawable.ic_crown, c, 6),
@@ -206,34 +205,34 @@ class GameButtonContent(
                     Spacer(Modifier.width(Dimens.itemSpacing), c, 0)
                     // The weighted column fills the space between the crown and the chevron, which
                     // pushes the chevron to the end.
-                    val modifier2 = with(rowScope) { Modifier.weight(1.0f, true) }
+                    val columnModifier = with(rowScope) { Modifier.weight(1.0f, true) }
                         .padding(vertical = Dimens.mediumPadding)
                     // The inner column is closed by the first endNode below, before the chevron is
                     // added to the row.
-                    val rowMeasurePolicy2 = columnMeasurePolicy(
+                    val columnPolicy = columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
                         c,
                         0
                     )
-                    val density2 = c.compoundKeyHash
-                    val localDensity2 = c.currentCompositionLocalMap
-                    val rememberedStateObserver2 = c.materializeModifier(modifier2)
+                    val columnKeyHash = c.compoundKeyHash
+                    val columnLocalMap = c.currentCompositionLocalMap
+                    val columnMaterializedModifier = c.materializeModifier(columnModifier)
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(composable)
                     } else {
                         c.useNode()
                     }
-                    Updater<ComposeUiNode>(c).set(rowMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(c).set(localDensity2, ComposeUiNode.SetResolvedCompositionLocals)
-                    if (c.inserting || c.rememberedValue() != density2) {
-                        c.updateRememberedValue(density2)
-                        c.apply(density2, composeUiNode)
+                    Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(c).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    if (c.inserting || c.rememberedValue() != columnKeyHash) {
+                        c.updateRememberedValue(columnKeyHash)
+                        c.apply(columnKeyHash, composeUiNode)
                     }
-                    Updater<ComposeUiNode>(c).set(rememberedStateObserver2, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(c).set(columnMaterializedModifier, ComposeUiNode.SetModifier)
                     val typographyLocal = AppTheme.typography
-                    val subtitleStyle = (c.consume(typographyLocal) as Typography).bodySmall
+                    val subtitleStyle = c.consume(typographyLocal).bodySmall
                     // Label shown at 60% opacity
                     val fadedColor = Color(this.color.toULong()).copy(alpha = 0.6f).value.toLong()
                     androidx.compose.material3.Text(
@@ -262,7 +261,7 @@ class GameButtonContent(
                     // The second line of text comes from TestTags.get and is shown in the full
                     // colour with titleMedium, under the faded label.
                     val freeText = TestTags.get(c)
-                    val bigTitleStyle = c.consume(typographyLocal) as Typography
+                    val bigTitleStyle = c.consume(typographyLocal)
                     androidx.compose.material3.Text(
                         freeText,
                         null,
@@ -316,9 +315,9 @@ class GameButtonContent(
                         Alignment.Center,
                         false
                     )
-                    val density = c.compoundKeyHash
-                    val localDensity = c.currentCompositionLocalMap
-                    val rememberedStateObserver = c.materializeModifier(boxModifier)
+                    val keyHash = c.compoundKeyHash
+                    val localMap = c.currentCompositionLocalMap
+                    val materializedModifier = c.materializeModifier(boxModifier)
                     val composable = ComposeUiNode.Constructor
                     c.startReusableNode()
                     if (c.inserting) {
@@ -327,14 +326,14 @@ class GameButtonContent(
                         c.useNode()
                     }
                     Updater<ComposeUiNode>(c).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(c).set(localDensity, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val composeUiNode = ComposeUiNode.SetCompositeKeyHash
-                    if (c.inserting || c.rememberedValue() != density) {
-                        c.updateRememberedValue(density)
-                        c.apply(density, composeUiNode)
+                    if (c.inserting || c.rememberedValue() != keyHash) {
+                        c.updateRememberedValue(keyHash)
+                        c.apply(keyHash, composeUiNode)
                     }
-                    Updater<ComposeUiNode>(c).set(rememberedStateObserver, ComposeUiNode.SetModifier)
-                    val style = c.consume(AppTheme.typography) as Typography
+                    Updater<ComposeUiNode>(c).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val style = c.consume(AppTheme.typography)
                     // The padding belongs to the text inside the box, so the 32 dp minimum applies
                     // to the box and not to the padded text.
                     androidx.compose.material3.Text(

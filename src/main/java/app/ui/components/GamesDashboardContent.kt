@@ -1,6 +1,5 @@
 package app.ui.components
 
-import android.view.View
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,8 +17,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -105,7 +102,7 @@ class GamesDashboardContent(
                         0,
                         0,
                         null,
-                        (c.consume(AppTheme.typography) as Typography).labelLarge.copy(
+                        c.consume(AppTheme.typography).labelLarge.copy(
                             fontWeight = FontWeight.Bold,
                             shadow = first as Shadow
                         ),
@@ -131,10 +128,10 @@ class GamesDashboardContent(
                 // separate list item.
                 if (pagingItem.index == 3) {
                     val route = DashboardSection.Events
-                    val dp16 = Dimens.screenPadding
+                    val screenPadding = Dimens.screenPadding
                     EventCards.SectionSlot(
                         route,
-                        Modifier.padding(horizontal = dp16).padding(top = dp16),
+                        Modifier.padding(horizontal = screenPadding).padding(top = screenPadding),
                         c2,
                         54
                     )
@@ -168,7 +165,7 @@ class GamesDashboardContent(
                 val c3 = composer as Composer
                 val changed3 = (changed as Number).toInt()
                 if ((changed3 and 81) != 16 || !c3.skipping) {
-                    GamesDashboardItems.SectionHeader(
+                    GamesDashboardItems.TitledGameRow(
                         "Up Next",
                         (first as FavoritesState).items,
                         false,
@@ -195,15 +192,13 @@ class GamesDashboardContent(
                 val scope = record as AnimatedVisibilityScope
                 val c4 = composer as Composer
                 val changed4 = (changed as Number).toInt()
-                // rowHeight is the plain Modifier that every child modifier here starts from. It
-                // adds no height of its own.
-                val rowHeight = Modifier
+                val baseModifier = Modifier
                 // The column node opened here holds the play row and the LazyRow. It is closed by
                 // the second endNode at the end of this branch.
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c4, 0)
-                val density = c4.compoundKeyHash
-                val localDensity = c4.currentCompositionLocalMap
-                val rememberedStateObserver = c4.materializeModifier(rowHeight)
+                val keyHash = c4.compoundKeyHash
+                val localMap = c4.currentCompositionLocalMap
+                val materializedModifier = c4.materializeModifier(baseModifier)
                 val composable = ComposeUiNode.Constructor
                 // Create the layout node on first composition and reuse it otherwise. Then set the
                 // measure policy, composition locals, key hash and modifier, in that order.
@@ -214,26 +209,25 @@ class GamesDashboardContent(
                     c4.useNode()
                 }
                 Updater<ComposeUiNode>(c4).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(c4).set(localDensity, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(c4).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val composeUiNode = ComposeUiNode.SetCompositeKeyHash
                 // Store the composite key hash on the node when it is new or has changed
-                if (c4.inserting || c4.rememberedValue() != density) {
-                    c4.updateRememberedValue(density)
-                    c4.apply(density, composeUiNode)
+                if (c4.inserting || c4.rememberedValue() != keyHash) {
+                    c4.updateRememberedValue(keyHash)
+                    c4.apply(keyHash, composeUiNode)
                 }
-                Updater<ComposeUiNode>(c4).set(rememberedStateObserver, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(c4).set(materializedModifier, ComposeUiNode.SetModifier)
                 // Height of a 16:9 item at 80% of the view width; 100 when it comes out as zero
-                val width = (c4.consume(LocalView) as View).width
+                val width = c4.consume(LocalView).width
                 // For example, a 1080 px wide view gives 1080 * 9 * 0.8 / 16 = 486 before
                 // ThemeDp.toDp. toInt drops any fraction.
                 val thumbnailHeight = ThemeDp.toDp((width * 9 * 0.8 / 16).toInt(), c4)
                 val thumbnailSize = if (Dp(thumbnailHeight) != Dp(0f)) Dp(thumbnailHeight) else null
-                // playButtonSize ends up as the LazyRow height, not the play button's size.
-                val playButtonSize = if (thumbnailSize != null) thumbnailSize.value else 100.0f
+                val lazyRowHeight = if (thumbnailSize != null) thumbnailSize.value else 100.0f
                 val surfaceAlignment = Alignment.CenterVertically
                 val playButtonHeight = Dimens.smallPadding
                 val playButtonWidth = Dimens.screenPadding
-                val squareModifier = rowHeight
+                val squareModifier = baseModifier
                     .padding(horizontal = playButtonWidth, vertical = playButtonHeight)
                     .clip(AppShapes.rounded)
                 // The click wrapper is remembered and rebuilt only when onClick changes, so
@@ -256,23 +250,23 @@ class GamesDashboardContent(
                     .padding(top = Dimens.mediumPadding, bottom = playButtonHeight)
                 // Row node for the play label, the chevron and the trailing spacer. It is closed
                 // by the first endNode below.
-                val rowArrangement = rowMeasurePolicy(Arrangement.Start, surfaceAlignment, c4, 48)
-                val playButtonRowDensity = c4.compoundKeyHash
+                val playButtonRowPolicy = rowMeasurePolicy(Arrangement.Start, surfaceAlignment, c4, 48)
+                val playButtonRowKeyHash = c4.compoundKeyHash
                 val playButtonRowLocalMap = c4.currentCompositionLocalMap
-                val spacerBottom = c4.materializeModifier(playButtonBox)
+                val playButtonRowModifier = c4.materializeModifier(playButtonBox)
                 c4.startReusableNode()
                 if (c4.inserting) {
                     c4.createNode(composable)
                 } else {
                     c4.useNode()
                 }
-                Updater<ComposeUiNode>(c4).set(rowArrangement, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c4).set(playButtonRowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(c4).set(playButtonRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                if (c4.inserting || c4.rememberedValue() != playButtonRowDensity) {
-                    c4.updateRememberedValue(playButtonRowDensity)
-                    c4.apply(playButtonRowDensity, composeUiNode)
+                if (c4.inserting || c4.rememberedValue() != playButtonRowKeyHash) {
+                    c4.updateRememberedValue(playButtonRowKeyHash)
+                    c4.apply(playButtonRowKeyHash, composeUiNode)
                 }
-                Updater<ComposeUiNode>(c4).set(spacerBottom, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(c4).set(playButtonRowModifier, ComposeUiNode.SetModifier)
                 val rowScope = RowScopeInstance
                 androidx.compose.material3.Text(
                     Strings.get(R.string.betting_button_play, c4),
@@ -291,7 +285,7 @@ class GamesDashboardContent(
                     0,
                     0,
                     null,
-                    (c4.consume(AppTheme.typography) as Typography).titleMedium,
+                    c4.consume(AppTheme.typography).titleMedium,
                     c4,
                     0,
                     0,
@@ -300,19 +294,19 @@ class GamesDashboardContent(
                 // tinyPadding both separates the chevron from the label and shifts it down by the
                 // same amount.
                 val playButtonPadding = Dimens.tinyPadding
-                Spacer(rowHeight.width(playButtonPadding), c4, 0)
+                Spacer(baseModifier.width(playButtonPadding), c4, 0)
                 androidx.compose.material3.Icon(
                     Icons.get(R.drawable.ic_chevron_right, c4, 6),
                     null,
-                    rowHeight.padding(top = playButtonPadding).size(16.dp),
-                    (c4.consume(AppTheme.colorLocal) as ColorScheme).onBackground,
+                    baseModifier.padding(top = playButtonPadding).size(16.dp),
+                    c4.consume(AppTheme.colorLocal).onBackground,
                     c4,
                     440,
                     0
                 )
                 // The weighted spacer takes the rest of the row. This keeps the label and chevron
                 // at the start while the clickable area spans the full width.
-                Spacer(with(rowScope) { rowHeight.weight(1.0f, true) }, c4, 0)
+                Spacer(with(rowScope) { baseModifier.weight(1.0f, true) }, c4, 0)
                 // Closes the play row, so the LazyRow below becomes the column's next child.
                 c4.endNode()
                 val thumbnailArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
@@ -320,7 +314,7 @@ class GamesDashboardContent(
                 // The LazyRow items come from ButtonClickAction, which receives the same onClick
                 // as the play row.
                 LazyRow(
-                    rowHeight.height(playButtonSize.dp),
+                    baseModifier.height(lazyRowHeight.dp),
                     null,
                     contentPadding,
                     false,
@@ -343,7 +337,7 @@ class GamesDashboardContent(
                 val changed5 = (changed as Number).toInt()
                 if ((changed5 and 81) != 16 || !c5.skipping) {
                     val placementPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c5, 0)
-                    val rowDensity = c5.compoundKeyHash
+                    val keyHash = c5.compoundKeyHash
                     val localCompositionMap = c5.currentCompositionLocalMap
                     val rowModifier = c5.materializeModifier(modifier)
                     val constructor = ComposeUiNode.Constructor
@@ -356,9 +350,9 @@ class GamesDashboardContent(
                     Updater<ComposeUiNode>(c5).set(placementPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(c5).set(localCompositionMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val compositeUi = ComposeUiNode.SetCompositeKeyHash
-                    if (c5.inserting || c5.rememberedValue() != rowDensity) {
-                        c5.updateRememberedValue(rowDensity)
-                        c5.apply(rowDensity, compositeUi)
+                    if (c5.inserting || c5.rememberedValue() != keyHash) {
+                        c5.updateRememberedValue(keyHash)
+                        c5.apply(keyHash, compositeUi)
                     }
                     Updater<ComposeUiNode>(c5).set(rowModifier, ComposeUiNode.SetModifier)
                     val gamesState = first as GamesState

@@ -95,7 +95,7 @@ class ConnectViewModel(
 
     /** Back on screen: Wi-Fi off or storage access missing show their card; both fixed clear it. */
     fun onResume() = updateState {
-        val storageMissing = Build.VERSION.SDK_INT < 33 && StoragePermissionChecker(permissions).checkPermission() != PermissionStatus.Granted
+        val storageMissing = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && StoragePermissionChecker(permissions).checkPermission() != PermissionStatus.Granted
         when {
             !wifi.isWifiEnabled() -> copy(status = ConnectionStatus.WIFI_DISABLED)
             storageMissing -> copy(status = ConnectionStatus.PERMISSION_NOT_GRANTED)
@@ -154,7 +154,7 @@ class ConnectViewModel(
 
     fun onEnableWiFi() {
         Analytics.logEvent(AnalyticsEvent.ScanQrCode.CLICK_ENABLE_WIFI)
-        start(Intent(if (Build.VERSION.SDK_INT >= 29) Settings.Panel.ACTION_WIFI else Settings.ACTION_WIFI_SETTINGS))
+        start(Intent(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Settings.Panel.ACTION_WIFI else Settings.ACTION_WIFI_SETTINGS))
     }
 
     fun onOpenWifiSettings() {

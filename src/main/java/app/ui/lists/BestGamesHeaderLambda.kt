@@ -11,7 +11,7 @@ import app.ui.screens.InfoCard
 import cz.bramenex.switchbuddy.R
 
 /**
- * The best games' header item (kind 5): the top twenty, which opens them as a list
+ * The best games' header item: the top twenty, which opens them as a list
  * ([onOpenTopTwenty]) with the games of [bestGames]' years in their order.
  */
 class BestGamesHeaderLambda(

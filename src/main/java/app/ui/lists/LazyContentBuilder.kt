@@ -60,45 +60,45 @@ class LazyContentBuilder(
             2 -> {
                 // Branches 2 and 1 take the same receiver type and build a header followed by
                 // keyed item blocks.
-                val danishDate = receiver as s0.j_2
+                val gridScope = receiver as s0.j_2
 
                 // Header
-                danishDate.setLocalValue(
+                gridScope.setLocalValue(
                     null,
                     R0.a_2(GridHeaderLambda(stateTwo as fd.n_2, 2), true, 1737461699)
                 )
 
-                val gamesState = stateOne as List<*>
-                val themeColors = labelTwo as ThemeColorSet
+                val unlockedThemes = stateOne as List<*>
+                val selectedTheme = labelTwo as ThemeColorSet
                 // The first list is emitted even when empty, so its header always shows.
-                danishDate.n(
-                    gamesState.size,
+                gridScope.n(
+                    unlockedThemes.size,
                     null,
                     null,
-                    ItemKeyLambda(7, gamesState),
+                    ItemKeyLambda(7, unlockedThemes),
                     R0.a_2(
-                        GameGridItemsLambda(gamesState, themeColors, callbackOne as (Any?) -> Any?, 1),
+                        GameGridItemsLambda(unlockedThemes, selectedTheme, callbackOne as (Any?) -> Any?, 1),
                         true,
                         699646206
                     )
                 )
-                val months = labelOne as List<*>
-                // The second header and its items are added only when months has entries, so
+                val lockedThemes = labelOne as List<*>
+                // The second header and its items are added only when lockedThemes has entries, so
                 // nothing extra appears for an empty list.
-                if (months.isNotEmpty()) {
-                    danishDate.setLocalValue(
+                if (lockedThemes.isNotEmpty()) {
+                    gridScope.setLocalValue(
                         null,
                         R0.a_2(HeaderContentLambda(callbackTwo, 15), true, -308797538)
                     )
-                    // Both grids share themeColors and callbackOne; only the trailing 1 or 0
+                    // Both grids share selectedTheme and callbackOne; only the trailing 1 or 0
                     // passed to GameGridItemsLambda tells them apart.
-                    danishDate.n(
-                        months.size,
+                    gridScope.n(
+                        lockedThemes.size,
                         null,
                         null,
-                        ItemKeyLambda(8, months),
+                        ItemKeyLambda(8, lockedThemes),
                         R0.a_2(
-                            GameGridItemsLambda(months, themeColors, callbackOne as (Any?) -> Any?, 0),
+                            GameGridItemsLambda(lockedThemes, selectedTheme, callbackOne as (Any?) -> Any?, 0),
                             true,
                             699646206
                         )
@@ -107,25 +107,25 @@ class LazyContentBuilder(
             }
 
             1 -> {
-                val danishDate = receiver as s0.j_2
+                val gridScope = receiver as s0.j_2
                 val favoritesState = (stateOne as FavoritesState)
                 val itemsCallback = labelOne as (Any?) -> Any?
                 val shimmer = stateTwo as ShimmerConfig
 
-                danishDate.setLocalValue(
+                gridScope.setLocalValue(
                     "up next",
                     R0.a_2(GamesDashboardContent(favoritesState, itemsCallback, shimmer, 2), true, 1302146156)
                 )
 
                 val headerCallback = labelTwo as (Any?) -> Any?
-                danishDate.setLocalValue(
+                gridScope.setLocalValue(
                     "chart",
                     R0.a_2(ChartSectionLambda(favoritesState, 13, headerCallback), true, -1449046813)
                 )
 
                 // Subscription promo, only when subscriptionActive is false
                 if (favoritesState.subscriptionActive == false) {
-                    danishDate.setLocalValue(
+                    gridScope.setLocalValue(
                         "subscription",
                         R0.a_2(SubscriptionBannerLambda(1, callbackOne as fd.a_2), true, -815891449)
                     )
@@ -139,14 +139,14 @@ class LazyContentBuilder(
                     val isWishlist = cat == FavoriteCategory.WISHLIST
                     val filterAction = FilterAction2(callbackTwo as fd.n_2, 7, cat)
                     if (ids.isNotEmpty()) {
-                        danishDate.setLocalValue(
+                        gridScope.setLocalValue(
                             titleId,
                             R0.a_2(SectionTitleLambda(headerClick, titleId, 2), true, -1711189964)
                         )
 
                         // The same ids feed two ItemKeyLambda instances with different modes, 5
                         // and 6, one for each key slot.
-                        danishDate.n(
+                        gridScope.n(
                             ids.size,
                             ItemKeyLambda(5, ids),
                             null,
@@ -167,7 +167,7 @@ class LazyContentBuilder(
                 }
 
                 // The footer is added after every category, so it is always the last entry.
-                danishDate.setLocalValue(
+                gridScope.setLocalValue(
                     "footer",
                     FooterContent.instance
                 )

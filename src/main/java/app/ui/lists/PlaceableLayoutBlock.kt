@@ -17,16 +17,16 @@ class PlaceableLayoutBlock(
     val bottomItem: s1.U_2?,
     val alignmentSpec: FieldMeasurePolicy,
     val spacingOffset: Int,
-    val progressProvider: s1.K_2
+    val densityScope: s1.K_2
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val measureScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
         // A present startItem animates between a centered and a top position. Without it, the
         // remaining items are positioned by FieldLayout.verticalPosition.
         if (startItem != null) {
-            val isStartAligned = alignmentSpec.centered
+            val singleLine = alignmentSpec.centered
             val contentY = startItem.X + spacingOffset
-            val layoutProgress = progressProvider.a()
+            val density = densityScope.a()
             val calc = FieldLayout.baseOffset
             // The background is placed first, at the origin.
             s1.T_2.e(measureScope, backgroundItem, 0L)
@@ -42,10 +42,10 @@ class PlaceableLayoutBlock(
                 Math.round((1 + 0f) * ((toolbarStartY - leadingItem.X) / 2f))
             )
             // When centered, the start item sits midway in the area above the bottom item.
-            // Otherwise its y comes from H0.Q_2.b scaled by the layout progress.
-            val getCenterItemStartY = if (isStartAligned) Math.round((1 + 0f) * ((toolbarStartY - startItem.X) / 2f))
+            // Otherwise its y comes from H0.Q_2.b scaled by the density.
+            val getCenterItemStartY = if (singleLine) Math.round((1 + 0f) * ((toolbarStartY - startItem.X) / 2f))
             else {
-                hd.a_2.g(H0.Q_2.b * layoutProgress)
+                hd.a_2.g(H0.Q_2.b * density)
             }
             // As alignmentSpec.progress rises, the subtracted term grows, moving the start item
             // from getCenterItemStartY toward spacingOffset.
@@ -98,14 +98,14 @@ class PlaceableLayoutBlock(
                 toolbarStartY
             )
         } else {
-            val expandRight = alignmentSpec.centered
-            val startShift = progressProvider.a()
+            val singleLine = alignmentSpec.centered
+            val density = densityScope.a()
             val calc = FieldLayout.baseOffset
             s1.T_2.e(measureScope, backgroundItem, 0L)
             val endEdgeItemStartY = layoutHeight - H0.Q_2.f(bottomItem)
-            // The top padding is scaled by the current progress and passed to every
+            // The top padding, scaled by the density into pixels, is passed to every
             // verticalPosition call below.
-            val shift = hd.a_2.g(alignmentSpec.padding.top() * startShift)
+            val shift = hd.a_2.g(alignmentSpec.padding.top() * density)
             if (leadingItem != null) s1.T_2.f(
                 measureScope,
                 leadingItem,
@@ -116,25 +116,25 @@ class PlaceableLayoutBlock(
                 measureScope,
                 startSecondary,
                 H0.Q_2.g(leadingItem),
-                FieldLayout.verticalPosition(expandRight, endEdgeItemStartY, shift, startSecondary)
+                FieldLayout.verticalPosition(singleLine, endEdgeItemStartY, shift, startSecondary)
             )
             s1.T_2.f(
                 measureScope,
                 contentItem,
                 H0.Q_2.g(leadingItem) + H0.Q_2.g(startSecondary),
-                FieldLayout.verticalPosition(expandRight, endEdgeItemStartY, shift, contentItem)
+                FieldLayout.verticalPosition(singleLine, endEdgeItemStartY, shift, contentItem)
             )
             if (endItem != null) s1.T_2.f(
                 measureScope,
                 endItem,
                 H0.Q_2.g(leadingItem) + H0.Q_2.g(startSecondary),
-                FieldLayout.verticalPosition(expandRight, endEdgeItemStartY, shift, endItem)
+                FieldLayout.verticalPosition(singleLine, endEdgeItemStartY, shift, endItem)
             )
             if (endSecondary != null) s1.T_2.f(
                 measureScope,
                 endSecondary,
                 layoutWidth - H0.Q_2.g(endEdgeItem) - endSecondary.T,
-                FieldLayout.verticalPosition(expandRight, endEdgeItemStartY, shift, endSecondary)
+                FieldLayout.verticalPosition(singleLine, endEdgeItemStartY, shift, endSecondary)
             )
             if (endEdgeItem != null) s1.T_2.f(
                 measureScope,

@@ -1,14 +1,14 @@
 package app.ui.screens
 
 internal object Preconditions {
-    fun formatIndexMessage(i: Int, j: Int, type: String): String {
+    fun formatIndexMessage(index: Int, size: Int, type: String): String {
         // A negative index is reported before a negative size is checked.
-        return if (i < 0) {
-            "%s (%s) must not be negative".format(type, i)
-        } else if (j < 0) {
-            throw IllegalArgumentException("negative size: $j")
+        return if (index < 0) {
+            "%s (%s) must not be negative".format(type, index)
+        } else if (size < 0) {
+            throw IllegalArgumentException("negative size: $size")
         } else {
-            "%s (%s) must not be greater than size (%s)".format(type, i, j)
+            "%s (%s) must not be greater than size (%s)".format(type, index, size)
         }
     }
 
@@ -24,16 +24,16 @@ internal object Preconditions {
         // Valid element indexes are 0 until size, e.g. size 3 accepts 0, 1 and 2.
         if (index < 0 || index >= size) {
             val desc = "index"
-            val name = "%s (%s) must be less than size (%s)"
+            val template = "%s (%s) must be less than size (%s)"
             if (index < 0) {
-                val str = String.format("%s (%s) must not be negative", desc, index)
-                throw IndexOutOfBoundsException(str)
+                val message = String.format("%s (%s) must not be negative", desc, index)
+                throw IndexOutOfBoundsException(message)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            val str = String.format(name, desc, index, size)
-            throw IndexOutOfBoundsException(str)
+            val message = String.format(template, desc, index, size)
+            throw IndexOutOfBoundsException(message)
         }
     }
 
@@ -46,8 +46,8 @@ internal object Preconditions {
         } else s
     }
 
-    fun checkNotNull(obj: Any?, message: String) {
-        if (obj == null) {
+    fun checkNotNull(reference: Any?, message: String) {
+        if (reference == null) {
             throw NullPointerException(message)
         }
     }

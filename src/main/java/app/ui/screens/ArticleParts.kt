@@ -26,9 +26,9 @@ fun ArticleThumbnail(article: Article) =
     AsyncImage(article.thumbnail, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
 
 /** The footer line of an article's card: the favicon and name of the website it comes from. */
-object SurfaceContent {
+object ArticleFooter {
     @Composable
-    fun SurfaceContent(article: Article) = Row(verticalAlignment = Alignment.CenterVertically) {
+    fun ArticleFooter(article: Article) = Row(verticalAlignment = Alignment.CenterVertically) {
         article.favicon?.let {
             AsyncImage(it, null, Modifier.size(16.dp))
             Spacer(Modifier.width(4.dp))

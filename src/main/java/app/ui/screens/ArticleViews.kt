@@ -100,7 +100,7 @@ object ArticleViews {
                 style = LocalAppTypography.current.titleLarge.copy(lineHeight = 26.sp)
             )
             Spacer(Modifier.height(Dimens.spacingSmall))
-            SurfaceContent.SurfaceContent(article)
+            ArticleFooter.ArticleFooter(article)
         }
         if (!isLast) {
             ListDivider()

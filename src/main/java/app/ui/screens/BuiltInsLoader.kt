@@ -60,20 +60,20 @@ object BuiltInsLoader {
         module: ModuleDescriptor,
         stream: InputStream,
     ): BuiltInsPackageFragmentImpl {
-        val version: BuiltInsBinaryVersion = BuiltInsBinaryVersion.INSTANCE
+        val expectedVersion: BuiltInsBinaryVersion = BuiltInsBinaryVersion.INSTANCE
         var builtins: ProtoBuf.PackageFragment? = null
-        val version2: BuiltInsBinaryVersion = stream.use { input ->
-            val version2: BuiltInsBinaryVersion = BuiltInsBinaryVersion.INSTANCE.readFrom(input)
+        val fileVersion: BuiltInsBinaryVersion = stream.use { input ->
+            val readVersion: BuiltInsBinaryVersion = BuiltInsBinaryVersion.INSTANCE.readFrom(input)
             // A major version of 0 needs the expected major to be 0 too and an exact minor match.
             // Otherwise the majors must match and the file's minor may not be newer than the
             // expected one.
-            if (if (version2.major == 0) version.major == 0 && version2.minor == version.minor else version2.major == version.major && version2.minor <= version.minor) {
-                val newInstance: ExtensionRegistryLite = ExtensionRegistryLite.newInstance()
-                BuiltInsProtoBuf.registerAllExtensions(newInstance)
+            if (if (readVersion.major == 0) expectedVersion.major == 0 && readVersion.minor == expectedVersion.minor else readVersion.major == expectedVersion.major && readVersion.minor <= expectedVersion.minor) {
+                val extensionRegistry: ExtensionRegistryLite = ExtensionRegistryLite.newInstance()
+                BuiltInsProtoBuf.registerAllExtensions(extensionRegistry)
                 // Reads from the same stream just after the version header.
                 val codedInput: CodedInputStream = CodedInputStream.newInstance(input)
                 val message: ProtoBuf.PackageFragment =
-                    ProtoBuf.PackageFragment.PARSER.parsePartialFrom(codedInput, newInstance)
+                    ProtoBuf.PackageFragment.PARSER.parsePartialFrom(codedInput, extensionRegistry)
                 try {
                     // Last tag 0 means parsing stopped at the end of the input. Any other tag
                     // throws, with the partial message attached.
@@ -91,14 +91,14 @@ object BuiltInsLoader {
             }
             // The read version is returned even when it is rejected, so the error below can report
             // it.
-            version2
+            readVersion
         }
 
         if (builtins != null) {
-            return BuiltInsPackageFragmentImpl(fqName, storageManager, module, builtins, version2)
+            return BuiltInsPackageFragmentImpl(fqName, storageManager, module, builtins, fileVersion)
         }
         // Reached only for an incompatible version, because parse failures have already thrown
         // inside use.
-        throw UnsupportedOperationException("Kotlin built-in definition format version is not supported: expected " + version + ", actual " + version2 + ". Please update Kotlin")
+        throw UnsupportedOperationException("Kotlin built-in definition format version is not supported: expected " + expectedVersion + ", actual " + fileVersion + ". Please update Kotlin")
     }
 }

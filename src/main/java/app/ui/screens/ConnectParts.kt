@@ -15,7 +15,7 @@ import cz.bramenex.switchbuddy.R
 
 /** The head of the connect page: the console's network once its QR code is read, and the console once reached. */
 @Composable
-fun ConnectScaffold(
+fun ConnectHeader(
     state: ConnectUiState,
     onRetry: (TransferFileState) -> Unit,
     onDownload: (BaseGame?, ServerGame?) -> Unit,

@@ -59,7 +59,7 @@ fun ConnectScreen() {
 }
 
 /**
- * 连接流程页面。
+ * The connection flow page.
  */
 @Composable
 fun ConnectContent(

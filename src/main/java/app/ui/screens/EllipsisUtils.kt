@@ -29,19 +29,19 @@ object EllipsisUtils {
      * Non-zero only for an ellipsized left-to-right line whose left edge is negative. Example:
      * width 100, lineLeft -10, ellipsisWidth 60 gives 10 + 40 = 50, or 10 + 20 = 30 when centered.
      */
-    fun getEllipsisLeftInset(layout: Layout, i: Int, paint: Paint): Float {
-        val lineLeft: Float = layout.getLineLeft(i)
+    fun getEllipsisLeftInset(layout: Layout, line: Int, paint: Paint): Float {
+        val lineLeft: Float = layout.getLineLeft(line)
         if (
-            layout.getEllipsisCount(i) > 0 &&
-            layout.getParagraphDirection(i) == 1 &&
+            layout.getEllipsisCount(line) > 0 &&
+            layout.getParagraphDirection(line) == 1 &&
             lineLeft < 0.0f
         ) {
             // The visible text up to the ellipsis start plus the width of the ellipsis glyph.
             val ellipsisWidth: Float =
-                (layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i))
+                (layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line))
                     - lineLeft) +
                     paint.measureText("\u2026")
-            val paragraphAlignment: Layout.Alignment? = layout.getParagraphAlignment(i)
+            val paragraphAlignment: Layout.Alignment? = layout.getParagraphAlignment(line)
             val absLineLeft: Float = abs(lineLeft)
             return absLineLeft +
                 (if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER)
@@ -56,18 +56,18 @@ object EllipsisUtils {
      * Mirror of the left inset for right-to-left lines whose right edge lies past the layout
      * width.
      */
-    fun getEllipsisRightInset(layout: Layout, i: Int, paint: Paint): Float {
+    fun getEllipsisRightInset(layout: Layout, line: Int, paint: Paint): Float {
         if (
-            layout.getEllipsisCount(i) > 0 &&
-            layout.getParagraphDirection(i) == -1 &&
-            layout.width.toFloat() < layout.getLineRight(i)
+            layout.getEllipsisCount(line) > 0 &&
+            layout.getParagraphDirection(line) == -1 &&
+            layout.width.toFloat() < layout.getLineRight(line)
         ) {
             val ellipsisWidth: Float =
-                (layout.getLineRight(i)
-                    - layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i)))
+                (layout.getLineRight(line)
+                    - layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line)))
                     + paint.measureText("\u2026")
-            val paragraphAlignment: Layout.Alignment? = layout.getParagraphAlignment(i)
-            val lineRightOffset: Float = layout.width.toFloat() - layout.getLineRight(i)
+            val paragraphAlignment: Layout.Alignment? = layout.getParagraphAlignment(line)
+            val lineRightOffset: Float = layout.width.toFloat() - layout.getLineRight(line)
             val alignedStart: Float =
                 if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
                     (layout.width.toFloat() - ellipsisWidth) / 2.0f

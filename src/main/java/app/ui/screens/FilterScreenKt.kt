@@ -88,7 +88,7 @@ private fun FilterSheet(
     onSubscription: () -> Unit,
 ) {
     // The reset action is only offered while a filter is active
-    val items = buildList {
+    val actions = buildList {
         if (state.hasActiveFilter) {
             add(ToolbarAction(R.drawable.ic_reset, onReset))
         }
@@ -97,7 +97,7 @@ private fun FilterSheet(
     SearchComponents.searchBarWithResource(
         stringResourceId = R.string.filters,
         onArrowBack = BackNavigationIcon(onBack),
-        items = items,
+        items = actions,
     ) {
         // With both chip groups and all the rows, the content can be taller than the screen.
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -157,7 +157,7 @@ private fun FilterChip(
     selected: Boolean,
     enabled: Boolean,
     background: Color,
-    content: Color,
+    contentColor: Color,
     onClick: () -> Unit,
 ) {
     MaterialFilterChip(
@@ -171,8 +171,8 @@ private fun FilterChip(
             labelColor = colorLocal.current.onSurface,
             iconColor = colorLocal.current.onSurface,
             selectedContainerColor = background,
-            selectedLabelColor = content,
-            selectedLeadingIconColor = content,
+            selectedLabelColor = contentColor,
+            selectedLeadingIconColor = contentColor,
         ),
         elevation = if (selected) FilterChipDefaults.filterChipElevation() else null,
         border = FilterChipDefaults.filterChipBorder(
@@ -267,7 +267,7 @@ private fun GameModeFilterChip(
         selected = selected,
         enabled = enabled,
         background = colorLocal.current.primary,
-        content = colorLocal.current.onPrimary,
+        contentColor = colorLocal.current.onPrimary,
         onClick = onClick,
     )
 }
@@ -285,7 +285,7 @@ private fun GenreFilterChip(
         selected = selected,
         enabled = enabled,
         background = colorLocal.current.secondary,
-        content = colorLocal.current.onSecondary,
+        contentColor = colorLocal.current.onSecondary,
         onClick = onClick,
     )
 }

@@ -22,7 +22,7 @@ import lowered.lowered
 /** The dashboard lists' sections, in the lowered form the merged dashboard lambdas call. */
 object GamesDashboardItems {
     /** A section titled [title] with its [items] in a row; a tap on a game calls [onClick] with it. */
-    fun SectionHeader(
+    fun TitledGameRow(
         title: String, items: List<Game>, a: Boolean, onClick: (Any?) -> Unit, b: Any?, shimmer: ShimmerConfig,
         c: Boolean, d: Any?, e: Boolean, f: Boolean, g: Any?, h: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = composer.lowered { Section(title, items, onClick) }

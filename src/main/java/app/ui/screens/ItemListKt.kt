@@ -29,8 +29,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
- * Paging list with pull-to-refresh. Rows in order: the onItemLongClick row if given, one
- * headerContent row per item, a retry row, then onItemSelect only when there are no items.
+ * Paging list with pull-to-refresh. Rows in order: the header row if given, one
+ * itemContent row per item, a retry row, then emptyContent only when there are no items.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -38,17 +38,17 @@ fun <T : Any> ItemList(
     items: LazyPagingItems<T>,
     scrollState: LazyListState,
     isRefreshEnabled: Boolean = true,
-    isFocusable: Boolean = false,
-    onItemClick: () -> Unit = {},
-    onItemLongClick: (@Composable () -> Unit)? = null,
-    onItemSelect: @Composable () -> Unit = {},
+    showAppendRetry: Boolean = false,
+    onRetry: () -> Unit = {},
+    header: (@Composable () -> Unit)? = null,
+    emptyContent: @Composable () -> Unit = {},
     // Not used by the list content.
     onFooterClick: (() -> Unit)? = null,
-    headerContent: @Composable (T?) -> Unit,
+    itemContent: @Composable (T?) -> Unit,
 ) {
     val appendContent: LazyListScope.() -> Unit = {
-        if (isFocusable && items.loadState.append is LoadState.Error) {
-            retryItem(onItemClick)
+        if (showAppendRetry && items.loadState.append is LoadState.Error) {
+            retryItem(onRetry)
         }
     }
     // Derived from the paging refresh state, so the indicator also shows during the first load,
@@ -61,12 +61,12 @@ fun <T : Any> ItemList(
 
     Box(modifier = Modifier.pullRefresh(pullRefreshState, enabled = isRefreshEnabled)) {
         LazyColumn(modifier = Modifier.fillMaxSize(), state = scrollState) {
-            onItemLongClick?.let { header -> item { header() } }
+            header?.let { content -> item { content() } }
             // Reading items[index] tells Paging which position is shown and may start the next
-            // page load. It yields null for placeholders, so headerContent takes T?.
-            this.items(count = items.itemCount) { index -> headerContent(items[index]) }
+            // page load. It yields null for placeholders, so itemContent takes T?.
+            this.items(count = items.itemCount) { index -> itemContent(items[index]) }
             appendContent()
-            if (items.itemCount == 0) item { onItemSelect() }
+            if (items.itemCount == 0) item { emptyContent() }
         }
 
         PullRefreshIndicator(
@@ -78,11 +78,11 @@ fun <T : Any> ItemList(
 }
 
 @Composable
-fun HighlightBackground(
-    colorLocal: Color = AppTheme.colorLocal.current.onBackground,
+fun FaintDivider(
+    color: Color = AppTheme.colorLocal.current.onBackground,
 ) {
     // 5% alpha keeps the divider faint on any background.
-    HorizontalDivider(color = colorLocal.copy(alpha = 0.05F))
+    HorizontalDivider(color = color.copy(alpha = 0.05F))
 }
 
 @OptIn(ExperimentalCoroutinesApi::class)

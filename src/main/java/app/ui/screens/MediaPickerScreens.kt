@@ -155,12 +155,12 @@ fun showMediaPicker(
     val viewModel: FilterViewModel = koinViewModel()
     // Fills the view model with the given media once
     if (!viewModel.state().selectedAll) {
-        val cr = activity.contentResolver
+        val contentResolver = activity.contentResolver
         val mediaItems = availableMedia.mapIndexed { index, uri ->
             index.toLong() to GameModeFilter(
                 id = index.toLong(),
                 uri = uri,
-                mimeType = cr.getType(uri)
+                mimeType = contentResolver.getType(uri)
             )
         }.toMap()
         viewModel.update(
@@ -292,13 +292,13 @@ fun showIconPair(
     next: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val cardBackgroundBrush = Brush.verticalGradient(
+    val bottomGradient = Brush.verticalGradient(
         listOf(Color.Transparent, Color.Black.copy(alpha = 0.7f))
     )
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(cardBackgroundBrush)
+            .background(bottomGradient)
             .padding(bottom = 4.dp)
             .padding(bottom = getNavigationBarHeight()),
         horizontalArrangement = Arrangement.Center
@@ -310,7 +310,7 @@ fun showIconPair(
 }
 
 @Composable
-fun showMediaThumbnail(
+fun showPlayPauseButton(
     player: Player?,
     isPlaying: Boolean,
     modifier: Modifier
@@ -548,7 +548,7 @@ fun MediaPickerContent(
                         modifier = Modifier.fillMaxSize()
                     )
                     if (controlsVisible) {
-                        showMediaThumbnail(
+                        showPlayPauseButton(
                             player,
                             playingStates[item.id] != false,
                             Modifier.align(Alignment.Center)

@@ -35,7 +35,7 @@ fun NewsPage.Companion.NewsContent(
         titleResId = R.string.news,
         onBackClick = { onGoBack() },
         content = {
-            ViewerContentLambda(state, listState, onOpenArticle, )
+            NewsArticleList(state, listState, onOpenArticle, )
         }
     )
 }

@@ -58,12 +58,12 @@ fun OnboardingRoute() {
                 OnboardingPage.Country -> CountryPage(viewModel::onNext)
                 OnboardingPage.Theme -> ThemePage()
                 OnboardingPage.Subscription -> {
-                    val themes: OnboardingThemeViewModel = koinViewModel()
+                    val themeViewModel: OnboardingThemeViewModel = koinViewModel()
                     Text(stringResource(R.string.settings_subscription), style = MaterialTheme.typography.headlineSmall)
                     Button(onClick = viewModel::onStartTrial, enabled = !state.trialLoading) {
                         Text(stringResource(R.string.onboarding_start_trial))
                     }
-                    TextButton(onClick = themes::onOpenSubscription) { Text(stringResource(R.string.onboarding_see_offer)) }
+                    TextButton(onClick = themeViewModel::onOpenSubscription) { Text(stringResource(R.string.onboarding_see_offer)) }
                 }
             }
         }

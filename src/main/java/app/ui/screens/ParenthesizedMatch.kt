@@ -3,7 +3,7 @@ package app.ui.screens
 import kotlin.reflect.KProperty
 
 internal object ParenthesizedMatch {
-    fun invokeBlock(block: () -> Any, p: KProperty<*>): Any {
+    fun invokeBlock(block: () -> Any, property: KProperty<*>): Any {
         return block()
     }
 

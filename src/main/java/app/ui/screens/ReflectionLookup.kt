@@ -11,7 +11,7 @@ internal abstract class ReflectionLookup {
 
     abstract fun findConstructor(cls: Class<*>): Constructor<*>?
 
-    abstract fun findAccessor(cls: Class<*>, name: Field): Method?
+    abstract fun findAccessor(cls: Class<*>, field: Field): Method?
 
     companion object {
         /** Passes the entries of [map] to [action] in chunks of at most 999 entries. */

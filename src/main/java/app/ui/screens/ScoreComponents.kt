@@ -289,7 +289,7 @@ internal fun CountrySettingContent(
             rememberKotseSearchbarState(
                 initialValue = rememberKotseSearchbarStateValue(),
             )
-        val appName = stringResource(R.string.select_your_country)
+        val searchLabel = stringResource(R.string.select_your_country)
 
         // Zero insets stop the Scaffold from adding system-bar padding. The content padding then
         // covers only the top bar.
@@ -298,7 +298,7 @@ internal fun CountrySettingContent(
             topBar = {
                 SearchbarScreenHeader(
                     state = searchbarState,
-                    label = appName,
+                    label = searchLabel,
                     onClickBackButton = onGoBack,
                 )
             },

@@ -40,6 +40,6 @@ private class ScaffoldCall(
     val centered: Boolean, val content: @Composable () -> Unit,
 )
 
-private val scaffold: @Composable (ScaffoldCall) -> Unit = { c ->
-    ScreenScaffold(c.titleRes, c.modifier, c.navigation, c.actions, c.centered, c.content)
+private val scaffold: @Composable (ScaffoldCall) -> Unit = { call ->
+    ScreenScaffold(call.titleRes, call.modifier, call.navigation, call.actions, call.centered, call.content)
 }

@@ -50,12 +50,12 @@ import app.ui.lists.IconFallbacks
 import app.ui3.InfoCardContent
 import app.ui.support.ThemeSupport
 import app.ui3.BackNavigation
-import app.ui3.InfoCardLambda
+import app.ui3.TopBarIconAction
 import paywall.PaywallState
 import paywall.PaywallViewModel
 import paywall.SubscriptionOffer
 
-// 订阅屏
+// Subscription screens
 
 object SubscriptionScreens {
     /**
@@ -121,7 +121,7 @@ object SubscriptionScreens {
         // in the toolbar.
         val extraActions = buildList {
             if (state.isOptionsMenuAvailable) {
-                add(InfoCardLambda(R.drawable.ic_more_vert_24, onShowOptionsBottomSheet))
+                add(TopBarIconAction(R.drawable.ic_more_vert_24, onShowOptionsBottomSheet))
             }
         }
         SearchComponents.searchBarWithDefaults(
@@ -180,7 +180,7 @@ object SubscriptionScreens {
      * the far end of the row.
      */
     @Composable
-    fun OptionBanner(title: String, description: String, icon: Int, colorResource: Color, backgroundColor: Color) {
+    fun OptionBanner(title: String, description: String, icon: Int, tint: Color, backgroundColor: Color) {
         Card(
             modifier = Modifier.aspectRatio(1.0f),
             colors = CardDefaults.cardColors(
@@ -190,7 +190,7 @@ object SubscriptionScreens {
         ) {
             Row(modifier = Modifier.fillMaxWidth().background(backgroundColor).padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // The icon is decorative, since the title text beside it carries the meaning.
-                Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(20.dp), tint = colorResource)
+                Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
                 Text(title, style = LocalAppTypography.current.titleMedium)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(description, style = LocalAppTypography.current.bodySmall)

@@ -40,7 +40,7 @@ import app.theme.ColorTokens
 import app.theme.Dimens
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui3.SubscriptionClickHandler
+import app.ui3.ResumeHandler
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -48,7 +48,7 @@ fun ThemeRoute() {
     val viewModel: ChooseThemeViewModel = koinViewModel()
     val state: ChooseThemeState by viewModel.state.collectAsState()
     // viewModel.onResume is passed as the onResume callback.
-    SubscriptionClickHandler(onResume = viewModel::onResume)
+    ResumeHandler(onResume = viewModel::onResume)
     ThemeContent(
         state = state,
         onGoBack = viewModel::onGoBack,
@@ -132,7 +132,7 @@ fun ThemeItemRow(theme: ThemeColorSet, selected: Boolean, locked: Boolean, onSel
 }
 
 @Composable
-fun ThemeHeader(state: ChooseThemeState, onGoBack: () -> Unit, onChangePreviewVisibility: () -> Unit) {
+fun ThemeHeader(state: ChooseThemeState, onConsumeRefresh: () -> Unit, onChangePreviewVisibility: () -> Unit) {
     // Remembered so the same source survives recompositions. With indication null, tapping the row
     // shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
@@ -175,7 +175,7 @@ fun ThemeHeader(state: ChooseThemeState, onGoBack: () -> Unit, onChangePreviewVi
             }
         }
         AnimatedVisibility(visible = state.previewVisible) {
-            ThemePreview(state, onGoBack)
+            ThemePreview(state, onConsumeRefresh)
         }
         // Called with no arguments as the header's last child.
         ComposableLambda()

@@ -3,10 +3,10 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import app.ui.navigation.TopBarNavigation
 
-/** A bar titled with string [title] and a back arrow calling [onToolbarOpen], over [content]. */
+/** A bar titled with string [title] and a back arrow calling [onBack], over [content]. */
 @Composable
-fun searchBarWithResource(title: Int, onToolbarOpen: () -> Unit, content: @Composable () -> Unit) =
-    searchBarWithResource(title, navigation = BackNavigation(onToolbarOpen), content = content)
+fun searchBarWithResource(title: Int, onBack: () -> Unit, content: @Composable () -> Unit) =
+    searchBarWithResource(title, navigation = BackNavigation(onBack), content = content)
 
 /**
  * A bar titled [title] with [navigation] and [actions] over [content], which sits in a card

@@ -14,7 +14,7 @@ import com.valentinilk.shimmer.rememberShimmer
  * [onOpenArticle]; rows not loaded yet show the card's shimmering placeholder.
  */
 @Composable
-fun ViewerContentLambda(state: q4.c_2, listState: LazyListState, onOpenArticle: (Article) -> Unit) {
+fun NewsArticleList(state: q4.c_2, listState: LazyListState, onOpenArticle: (Article) -> Unit) {
     val shimmer = rememberShimmer(ShimmerBounds.View)
     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
         items(state.itemCount) { index ->
