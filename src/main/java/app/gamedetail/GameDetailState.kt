@@ -36,9 +36,6 @@ data class GameDetailState(
     /** The favourite list the game is in ([GameDetailViewModel.statusHolder]). */
     val gameStatus: FavoriteCategory? = null,
 ) : ViewState {
-    /** The loaded detail (the merged handlers' name). */
-    val binaryContent: GameDetail? get() = gameDetail
-
     companion object {
         /** copy in the static form the merged handlers call: a set bit of [mask] keeps that field. */
         fun copy(
