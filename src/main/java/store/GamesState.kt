@@ -1,6 +1,6 @@
 package store
 
-import app.games3.Game
+import cz.bramenex.switchbuddy.feature.games.model.Game
 import app.state.UiState
 
 /**

@@ -12,4 +12,4 @@ internal class GamesViewModel(val repository: GameRepository) : StateViewModel<G
 
 /** The feed's list of games (a raw list in the Java model), typed; none when there is no feed. */
 @Suppress("UNCHECKED_CAST")
-internal fun ArrayList<*>?.orEmpty(): List<app.games3.Game> = this as List<app.games3.Game>? ?: emptyList()
+internal fun ArrayList<*>?.orEmpty(): List<cz.bramenex.switchbuddy.feature.games.model.Game> = this as List<cz.bramenex.switchbuddy.feature.games.model.Game>? ?: emptyList()

@@ -15,7 +15,7 @@ import app.games.FetchDealsCoroutine
 import app.games.GameRepositoryImpl
 import app.games2.FavoritesSyncer
 import app.games2.GameRepository
-import app.games2.GameRepository2
+import app.games2.FilteredGamesRepository
 import favorites.FavoritesCategoryState
 import feature.games.platforms.PlatformsSettings
 import app.games3.OpenCriticTier
@@ -141,9 +141,9 @@ class DataLayerTest {
 
     @Test
     fun feedIsFilteredByTheChosenPlatforms() = runBlocking {
-        val all = success(koin<GameRepository2>().load(invalidate = true))
+        val all = success(koin<FilteredGamesRepository>().load(invalidate = true))
         koin<PlatformsSettings>().selected.set(listOf(508))
-        val chosen = success(koin<GameRepository2>().load(invalidate = false))
+        val chosen = success(koin<FilteredGamesRepository>().load(invalidate = false))
         assertTrue(chosen.isNotEmpty() && chosen.size < all.size)
         assertTrue(chosen.all { 508 in it.platforms.orEmpty() })
     }

@@ -10,7 +10,7 @@ import app.games.GameRepositoryImpl
 import app.games2.FavoritesSyncer
 import app.games2.GameFetcher
 import app.games2.GameListLoader
-import app.games2.GameRepository2
+import app.games2.FilteredGamesRepository
 import app.games2.Holder
 import domain.FavoriteGames
 import favorites.FavoritesCategoryState
@@ -74,7 +74,7 @@ val dataModule = module {
     single { PlatformsSettings(androidContext().getSharedPreferences(SETTINGS_PREFERENCES, Context.MODE_PRIVATE)) }
     single { PlatformPreferences(get()) }
     single { GameSettings(get()) }
-    single { GameRepository2(get(), get(), get()) }
+    single { FilteredGamesRepository(get(), get(), get()) }
     single { FavoriteGames(get()) }
     single { FavoritesCategoryState(get()) }
     single { GameFetcher(get(), get(), get()) }

@@ -7,8 +7,8 @@ import app.events.EventArgs
 import app.events.EventDetailViewModel
 import app.events.EventRepository
 import app.events.EventService
-import app.events.EventSheetController
-import app.events.GamesViewModel
+import app.events.AllEventsViewModel
+import app.events.EventsSectionViewModel
 import app.games.GameDetailArgs
 import app.games3.GameVideo
 import app.navigation.Navigator
@@ -33,11 +33,11 @@ val feedsModule = module {
     viewModel { ReviewsViewModel(get(), urlOpener(), gameOpener()) }
     viewModel { params ->
         val navigator = get<Navigator>()
-        GamesViewModel(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: { navigator.navigate(NavigationEvent(Destination.Events)) })
+        EventsSectionViewModel(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: { navigator.navigate(NavigationEvent(Destination.Events)) })
     }
     viewModel { params ->
         val args = get<EventArgs>()
-        EventSheetController(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: { args.close() })
+        AllEventsViewModel(get(), eventOpener(), params.getOrNull<() -> Unit>() ?: { args.close() })
     }
     viewModel { params ->
         EventDetailViewModel(

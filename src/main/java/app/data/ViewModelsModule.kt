@@ -7,13 +7,13 @@ import app.articles.Article
 import app.favorites.GameRouter
 import app.gallery.state.GallerySection
 import app.gamedetail.BestGamesViewModel
-import app.gamedetail.GameBestViewModel
+import app.gamedetail.GameGenresViewModel
 import app.gamedetail.GameDetailViewModel
 import app.gamedetail.GameListViewModel
 import app.gamedetail.GamesListViewModel
 import app.gamedetail.GamesViewModel
 import app.gamedetail.SearchViewModel
-import app.gamedetail.VideoViewModel
+import app.gamedetail.GameReviewsViewModel
 import app.navigation.Opener
 import app.result.ApiSuccess
 import app.sections.SectionNameRepository
@@ -117,12 +117,12 @@ val viewModelsModule = module {
     viewModel { params ->
         // Without an action passed (the host's genres route), back goes up.
         val navigator = get<app.navigation.Navigator>()
-        GameBestViewModel(listRouter(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() })
+        GameGenresViewModel(listRouter(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() })
     }
     viewModel { GamesListViewModel(get(), get(), get(), get()) }
     viewModel { params ->
         val navigator = get<app.navigation.Navigator>()
-        VideoViewModel(urlOpener(androidContext()), get(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() }, get())
+        GameReviewsViewModel(urlOpener(androidContext()), get(), if (params.values.isNotEmpty()) params.action() else Runnable { navigator.navigateUp() }, get())
     }
     viewModel { GamesViewModel(get(), get(), listRouter(), lazy { get<app.navigation.Navigator>() }, navargs.TitleNavigator(get(), get())) }
     viewModel(definition = app.viewmodel.ViewModelCreator.instance)

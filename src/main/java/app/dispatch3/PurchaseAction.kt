@@ -18,10 +18,10 @@ import app.eventactions.EventAction
 import app.eventmodels.EventClick
 import app.eventmodels.GameVideoClick
 import app.events.EventDetailViewModel
-import app.events.EventSheetController
-import app.events.GamesViewModel
+import app.events.AllEventsViewModel
+import app.events.EventsSectionViewModel
 import app.favoritecategories.FavoriteCategory
-import app.favorites.FavoritesCategoryAction
+import app.favorites.FavoritesSyncAction
 import app.favorites.FavoritesGameViewModel
 import app.favorites.FavoritesLoadAction
 import app.favorites.FavoritesViewModel
@@ -382,14 +382,14 @@ class PurchaseAction(
             }
             16 -> {
                 val eventClick = p1 as EventClick
-                val viewModel = receiver as EventSheetController
+                val viewModel = receiver as AllEventsViewModel
                 Analytics.logEvent(AnalyticsEvent.Events.CLICK_EVENT, null)
                 viewModel.navigator.open(eventClick.event)
                 return Unit
             }
             17 -> {
                 val eventClick = p1 as EventClick
-                val viewModel = receiver as GamesViewModel
+                val viewModel = receiver as EventsSectionViewModel
                 Analytics.logEvent(AnalyticsEvent.Games.CLICK_EVENT, null)
                 viewModel.navigator.open(eventClick.event)
                 return Unit
@@ -448,10 +448,10 @@ class PurchaseAction(
                 // navigation.
                 val games = viewModel.state.value.categories[category].orEmpty()
 
-                // A single invalid game sends the flow to FavoritesCategoryAction instead of
+                // A single invalid game sends the flow to FavoritesSyncAction instead of
                 // navigating.
                 if (games.any { it.isInvalidGame() }) {
-                    viewModel.launchAction(FavoritesCategoryAction(viewModel, null))
+                    viewModel.launchAction(FavoritesSyncAction(viewModel, null))
                 } else {
                     // The category is written into the router state before navigate so the
                     // destination reads it.

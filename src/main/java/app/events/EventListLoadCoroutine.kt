@@ -1,6 +1,6 @@
 package app.events
 
-suspend fun GamesViewModel.loadEventList() {
+suspend fun EventsSectionViewModel.loadEventList() {
     // A null value() gives an empty list; this state keeps no error.
     repository.service.fetchEvents(forceRefresh = true).let {
         currentState = EventListState(

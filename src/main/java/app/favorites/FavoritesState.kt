@@ -15,10 +15,10 @@ data class FavoritesState(
     /** Whether the user subscribes (the store's entitlement); null until the store answered. */
     val subscriptionActive: Boolean? = null,
 ) {
-    /** The lists that hold games, in the lists' order. */
     /** The games up next: the backlog. */
     val items: List<Game> get() = categories[FavoriteCategory.BACKLOG].orEmpty()
 
+    /** The lists that hold games, in the lists' order. */
     val categoriesUiState: Map<FavoriteCategory, List<Game>>
         get() = FavoriteCategory.entries.mapNotNull { c -> categories[c]?.takeIf { it.isNotEmpty() }?.let { c to it } }.toMap()
 }

@@ -9,9 +9,7 @@ class BestGamesCoroutine(
     suspend fun run() {
             val result = viewModel.repository.repository.loadBestGames()
 
-            // This assumes the state is a SearchResultsState; any other type throws
-            // ClassCastException.
-            val current = viewModel.state.value as SearchResultsState
+            val current = viewModel.state.value
             // isLoading is cleared on both success and failure.
             viewModel.setState(current.copy(
                 isLoading = false,

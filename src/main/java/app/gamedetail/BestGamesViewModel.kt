@@ -12,13 +12,13 @@ import usecase.GameRepositoryHolder
 
 /**
  * The best games by year ([SearchResultsState]), loaded from [repository] when created: a game
- * opens its detail ([router]), a year its list ([yearState]), the top twenty theirs
+ * opens its detail ([router]), a year its list ([yearRouter]), the top twenty theirs
  * ([topTwentyTarget]); [callback] closes the screen.
  */
 class BestGamesViewModel(
     val repository: GameRepositoryHolder,
     val router: FavoritesRouter,
-    val yearState: YearRouter,
+    val yearRouter: YearRouter,
     val topTwentyTarget: navargs.ListRouter,
     val callback: Runnable,
 ) : StateViewModel<SearchResultsState>(SearchResultsState(true, false, null, false)) {

@@ -28,8 +28,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.Continuation
 
-typealias GameDetailState2 = GameDetailViewModel
-
 /** How many favourite games a user who does not subscribe keeps. */
 const val FREE_FAVORITES = 10
 
@@ -47,8 +45,8 @@ class GameDetailViewModel internal constructor(
     val gameDetailArgs: DetailArgs,
     val gameRepository: GameRepository,
     internal val platformCatalogLoader: PlatformCatalogLoader,
-    val favoritesCategoryState: FavoriteStores,
-    val additionalData: GameArticles,
+    val favoriteStores: FavoriteStores,
+    val gameArticles: GameArticles,
     val additionalGameDataRepository: AdditionalDataRepository,
     val notificationHolder: NotificationHolder,
     val subscriptionService: SubscriptionService,
@@ -71,7 +69,7 @@ class GameDetailViewModel internal constructor(
     val channelHolder = ChannelHolder()
 
     /** The favourite list of the game the router opened. */
-    val statusHolder = StatusHolder(favoritesCategoryState.gameStore.database)
+    val statusHolder = StatusHolder(favoriteStores.gameStore.database)
 
     /** The router of this detail's game. */
     val router: GameRouter get() = gameNavigator
@@ -146,8 +144,8 @@ class GameDetailViewModel internal constructor(
     /** The favourite lists of the games kept in [gameStore]. */
     class FavoriteStores(val gameStore: Stores) {
         /** Takes [game] out of every favourite list. */
-        fun removeFavorite(game: Game) = app.ui2.FavoriteCategory.entries.forEach { c ->
-            gameStore.database.saveCategoryGames(c, ArrayList<Long>(gameStore.database.getCategoryGames(c) - game.id))
+        fun removeFavorite(game: Game) = app.ui2.FavoriteCategory.entries.forEach { category ->
+            gameStore.database.saveCategoryGames(category, ArrayList<Long>(gameStore.database.getCategoryGames(category) - game.id))
         }
 
         /** Puts the game of [request] in its list only, and keeps the game for the list's screen. */
@@ -231,7 +229,7 @@ fun ToggleFavoriteAction(viewModel: GameDetailViewModel, category: FavoriteCateg
     { viewModel.toggleFavoriteAction(category) }
 
 /** A tapped screenshot opens in the viewer: its index among the game's screenshots is selected. */
-class GameDetailAction(
+class SelectScreenshotAction(
     private val viewModel: GameDetailViewModel,
     private val screenshot: GameScreenshot,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

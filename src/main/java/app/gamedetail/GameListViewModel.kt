@@ -16,7 +16,7 @@ class GameListViewModel(
     screenTracker: ScreenTracker,
     val router: FavoritesRouter,
     private val analyticsTracker: AnalyticsTracker,
-    context: Resources,
+    resources: Resources,
 ) : StateViewModel<GameListState>(GameListState(title = "", games = emptyList())) {
 
     init {
@@ -26,7 +26,7 @@ class GameListViewModel(
         gamesHolder.holder.newsPage.takeIf { it != null }?.let {
             setState(state.value.copy(
                     title = when (it) {
-                        is TitleResId -> context.getString(it.titleResId)
+                        is TitleResId -> resources.getString(it.titleResId)
                         else -> (it as TitleString).title
                     },
                     games = it.games as List<Game>

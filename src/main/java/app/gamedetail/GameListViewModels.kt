@@ -41,7 +41,7 @@ import navargs.ListRouter
 import navigation.FavoritesRouter
 
 /** The game genres: a genre opens its game list ([transport]); [callback] leaves the screen. */
-class GameBestViewModel(val transport: ListRouter, val callback: Runnable) : ViewModel() {
+class GameGenresViewModel(val transport: ListRouter, val callback: Runnable) : ViewModel() {
     val state: StateFlow<GameGenresState> = MutableStateFlow(GameGenresState())
 
     fun onOpenList(genre: Genre) = app.ui.adapter.FunctionAdapter(this, 12).invoke(genre)
@@ -125,7 +125,7 @@ class GamesListViewModel(
  * critics' reviews, paged from [repository]; a review opens its page ([urlOpener]), a game its
  * detail ([router]); [callback] leaves the screen.
  */
-class VideoViewModel(
+class GameReviewsViewModel(
     val urlOpener: Opener<String>,
     val router: FavoritesRouter,
     val callback: Runnable,

@@ -25,13 +25,13 @@ data class GamesState(val isRefreshing: Boolean = true, val games: List<Game> = 
 
 /**
  * The games dashboard over [repository]: a game opens its detail ([router]), a list its screen
- * ([modeController] with the list's key, [titleNavigator] with its games), the other entries their
+ * ([listRouter] with the list's key, [titleNavigator] with its games), the other entries their
  * screens ([navigator]).
  */
 class GamesViewModel(
     private val repository: GameRepository,
     val router: navigation.FavoritesRouter,
-    val modeController: ListRouter,
+    val listRouter: ListRouter,
     val navigator: Lazy<Navigator>,
     val titleNavigator: navargs.TitleNavigator,
 ) : StateViewModel<GamesState>(GamesState()) {
@@ -80,8 +80,8 @@ class GamesViewModel(
 
     private fun openList(event: AnalyticsEvent.Games, key: Key) {
         Analytics.logEvent(event)
-        modeController.holder.ref.key = key
-        modeController.controller.showKey()
+        listRouter.holder.ref.key = key
+        listRouter.controller.showKey()
     }
 
     private fun open(event: AnalyticsEvent.Games, route: String) {

@@ -18,13 +18,13 @@ suspend fun GameDetailViewModel.loadGameDetailAction() {
         true -> platformCatalogLoader.loadPlatformCatalog().getOrNull()
         false -> state.value.platforms
     }
-    val onlineGameDetail =
+    val listGame =
         gameDetailArgs.game ?: gameDetailArgs.gameId?.let { gameId ->
             gameDetailArgs.store.loadGameDetail(gameId)
         }
     // Args that describe a different game are discarded rather than shown under this gameId.
     val gameDetail =
-        onlineGameDetail?.toGameDetail()
+        listGame?.toGameDetail()
             ?.takeIf { it.id == gameId }
 
     // Clears any earlier error. The platform list is set before the full load, so releaseGroups
@@ -53,7 +53,7 @@ suspend fun GameDetailViewModel.loadGameDetailAction() {
             job?.cancel()
             job = launch {
                 FavoriteCategoryFlow(
-                    favoritesCategoryState.gameStore.database.favoritesFlow,
+                    favoriteStores.gameStore.database.favoritesFlow,
                     loadedGameDetail.id,
                 )
                     .distinctUntilChanged()
@@ -68,7 +68,7 @@ suspend fun GameDetailViewModel.loadGameDetailAction() {
             if (ThemeMode.isAdditionalDataEnabled()) {
                 launch {
                     ApiResultHandler.handle(
-                        result = additionalData.loadAdditionalData.invoke(loadedGameDetail.name),
+                        result = gameArticles.loadAdditionalData.invoke(loadedGameDetail.name),
                         success = { articles ->
                             updateState {
                                 // Only the first five articles are shown inline

@@ -1,6 +1,6 @@
 package app.games
 
-import app.games3.BestGamesList
+import app.games3.BestGamesByYearKey
 import app.listing.GameList
 import cz.bramenex.switchbuddy.library.api.data.BestGamesPagerDto
 import cz.bramenex.switchbuddy.library.api.data.PagerDto
@@ -16,16 +16,16 @@ class FetchBestGamesCoroutine(
         // The same page size is sent to the service and used to compute the next link.
         val PAGE_SIZE = 50
 
-        // The request must be a BestGamesList, or the cast throws ClassCastException.
+        // The request must be a BestGamesByYearKey, or the cast throws ClassCastException.
         val pagerDto = repository.gamingBuddyService
             .getBestGamesByYear(
-                year = (request as BestGamesList).year,
+                year = (request as BestGamesByYearKey).year,
                 page = page,
                 pageSize = PAGE_SIZE,
             )
             .body as BestGamesPagerDto? ?: return null
 
-        val bestGamesList = request as BestGamesList
+        val bestGamesList = request as BestGamesByYearKey
         return PagerDto(
             count = bestGamesList.size,
             next = if (page + 1 < bestGamesList.size.toDouble() / PAGE_SIZE) {

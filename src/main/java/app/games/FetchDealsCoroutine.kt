@@ -16,8 +16,8 @@ class FetchDealsCoroutine(
         val filterState = repository.cacheStore.filterFor(FilterScreen.Deals)
         val service = repository.switchBuddyService
         val locale = repository.localeProvider.currentLocale()
-        // The configuration name is always sent in lower case.
-        val config = repository.appConfig.getSelectedSortOrder().name.lowercase()
+        // The sort order name is always sent in lower case.
+        val sortOrder = repository.appConfig.getSelectedSortOrder().name.lowercase()
         val includedIds = filterState.includedIds
         val excludedIds = filterState.excludedIds
         val sortType = filterState.sortType
@@ -26,6 +26,6 @@ class FetchDealsCoroutine(
         val filter = FilterDto(sortType, includedIds, excludedIds, onSaleOnly, ascending)
         val filterRequest = FilterRequestDto(filter)
         // Only the response body is returned, and the rest of the response is dropped.
-        return service.getGamesDeals(locale, config, page, filter = filterRequest).body
+        return service.getGamesDeals(locale, sortOrder, page, filter = filterRequest).body
     }
 }

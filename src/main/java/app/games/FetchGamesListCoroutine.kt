@@ -4,7 +4,7 @@ import app.filters.CacheStore
 import app.filters.model.FilterScreen
 import app.filters.model.FilterState
 import app.games3.GameModeList
-import app.games3.GenreList
+import app.games3.GameGenreList
 import app.listing.GameList
 import cz.bramenex.switchbuddy.library.api.data.FilterDto
 import cz.bramenex.switchbuddy.library.api.data.FilterRequestDto
@@ -19,11 +19,11 @@ class FetchGamesListCoroutine(
     override suspend fun invoke(page: Int): Any? {
         val isMode = request is GameModeList
         val filterStore: CacheStore = repository.cacheStore
-        // GameModeList and GenreList use the stored filter for their screen. Any other list uses a
+        // GameModeList and GameGenreList use the stored filter for their screen. Any other list uses a
         // default FilterState.
         val filterSource: FilterState = if (isMode) {
             filterStore.filterFor(FilterScreen.GameMode)
-        } else if (request is GenreList) {
+        } else if (request is GameGenreList) {
             filterStore.filterFor(FilterScreen.Genre)
         } else {
             FilterState()

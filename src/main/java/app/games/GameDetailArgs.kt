@@ -7,7 +7,7 @@ import cz.bramenex.switchbuddy.feature.games.model.Game
 class GameDetailArgs {
     var selectedGameId: Long? = null
     var selectedGame: Game? = null
-    var lastName: String? = null
+    var lastGameName: String? = null
     /** The review scores of the game whose reviews open. */
     var openCritic: app.games3.OpenCritic? = null
     val details: MutableMap<Long, CacheEntry> = mutableMapOf()

@@ -207,13 +207,13 @@ class GameRepositoryImpl(
         return ApiFailures.failure(ApiError(message = "Request failed"))
     }
 
-    override suspend fun fetchAdditionalData(id: Long, source: String): ApiResult<AdditionalGameData> {
+    override suspend fun fetchAdditionalData(id: Long, gameName: String): ApiResult<AdditionalGameData> {
         val data = try {
             // Both data types are requested in one call, and either may come back absent.
             gamingBuddyService.getAdditionalData(
                 AdditionalDataRequestDto(
                     game_id = id,
-                    game_name = source,
+                    game_name = gameName,
                     data_ids = listOf("time_to_beat", "open_critic"),
                 )
             ).body()

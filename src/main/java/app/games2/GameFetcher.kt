@@ -5,6 +5,7 @@ import api.ApiSuccess
 import cache.GameDetailEntry
 import common.toGame
 import domain.FavoriteGames
+import app.games.GameDetailArgs
 import app.games3.GameDetail
 
 class GameFetcher(
@@ -20,7 +21,7 @@ class GameFetcher(
 		val result = source.fetchGameDetail(id)
 		if (result is ApiSuccess) {
 			val detail = result.data
-			cache.lastName = detail.name
+			cache.lastGameName = detail.name
 			cache.details[detail.id] = GameDetailEntry(detail)
 			updates.storage.saveGameDetail(detail.toGame())
 		}

@@ -7,17 +7,17 @@ import config.ThemeMode
 import app.games3.Games
 
 class GameListLoader(
-	val localSource: GameRepository,
-	val remoteSource: Holder,
+	val repository: GameRepository,
+	val holder: Holder,
 ) {
 	suspend fun load(): ApiResult<Games> {
 		val result = when (ThemeMode.current) {
-			GamesLayout.FEED -> localSource.fetchGames()
-			GamesLayout.PLATFORMS -> localSource.fetchPlatformGames()
+			GamesLayout.FEED -> repository.fetchGames()
+			GamesLayout.PLATFORMS -> repository.fetchPlatformGames()
 		}
 		// Only a success is stored in the holder. A failure leaves the earlier list in place.
 		result.onSuccess { games ->
-			remoteSource.store.set(games)
+			holder.store.set(games)
 		}
 		return result
 	}

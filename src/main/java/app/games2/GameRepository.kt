@@ -15,5 +15,5 @@ interface GameRepository {
     suspend fun autocompleteGames(query: String): ApiResult<List<Game>>
     suspend fun fetchPlatformGames(): ApiResult<Games>
     suspend fun searchIgdbGames(query: String): ApiResult<List<Game>>
-    suspend fun fetchAdditionalData(id: Long, source: String): ApiResult<AdditionalGameData>
+    suspend fun fetchAdditionalData(id: Long, gameName: String): ApiResult<AdditionalGameData>
 }

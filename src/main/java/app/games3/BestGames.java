@@ -13,8 +13,8 @@ import java.util.List;
 public final class BestGames {
     public final List gamesByYear;
 
-    public BestGames(List list) {
-        this.gamesByYear = list;
+    public BestGames(List gamesByYear) {
+        this.gamesByYear = gamesByYear;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class BestGamesByYear {
      * The list comes first, then year, then count. Both ints share a type, so swapping them still
      * compiles but stores wrong values.
      */
-    public BestGamesByYear(ArrayList arrayList, int i, int i2) {
-        this.year = i;
-        this.count = i2;
-        this.games = arrayList;
+    public BestGamesByYear(ArrayList games, int year, int count) {
+        this.year = year;
+        this.count = count;
+        this.games = games;
     }
 
     @Override
@@ -28,8 +28,7 @@ public final class BestGamesByYear {
             return false;
         }
         BestGamesByYear bestGamesByYear = (BestGamesByYear) obj;
-        int i = bestGamesByYear.year;
-        if (this.year != i) {
+        if (this.year != bestGamesByYear.year) {
             return false;
         }
         if (this.count != bestGamesByYear.count) {

@@ -10,13 +10,13 @@ public final class BestGamesByYearKey extends Key {
     public final int size;
     public final String key;
 
-    public BestGamesByYearKey(int i, int i2) {
+    public BestGamesByYearKey(int year, int size) {
         super("best");
-        this.year = i;
-        this.size = i2;
+        this.year = year;
+        this.size = size;
         // key() exposes the year alone. Two keys that differ only in size return the same key()
         // string, yet equals treats them as different.
-        this.key = String.valueOf(i);
+        this.key = String.valueOf(year);
     }
 
     @Override
@@ -28,8 +28,7 @@ public final class BestGamesByYearKey extends Key {
             return false;
         }
         BestGamesByYearKey bestGamesByYearKey = (BestGamesByYearKey) obj;
-        int i = bestGamesByYearKey.year;
-        if (this.year != i) {
+        if (this.year != bestGamesByYearKey.year) {
             return false;
         }
         return this.size == bestGamesByYearKey.size;

@@ -3,6 +3,7 @@ package app.games3
 import app.ratings.AgeRatings
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import cz.bramenex.switchbuddy.feature.games.model.GameMode
+import cz.bramenex.switchbuddy.feature.games.model.PlatformReleaseDate
 import java.util.Date
 
 /**
@@ -14,7 +15,7 @@ data class GameDetail(
     val name: String,
     val coverUrl: String?,
     val releaseDate: Date?,
-    val releaseDates: List<ReleaseDateEntry>?,
+    val releaseDates: List<PlatformReleaseDate>?,
     val versionTitle: String?,
     val summary: String,
     val shareUrl: String,

@@ -1,7 +1,5 @@
 package app.games3
 
-import cz.bramenex.switchbuddy.feature.games.model.PlatformReleaseDate
-
 /** A game's genre, by its name. */
 typealias Genre = String?
 
@@ -10,9 +8,3 @@ val Genre.slug: String get() = orEmpty().trim().lowercase().replace(' ', '-')
 
 /** A platform, by its id. */
 typealias GamePlatform = Int
-
-typealias ReleaseDateEntry = PlatformReleaseDate
-
-typealias GenreList = GameGenreList
-
-typealias BestGamesList = BestGamesByYearKey

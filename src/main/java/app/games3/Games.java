@@ -15,13 +15,13 @@ public final class Games {
     public final Object weeklyPicks;
     public final Object collections;
 
-    public Games(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, List list, List list2) {
-        this.featured = arrayList;
-        this.upcoming = arrayList2;
-        this.released = arrayList3;
-        this.reveals = arrayList4;
-        this.weeklyPicks = list;
-        this.collections = list2;
+    public Games(ArrayList featured, ArrayList upcoming, ArrayList released, ArrayList reveals, List weeklyPicks, List collections) {
+        this.featured = featured;
+        this.upcoming = upcoming;
+        this.released = released;
+        this.reveals = reveals;
+        this.weeklyPicks = weeklyPicks;
+        this.collections = collections;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class MultiplayerInfoItem {
     /**
      * The constructor does not check that min is at most max.
      */
-    public MultiplayerInfoItem(int i, int i2) {
-        this.min = i;
-        this.max = i2;
+    public MultiplayerInfoItem(int min, int max) {
+        this.min = min;
+        this.max = max;
     }
 
     @Override

@@ -12,12 +12,12 @@ public final class OpenCritic {
     public final double criticsRecommended;
     public final int reviewsCount;
 
-    public OpenCritic(long j, OpenCriticTier openCriticTier, double d, double d2, int i) {
-        this.id = j;
-        this.tier = openCriticTier;
-        this.topCriticAverage = d;
-        this.criticsRecommended = d2;
-        this.reviewsCount = i;
+    public OpenCritic(long id, OpenCriticTier tier, double topCriticAverage, double criticsRecommended, int reviewsCount) {
+        this.id = id;
+        this.tier = tier;
+        this.topCriticAverage = topCriticAverage;
+        this.criticsRecommended = criticsRecommended;
+        this.reviewsCount = reviewsCount;
     }
 
     @Override
@@ -29,8 +29,7 @@ public final class OpenCritic {
             return false;
         }
         OpenCritic openCritic = (OpenCritic) obj;
-        long j = openCritic.id;
-        if (this.id != j) {
+        if (this.id != openCritic.id) {
             return false;
         }
         // The tier is compared by reference, not with equals().

@@ -6,13 +6,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import app.events.EventListState
 import app.events.GamesEvent
-import app.events.GamesViewModel
+import app.events.EventsSectionViewModel
 import app.ui.lists.ShimmerConfig
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun EventsListScreen(shimmer: ShimmerConfig) {
-    val viewModel: GamesViewModel = koinViewModel()
+    val viewModel: EventsSectionViewModel = koinViewModel()
     val state by viewModel.state.collectAsState()
     EventsListContent(state, viewModel::onEventsOpen, viewModel::onEventOpen, shimmer)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.events.EventScreenState
-import app.events.EventSheetController
+import app.events.AllEventsViewModel
 import app.events.GamesEvent
 import app.ui.lists.ShimmerArea
 import app.ui.screens.ItemsState
@@ -15,9 +15,9 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun GamesEventsScreen() {
-    // Reads state and items from the controller here. GamesEventsContent then works only with
+    // Reads state and items from the view model here. GamesEventsContent then works only with
     // plain values and callbacks.
-    val viewModel: EventSheetController = koinViewModel()
+    val viewModel: AllEventsViewModel = koinViewModel()
     val state by viewModel.state.collectAsState()
     val items = viewModel.events.collectAsItemsState()
     GamesEventsContent(state, items, viewModel::onOpenEvent, viewModel::onGoBack)

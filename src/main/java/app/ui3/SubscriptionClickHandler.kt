@@ -13,14 +13,14 @@ import billing.ProductService
 import billing.RestorePurchasesCallback
 import app.gamedetail.BestGamesCoroutine
 import app.gamedetail.BestGamesViewModel
-import app.gamedetail.GameBestViewModel
+import app.gamedetail.GameGenresViewModel
 import app.gamedetail.GameDetailState
 import gamedetail.GameDetailViewModel
 import app.gamedetail.GamesState
 import gamedetail.GamesViewModel
 import app.gamedetail.LoadGameDetailAction
 import app.gamedetail.ShowFavoritesDialogAction
-import app.gamedetail.VideoViewModel
+import app.gamedetail.GameReviewsViewModel
 import app.games3.TitleResId
 import navigator.Controller
 import paywall.PaywallState
@@ -242,11 +242,11 @@ class SubscriptionClickHandler(
                 return unit
             }
             26 -> {
-                (receiver as GameBestViewModel).callback.run()
+                (receiver as GameGenresViewModel).callback.run()
                 return unit
             }
             27 -> {
-                (receiver as VideoViewModel).callback.run()
+                (receiver as GameReviewsViewModel).callback.run()
                 return unit
             }
             28 -> {

@@ -1,16 +1,15 @@
 package app.gallery.state
 
-import app.games.GameRepositoryImpl
 import cz.bramenex.switchbuddy.feature.gallery.model.SectionGameName
 import kotlinx.coroutines.delay
 
 internal suspend fun SearchViewModel.loadGameNames(
-    sectionId: String
+    query: String
 ) {
     // Clears old results and shows loading before the 300 ms wait.
     setState(state.value.copy(results = emptyList(), isLoading = true))
     delay(300)
-    val result = (gameSearch.repository as GameRepositoryImpl).loadGamesByName(sectionId)
+    val result = gameSearch.repository.autocompleteGames(query)
     val games = result.getOrNull()
     // On failure, loading ends and results stay empty.
     if (games != null) {

@@ -1,6 +1,5 @@
 package app.gallery.state
 
-import app.sections.SectionNameRepository
 import cz.bramenex.switchbuddy.feature.gallery.model.SectionGameName
 
 internal suspend fun SearchViewModel.saveSectionName(
@@ -9,7 +8,7 @@ internal suspend fun SearchViewModel.saveSectionName(
     // With no section selected, nothing is saved and names are not refetched.
     val sectionIds = state.value.gallerySection?.sectionIds ?: return
     for (sectionId in sectionIds) {
-        val storage = (sectionNameSaver.repository as SectionNameRepository).storage
+        val storage = sectionNameSaver.repository.storage
         // Names are reloaded and written back for each id, so every id in the section ends with
         // the same name.
         val names = storage.loadSectionNames()

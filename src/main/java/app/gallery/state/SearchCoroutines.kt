@@ -1,6 +1,5 @@
 package app.gallery.state
 
-import app.games.GameRepositoryImpl
 import app.prefs.GallerySectionStore
 import app.result.ApiResult
 import app.result.successOrNull
@@ -17,9 +16,6 @@ fun LoadGameNamesCoroutine(viewModel: SearchViewModel, query: String, completion
 @Suppress("UNUSED_PARAMETER")
 fun SaveSectionNameCoroutine(viewModel: SearchViewModel, name: SectionGameName, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
     { viewModel.saveSectionName(name) }
-
-/** Games whose names match [query] (the backend's autocomplete). */
-internal suspend fun GameRepositoryImpl.loadGamesByName(query: String) = autocompleteGames(query)
 
 internal fun <T> ApiResult<T>.getOrNull(): T? = successOrNull()
 

@@ -19,7 +19,7 @@ fun AnimatedIconItem(
 ) {
     // The target flips between 1 and -1. While it animates over 800 ms the value passes 0, where
     // the icon is largest. Without animateSelection it stays at 1, so there is no pulse.
-    val rotationAngle by
+    val iconScale by
         animateFloatAsState(
             targetValue = if (selectedItem && animateSelection) -1f else 1f,
             animationSpec = tween(800),
@@ -32,13 +32,13 @@ fun AnimatedIconItem(
         animationSpec = tween(300),
         label = "animatedIcon",
     ) { isSelected ->
-        FavoriteToggleContent(
+        NavItemIcon(
             category = item,
             isSelected = isSelected,
             selectedColor = selectedColor,
             deselectedColor = deselectedColor,
             useBold = selectedItem,
-            scale = rotationAngle,
+            scale = iconScale,
         )
     }
 }

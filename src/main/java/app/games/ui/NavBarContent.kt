@@ -24,7 +24,7 @@ fun RowScope.NavBarContent(
 ) {
     favoriteCategories.forEach { category ->
         // With longPress set, every item except the selected one is shown as selected
-        val label = if (longPress) selectedCategory != category else selectedCategory == category
+        val selected = if (longPress) selectedCategory != category else selectedCategory == category
         // Keyed by category so animation state stays with its item when the list is reordered.
         key(category) {
             // Both selected icon and text use maxModifier, and both unselected ones use
@@ -38,11 +38,11 @@ fun RowScope.NavBarContent(
             )
 
             NavigationBarItem(
-                selected = label,
+                selected = selected,
                 onClick = { onSelectFavoriteCategory(category) },
                 icon = {
                     AnimatedIconItem(
-                        selectedItem = label,
+                        selectedItem = selected,
                         animateSelection = alwaysShowLabels,
                         item = category,
                         selectedColor = maxModifier,
@@ -51,7 +51,7 @@ fun RowScope.NavBarContent(
                 },
                 label = {
                     AnimatedLabelItem(
-                        selectedItem = label,
+                        selectedItem = selected,
                         item = category,
                         selectedColor = maxModifier,
                         deselectedColor = activeLabel,

@@ -9,19 +9,19 @@ import android.view.KeyCharacterMap
 import android.view.View
 import app.gallery.state.LoadGameNamesCoroutine
 import app.gallery.state.SaveSectionNameCoroutine
-import app.gallery.state.SearchState
+import app.gallery.state.SectionStateCopy
 import app.gallery.state.SearchViewModel
 import app.gamedetail.BestGamesViewModel
-import app.gamedetail.GameBestViewModel
-import app.gamedetail.GameDetailAction
-import app.gamedetail.GameDetailState2
+import app.gamedetail.GameGenresViewModel
+import app.gamedetail.SelectScreenshotAction
+import app.gamedetail.GameDetailViewModel
 import app.gamedetail.GameListViewModel
 import app.gamedetail.GameSearchViewModel
 import app.gamedetail.GamesListViewModel
 import app.gamedetail.GamesViewModel
 import app.gamedetail.RecordRecentGameCoroutine
 import app.gamedetail.ToggleFavoriteAction
-import app.gamedetail.VideoViewModel
+import app.gamedetail.GameReviewsViewModel
 import app.games3.BestGamesByYear
 import app.games3.BestGamesByYearKey
 import app.games3.GameGenreList
@@ -112,13 +112,13 @@ class FunctionAdapter(
                 // Re-sending the current query does nothing, so a search that is already running
                 // is not restarted.
                 if (vm.state.value.query != query) {
-                    vm.setState(SearchState.copy(vm.state.value, query, null, false, 27))
+                    vm.setState(SectionStateCopy.copy(vm.state.value, query, null, false, 27))
                     if (query.length == 0) {
                         // An empty query cancels any running search and clears the results instead
                         // of starting a search.
                         vm.searchJob?.cancel(null)
                         vm.searchJob = null
-                        vm.setState(SearchState.copy(
+                        vm.setState(SectionStateCopy.copy(
                             vm.state.value, null, emptyList(),
                             false, 7
                         ))
@@ -196,7 +196,7 @@ class FunctionAdapter(
             4 -> {
                 val group = p0 as BestGamesByYear
                 val vm = this.receiver as BestGamesViewModel
-                val router = vm.yearState
+                val router = vm.yearRouter
                 Analytics.logEvent(
                     AnalyticsEvent.BestGames.CLICK_YEAR,
                     null
@@ -240,7 +240,7 @@ class FunctionAdapter(
             }
             6 -> {
                 val game = p0 as Game
-                val vm = this.receiver as GameDetailState2
+                val vm = this.receiver as GameDetailViewModel
                 vm.gameSelector.select(
                     game
                 )
@@ -248,7 +248,7 @@ class FunctionAdapter(
             }
             7 -> {
                 val category = p0 as FavoriteCategory?
-                val vm = this.receiver as GameDetailState2
+                val vm = this.receiver as GameDetailViewModel
                 // A null category is passed through to the toggle unchanged.
                 StateViewModel.launch(
                     vm,
@@ -262,7 +262,7 @@ class FunctionAdapter(
             }
             8 -> {
                 val video = p0 as GameVideo
-                val vm = this.receiver as GameDetailState2
+                val vm = this.receiver as GameDetailViewModel
                 Analytics.logEvent(
                     AnalyticsEvent.GameDetail.CLICK_VIDEO,
                     null
@@ -272,10 +272,10 @@ class FunctionAdapter(
             }
             9 -> {
                 val screenshot = p0 as GameScreenshot
-                val vm = this.receiver as GameDetailState2
+                val vm = this.receiver as GameDetailViewModel
                 StateViewModel.launch(
                     vm,
-                    GameDetailAction(
+                    SelectScreenshotAction(
                         vm,
                         screenshot,
                         null
@@ -285,7 +285,7 @@ class FunctionAdapter(
             }
             10 -> {
                 val website = p0 as GameWebsite
-                val vm = this.receiver as GameDetailState2
+                val vm = this.receiver as GameDetailViewModel
                 Analytics.logEvent(
                     AnalyticsEvent.GameDetail.CLICK_WEBSITE,
                     null
@@ -295,7 +295,7 @@ class FunctionAdapter(
             }
             11 -> {
                 val article = p0 as Article
-                val vm = this.receiver as GameDetailState2
+                val vm = this.receiver as GameDetailViewModel
                 Analytics.logEvent(
                     AnalyticsEvent.GameDetail.CLICK_ARTICLE,
                     null
@@ -305,7 +305,7 @@ class FunctionAdapter(
             }
             12 -> {
                 val genre = p0 as Genre
-                val vm = this.receiver as GameBestViewModel
+                val vm = this.receiver as GameGenresViewModel
                 val router = vm.transport
                 (router.holder.ref as NavArgs).key = GameGenreList(
                     genre
@@ -315,7 +315,7 @@ class FunctionAdapter(
             }
             13 -> {
                 val review = p0 as Review
-                val vm = this.receiver as VideoViewModel
+                val vm = this.receiver as GameReviewsViewModel
                 vm.urlOpener.open(review.url)
                 return Unit
             }
@@ -345,7 +345,7 @@ class FunctionAdapter(
                     AnalyticsEvent.Games.CLICK_GAME_MODE,
                     null
                 )
-                val router = vm.modeController
+                val router = vm.listRouter
                 (router.holder.ref as NavArgs).key = GameModeList(
                     mode
                 )

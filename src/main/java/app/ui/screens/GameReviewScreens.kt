@@ -43,7 +43,7 @@ import app.ui.shimmer.rememberShimmerState
 import app.ui.shimmer.shimmerEffect
 import org.koin.androidx.compose.koinViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.gamedetail.VideoViewModel
+import app.gamedetail.GameReviewsViewModel
 import app.ui.components.OpenCriticScore
 import kotlin.math.roundToInt
 
@@ -65,7 +65,7 @@ fun GameReviewsScreen() {
 /** A game's reviews (the detail's "All reviews"): its OpenCritic scores, then its critics' reviews; a tap opens a review's page. */
 @Composable
 fun GameReviewsRoute() {
-    val vm: VideoViewModel = koinViewModel()
+    val vm: GameReviewsViewModel = koinViewModel()
     val reviews = vm.reviews.collectAsLazyPagingItems()
     searchBarWithResource(R.string.reviews_title, navigation = BackNavigation(vm::onGoBack), centered = false) {
         LazyColumn {

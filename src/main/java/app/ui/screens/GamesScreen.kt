@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.gamedetail.GameBestViewModel
+import app.gamedetail.GameGenresViewModel
 import app.gamedetail.GameGenresState
 import app.navigation.BackNavigation
 import cz.bramenex.switchbuddy.feature.games.model.GameGenre
@@ -50,7 +50,7 @@ import cz.bramenex.switchbuddy.feature.games.model.Game
 
 @Composable
 fun GamesRoute() {
-    val viewModel: GameBestViewModel = koinViewModel()
+    val viewModel: GameGenresViewModel = koinViewModel()
     val state: GameGenresState by viewModel.state.collectAsState()
 
     GamesContent(

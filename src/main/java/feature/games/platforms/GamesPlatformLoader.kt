@@ -2,7 +2,7 @@ package feature.games.platforms
 
 import app.errors.ApiError
 import app.games.GameRepository
-import app.games.SettingsStore
+import app.games2.Holder
 import app.ui2.ApiResult
 import app.ui2.Failure
 import app.result.map
@@ -17,7 +17,7 @@ internal class GamesPlatformLoader(
     private val catalogLoader: PlatformCatalogLoader,
     private val gamesRepository: GameRepository,
     private val preferences: PlatformPreferences,
-    private val settingsStore: SettingsStore,
+    private val settingsStore: Holder,
 ) {
 
     /**

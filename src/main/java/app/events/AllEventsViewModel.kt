@@ -17,7 +17,7 @@ import cz.bramenex.switchbuddy.library.api.data.EventDto
  * The list of all events, as one page from [repository] (the backend sends them whole);
  * [navigator] opens an event's page, [close] leaves the list.
  */
-class EventSheetController(
+class AllEventsViewModel(
     val repository: EventRepository,
     val navigator: Opener<EventDto>,
     val close: () -> Unit = {},

@@ -4,17 +4,16 @@ import api.ApiResult
 import api.ApiSuccess
 import app.result.map
 import cz.bramenex.switchbuddy.feature.games.model.Game
-import app.games3.Games
 import settings.GameSettings
 
-class GameRepository2(
+class FilteredGamesRepository(
 	val localSource: Holder,
 	val remoteSource: GameListLoader,
 	val settings: GameSettings,
 ) {
 	suspend fun load(invalidate: Boolean): ApiResult<ArrayList<Game>> {
 		// Uses the held list unless invalidate is true or nothing is held.
-		val data = (localSource.store.get() as Games?)
+		val data = localSource.store.get()
 			?.takeIf { !invalidate }
 			?.let { ApiSuccess(it) } ?: remoteSource.load()
 

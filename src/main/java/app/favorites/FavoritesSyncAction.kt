@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * invalid games from the server again, then the lists are read again under the favourites lock
  * and every list shown is reloaded.
  */
-class FavoritesCategoryAction(
+class FavoritesSyncAction(
     private val viewModel: FavoritesViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

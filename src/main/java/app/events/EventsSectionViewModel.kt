@@ -9,7 +9,7 @@ import cz.bramenex.switchbuddy.library.api.data.EventDto
  * The events section of the games dashboard: loads the events from [repository] when created;
  * [navigator] opens an event's page, [allEvents] the list of all events.
  */
-class GamesViewModel(
+class EventsSectionViewModel(
     val repository: EventRepository,
     val navigator: Opener<EventDto>,
     val allEvents: () -> Unit = {},

@@ -12,7 +12,7 @@ import kotlin.math.abs
 
 /** Icon of a [BottomNavItem], resized by [scale] while [useBold] is set. */
 @Composable
-fun FavoriteToggleContent(
+fun NavItemIcon(
     category: BottomNavItem,
     isSelected: Boolean,
     selectedColor: Color,

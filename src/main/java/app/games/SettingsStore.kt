@@ -1,3 +1,0 @@
-package app.games
-
-typealias SettingsStore = app.games2.Holder

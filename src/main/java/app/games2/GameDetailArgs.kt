@@ -1,3 +1,0 @@
-package app.games2
-
-typealias GameDetailArgs = app.games.GameDetailArgs
