@@ -63,6 +63,6 @@ class MainActivity : ComponentActivity() {
 
 /** The main screen under the theme's system bar colour effect. */
 private val mainContent: @Composable () -> Unit = {
-    AppTheme.ThemePreview(0, currentComposer)
+    AppTheme.SystemBarColor(0, currentComposer)
     MainScreen()
 }

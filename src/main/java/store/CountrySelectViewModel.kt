@@ -2,7 +2,7 @@ package store
 
 import app.core.AppNavigator
 import app.countrysource.CountryRepository
-import app.countries.CountryChange
+import app.countries.Country
 import app.navigation.Navigator
 import app.state.StateViewModel
 import java.util.Locale
@@ -18,11 +18,11 @@ class CountrySelectViewModel(
     }
 
     fun loadCountry() {
-        val countryCode = countryProvider.preferences.getCurrentCountryCode()
+        val countryCode = countryProvider.countrySetting.getCurrentCountryCode()
         // When no available locale matches the code, the display name becomes an empty string and
         // the code is kept.
         val countryName = Locale.getAvailableLocales().find { it.country == countryCode }?.displayCountry
-        val country = CountryChange(countryName.orEmpty(), countryCode)
+        val country = Country(countryName.orEmpty(), countryCode)
         setState(state.value.copy(eshopCountry = country))
     }
 }

@@ -1,11 +1,11 @@
 package store
 
-import app.countries.CountryChange
+import app.countries.Country
 import app.state.UiState
 
 /**
  * Null until the view model reads the stored country code.
  */
 data class EshopCountryState(
-    val eshopCountry: CountryChange?,
+    val eshopCountry: Country?,
 ) : UiState

@@ -2,7 +2,7 @@ package store
 
 internal suspend fun OnboardingThemeViewModel.observeThemes() {
     // Suspends for as long as the theme flow keeps emitting.
-    settings.preferences.themeFlow.collect {
+    settings.themeFlow.collect {
         setState(state.value.copy(selectedTheme = it))
     }
 }

@@ -1,12 +1,12 @@
 package app
 
 import app.activationerror.InvalidCode
-import app.filteractions.FilterAction2
+import app.filteractions.FilterToggleAction
 import app.focus.FilterAction
 import app.gamefilter.FilterViewModel
 import app.navigation.BottomNavItem
 import app.navigation.NavigationViewModel
-import app.navigation.SearchLoadAction
+import app.navigation.SelectTabAction
 import app.promo.PromotionalActivateAction
 import app.promo.PromotionalViewModel
 import app.result.ApiResult
@@ -63,10 +63,10 @@ class ActionsTest {
     @Test
     fun filterTicksToggleModesAndGenresAndPickTheScoreStep() {
         val vm = koin.get<FilterViewModel>()
-        vm.dispatch(FilterAction2(vm, 9, GameMode.MMO))
-        vm.dispatch(FilterAction2(vm, 10, "Puzzle"))
-        vm.dispatch(FilterAction2(vm, 9, GameMode.Singleplayer))
-        vm.dispatch(FilterAction2(vm, 9, GameMode.MMO))
+        vm.dispatch(FilterToggleAction(vm, 9, GameMode.MMO))
+        vm.dispatch(FilterToggleAction(vm, 10, "Puzzle"))
+        vm.dispatch(FilterToggleAction(vm, 9, GameMode.Singleplayer))
+        vm.dispatch(FilterToggleAction(vm, 9, GameMode.MMO))
         vm.dispatch(FilterAction(3, 1))
         assertEquals(setOf(GameMode.Singleplayer), vm.currentState().selectedGameModes)
         assertEquals(setOf<String?>("Puzzle"), vm.currentState().selectedGenreNames)
@@ -76,7 +76,7 @@ class ActionsTest {
     @Test
     fun bottomNavigationSelectionBecomesThePendingTab() {
         val vm = koin.get<NavigationViewModel>()
-        vm.launchAction(SearchLoadAction(vm, BottomNavItem.Reviews, null))
+        vm.launchAction(SelectTabAction(vm, BottomNavItem.Reviews, null))
         ShadowLooper.idleMainLooper()
         assertEquals(BottomNavItem.Reviews, vm.currentState().target)
     }

@@ -8,8 +8,7 @@ import lowered.lowered
 
 /**
  * Merged composable lambdas; kind 21 is navigation-compose DialogHost's dialog content: the
- * [destination]'s content for the [entry]. (C0.DispatchLambda kind 21 is the same body; that
- * file is not built yet.)
+ * [destination]'s content for the [entry].
  */
 class DestinationContent(private val destination: Destination, private val kind: Int, private val entry: NavBackStackEntry) :
     (Composer, Int) -> Unit {

@@ -52,7 +52,7 @@ fun CategoryDialog(game: Game, onSelectCategory: (FavoriteCategory) -> Unit, onD
 
 /** The lists of [state], each with its games' names; a tap on a list opens it. */
 @Composable
-fun MultiContentArticleCategory(
+fun FavoriteCategoryLists(
     state: Map<FavoriteCategory, List<Game>>,
     modifier: Modifier,
     onOpenCategory: (FavoriteCategory) -> Unit,
@@ -70,7 +70,7 @@ fun MultiContentArticleCategory(
 /** A loading card: an image area [imageHeight] high under [shimmerScheme]'s sweep. */
 @Composable
 fun PlaceHolderShimmerCard(modifier: Modifier, imageHeight: Dp, shimmerScheme: Shimmer) {
-    Card(withCallback(modifier.padding(horizontal = Dimens.horizontalPadding), shimmerScheme)) {
+    Card(withShimmer(modifier.padding(horizontal = Dimens.horizontalPadding), shimmerScheme)) {
         Spacer(Modifier.fillMaxWidth().height(imageHeight))
     }
 }

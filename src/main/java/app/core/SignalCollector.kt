@@ -15,6 +15,6 @@ public suspend fun collectSignals(source: By, collected: ValueSink) {
     // T is set to Int.MIN_VALUE before the counter is shared with CountingCollector.
     counter.T = Int.MIN_VALUE
     val upstream: SignalStream  = source.Y as SignalStream
-    val config: SignalTransform  = SignalTransform(2, null)
-    MergedFlow(upstream, config, 3).collect(CountingCollector(counter, collected))
+    val transform: SignalTransform  = SignalTransform(2, null)
+    MergedFlow(upstream, transform, 3).collect(CountingCollector(counter, collected))
 }

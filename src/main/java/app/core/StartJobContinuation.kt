@@ -7,8 +7,8 @@ import app.flow.FlowSource
 
 public suspend fun startJob(scope: ScreenScope, stateHolder: ProductSender) {
     // Suspends in collect until the collection of scope.source returns.
-    val config: FlowSource = FlowOps.from(scope.source)
+    val source: FlowSource = FlowOps.from(scope.source)
 
     val action: LambdaAction  = LambdaAction(stateHolder, 11)
-    config.collect(action)
+    source.collect(action)
 }

@@ -181,12 +181,12 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
         val size: Int  = body.size
         // The body is encoded before the size check, so the MD5 digest is taken over the Base64
         // text, not the raw bytes.
-        val str: String = Base64.encodeToString(body, 0)
+        val encoded: String = Base64.encodeToString(body, 0)
         // Small bodies are written inline, larger ones only as an MD5 digest
         if (size < 10000) {
-            writer.name("body").value(str)
+            writer.name("body").value(encoded)
         } else {
-            val digest: String?  = HashUtil.digest(str, "MD5")
+            val digest: String?  = HashUtil.digest(encoded, "MD5")
             // If no digest comes back, neither body nor bodydigest is written, but bodylength
             // still is.
             if (digest != null) {

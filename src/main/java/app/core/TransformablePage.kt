@@ -28,19 +28,19 @@ public class TransformablePage(
             return true
         }
         if (other != null) {
-            val c: Class<*> = other.javaClass
+            val otherClass: Class<*> = other.javaClass
             // The class must match exactly, so a subclass instance never equals a
             // TransformablePage.
-            if (TransformablePage::class.java == c) {
-                val b: TransformablePage = other as TransformablePage
+            if (TransformablePage::class.java == otherClass) {
+                val otherPage: TransformablePage = other as TransformablePage
                 // Arrays are compared by content to match contentHashCode in hashCode.
-                if (!pageOffsets.contentEquals(b.pageOffsets)) {
+                if (!pageOffsets.contentEquals(otherPage.pageOffsets)) {
                     return false
                 }
-                if (data != b.data) {
+                if (data != otherPage.data) {
                     return false
                 }
-                if (hintOriginalPageOffset != b.hintOriginalPageOffset) {
+                if (hintOriginalPageOffset != otherPage.hintOriginalPageOffset) {
                     return false
                 }
                 if (null != null) {

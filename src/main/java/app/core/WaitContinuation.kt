@@ -13,6 +13,6 @@ public suspend fun waitForHandler(handler: UpstreamFlow, config: By) {
     val action: LambdaAction = LambdaAction(config, 9)
     val counter: w_2 = w_2(0)
     // Unlike collectSignals, the action comes first here and the counter second.
-    val config2: CountingCollector = CountingCollector(action, counter)
-    handler.collect(config2)
+    val collector: CountingCollector = CountingCollector(action, counter)
+    handler.collect(collector)
 }

@@ -16,16 +16,15 @@ public class CombinedContext(private val element: CoroutineContext.Element, priv
     public override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var curr: CombinedContext = this
         do {
-            val middleProperty = curr
-            val e = middleProperty.element.get(key)
+            val e = curr.element.get(key)
             if (e !== null) {
                 return e
             }
-            val cur = middleProperty.left
-            if (cur !is CombinedContext) {
-                return cur.get(key)
+            val next = curr.left
+            if (next !is CombinedContext) {
+                return next.get(key)
             }
-            curr = cur
+            curr = next
         } while (true)
     }
 

@@ -11,9 +11,7 @@ internal class ContextFoldLambda(
     private val kind: Int,
 ) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val first = p1
-        val second = p2
+    override fun invoke(first: Any?, second: Any?): Any? {
         if (kind == 0) {
             val acc = first as String
             val element = second as CoroutineContext.Element

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.analytics.GA4TrackScreen
 import app.components.CategoryDialog
-import app.components.MultiContentArticleCategory
+import app.components.FavoriteCategoryLists
 import app.components.PlaceHolderShimmerCard
 import app.config.NavigationSettings
 import app.favorites.FavoritesState
@@ -79,7 +79,7 @@ private fun GamesContent(
 ) {
     val shimmerScheme = rememberShimmerScheme(ShimmerStyle.Default)
     // Spacing is 0.8 of the theme shape size; a size of 20 gives 16 dp between items.
-    val defaultSpacing = AppTheme.shapeLocal.current.size * 0.8f
+    val defaultSpacing = AppTheme.itemSizeLocal.current.size * 0.8f
     SearchComponents.searchBarWithDefaults(
         title = stringResource(R.string.tab_games),
         onBackClick = if (NavigationSettings.showBackButton()) BackAction(onGoBack) else null,
@@ -161,7 +161,7 @@ private fun LazyItemScope.GameCategoryGrid(
                 contentColor = AppTheme.colorLocal.current.s
             ),
         ) {
-            MultiContentArticleCategory(
+            FavoriteCategoryLists(
                 state = uiState,
                 modifier = Modifier.fillMaxSize(),
                 onOpenCategory = onOpenCategory,

@@ -3,4 +3,4 @@ package app.countrysource
 import app.countrysetting.CountrySetting
 
 /** Where the chosen eShop country is read from. */
-class CountryRepository(val preferences: CountrySetting)
+class CountryRepository(val countrySetting: CountrySetting)

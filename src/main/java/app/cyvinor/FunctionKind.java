@@ -26,8 +26,8 @@ public enum FunctionKind {
         this.simpleName = simpleName;
     }
 
-    public final SimpleName nameWithArity(int i) {
+    public final SimpleName nameWithArity(int arity) {
         // The arity is appended as decimal, so Function with arity 2 gives "Function2".
-        return SimpleName.of(this.simpleName + i);
+        return SimpleName.of(this.simpleName + arity);
     }
 }

@@ -9,9 +9,9 @@ public final class KindWithArity {
     public final FunctionKind kind;
     public final int arity;
 
-    public KindWithArity(FunctionKind functionKind, int i) {
-        this.kind = functionKind;
-        this.arity = i;
+    public KindWithArity(FunctionKind kind, int arity) {
+        this.kind = kind;
+        this.arity = arity;
     }
 
     @Override

@@ -19,9 +19,9 @@ import app.feature.news.NewsViewModel
 import app.favorites.FavoritesGameViewModel
 import app.favorites.FavoritesViewModel
 import app.favorites.GameRouter
-import app.filterselection.FilterSelection
+import app.filterselection.PagerSelection
 import app.gamefilter.FilterViewModel as GameFilterViewModel
-import app.gamemodes.FilterViewModel as MediaPickerViewModel
+import app.gamemodes.MediaPickerViewModel
 import app.navigation.Opener
 import app.platforms.PlatformsViewModel
 import app.promo.PromotionalViewModel
@@ -97,8 +97,8 @@ val screensModule = module {
         )
     }
     viewModel { FavoritesGameViewModel(GameRouter(get(), get())) }
-    single { FilterSelection() }
-    viewModel { MediaPickerViewModel(lazy { get<FilterSelection>() }, androidContext()) }
+    single { PagerSelection() }
+    viewModel { MediaPickerViewModel(lazy { get<PagerSelection>() }, androidContext()) }
     viewModel { params ->
         val args = params.getOrNull<app.ui.screens.FilterArgs>() ?: app.ui.screens.FilterArgs(app.filters.model.FilterScreen.Deals)
         GameFilterViewModel(args, get(), get(), get())

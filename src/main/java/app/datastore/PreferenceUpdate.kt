@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 private class PreferenceUpdate(
 	private val value: Any?,
 	private val prefKey: Preferences.Key<Any?>,
-	private val callback: SearchContinuation
+	private val callback: PreferencesCallback
 ) {
 
 	suspend operator fun invoke(preferences: MutablePreferences) {

@@ -58,7 +58,7 @@ class MainViewModel(
 		 * directly.
 		 */
 		fun Uri.getPathSegmentAt(
-			i: Int
-		) = pathSegments.getOrNull(index = i)
+			index: Int
+		) = pathSegments.getOrNull(index = index)
 	}
 }

@@ -20,7 +20,6 @@ class PlacementBlock(@JvmField val placeable: PlaceableItem, @JvmField val kind:
         1 -> { PlaceScopes.place(o as PlaceScope, placeable, 0, 0); Unit }
         2 -> {
             val p = o as PlaceScope
-            val placeable = placeable
             // Shifts the placeable so its center lands at the center of a box with width and
             // height swapped. For width 100 and height 40 it is placed at (-30, 30), putting its
             // center at (20, 50). With odd sizes the halves round down.

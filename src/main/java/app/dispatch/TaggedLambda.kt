@@ -39,7 +39,6 @@ import javaargs.EnumArgument
 import jsr305.ReportSettings
 import kotlin.jvm.internal.Lambda
 import maps.OpenHashMap
-import model.Profile
 import names.ClassRef
 import names.Identifier
 import packages.PackageScope
@@ -48,7 +47,6 @@ import repository.LoadAllTask
 import repository.LoadOtherTask
 import repository.PagedQuery
 import repository.QueryKind
-import repository.Repository
 import repository.RepositoryLambda
 import repository.SearchTask
 import resolve.Components
@@ -233,11 +231,11 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         22 -> ((payload as InputController).host as View).getContext().getSystemService("input_method") as InputMethodManager
         // false marks the connection as not a full editor.
         23 -> { val view = (payload as InputHost).view; BaseInputConnection(view, false) }
-        24 -> { val i = (payload as AllItemsViewModel).repositoryRef.value as Repository; PagedQuery(LoadAllTask(i, null), QueryKind.DEFAULT, RepositoryLambda(i, 0)) }
+        24 -> { val repository = (payload as AllItemsViewModel).repositoryRef.value; PagedQuery(LoadAllTask(repository, null), QueryKind.DEFAULT, RepositoryLambda(repository, 0)) }
         // A null profile query searches with an empty string. The same text goes to both the task
         // and the lambda.
-        25 -> { val a = payload as SearchViewModel; val g = a.repositoryRef; val text = (a.profileRef.value as Profile).query ?: ""; val i = g.value as Repository; PagedQuery(SearchTask(i, text, null), QueryKind.FILTERED, BoundLambda(i, 6, text)) }
-        26 -> { val i = (payload as OtherItemsViewModel).repositoryRef.value as Repository; PagedQuery(LoadOtherTask(i, null), QueryKind.ALTERNATE, RepositoryLambda(i, 1)) }
+        25 -> { val viewModel = payload as SearchViewModel; val text = viewModel.profileRef.value.query ?: ""; val repository = viewModel.repositoryRef.value; PagedQuery(SearchTask(repository, text, null), QueryKind.FILTERED, BoundLambda(repository, 6, text)) }
+        26 -> { val repository = (payload as OtherItemsViewModel).repositoryRef.value; PagedQuery(LoadOtherTask(repository, null), QueryKind.ALTERNATE, RepositoryLambda(repository, 1)) }
         27 -> { val cfg = payload as WifiConfiguration; cfg.toString() }
         // Throws if there is no handshake, or if any peer certificate is not an X509Certificate.
         28 -> { val certs = (payload as PooledConnection).handshake!!.peerCertificates as Iterable<*>; certs.map { item -> item as X509Certificate } }

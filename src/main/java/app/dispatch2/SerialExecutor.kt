@@ -71,7 +71,7 @@ class SerialExecutor private constructor(
             }
             else -> {
                 try {
-                    (delegate as Executor).execute(runnable)
+                    delegate.execute(runnable)
                 } catch (e: RuntimeException) {
                     val c = queue as CancellationSource
                     val n = c.task as PendingTask

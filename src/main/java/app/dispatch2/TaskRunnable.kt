@@ -124,14 +124,14 @@ class TaskRunnable(
     override fun run() {
         when (kind) {
             0 -> { // Runs a queued command, then lets the serial executor start the next one
-                val r = payload1 as Runnable
-                val se = payload2 as SerialExecutor
+                val command = payload1 as Runnable
+                val serialExecutor = payload2 as SerialExecutor
                 // The finally block makes the serial executor move on even if the command throws.
                 // Without it, active would stay set and every later task would wait forever.
                 try {
-                    r.run()
+                    command.run()
                 } finally {
-                    se.runNextTask()
+                    serialExecutor.runNextTask()
                 }
             }
             1 -> {

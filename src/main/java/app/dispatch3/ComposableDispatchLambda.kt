@@ -69,7 +69,7 @@ class ComposableDispatchLambda(
                     4,
                 )
             }
-            8 -> AppTheme.themeEffects(ComposeRuntime.updateChangedFlags(sourceFlags or 1), composer)
+            8 -> AppTheme.SystemBarColor(ComposeRuntime.updateChangedFlags(sourceFlags or 1), composer)
             9 -> ResultPanel.content(ComposeRuntime.updateChangedFlags(sourceFlags or 1), composer)
             // This branch passes sourceFlags or 1 straight through, without updateChangedFlags.
             10 -> PreviewCard.content(sourceFlags or 1, composer)

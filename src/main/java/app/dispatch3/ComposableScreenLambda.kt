@@ -44,7 +44,6 @@ import app.text.TopBarContent
 import app.theme.AppTheme
 import app.theme.Dimens
 import app.ui.lists.ColorPalette
-import app.dispatch3.ContentLambda2
 import app.ui.lists.ScaffoldLayout
 import app.ui.screens.DeviceEditor
 import app.ui.screens.MessageText
@@ -123,7 +122,7 @@ class ComposableScreenLambda(
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    AppTheme.themeEffects(0, composer)
+                    AppTheme.SystemBarColor(0, composer)
                     val colorsLocal = AppTheme.LocalColors
                     // On every pass that is not skipped, the primary palette color is converted to
                     // ARGB and handed to the primary callback.
@@ -336,7 +335,7 @@ class ComposableScreenLambda(
                     val onClose = quinary as Function1<Any?, Any?>
                     val sheetState = secondary as SheetState
                     val content = ComposableLambdas.rememberComposableLambda(
-                        -1177213591, composer, ContentLambda2(actions, onOpen, onClose, sheetState, 3),
+                        -1177213591, composer, ScaffoldContentLambda(actions, onOpen, onClose, sheetState, 3),
                     )
                     SheetScaffold.scaffold(
                         sheetState, tertiary as ListState, false, false, null, null, null, null, content,
@@ -485,7 +484,7 @@ class ComposableScreenLambda(
                     ScaffoldLayout.scaffold(
                         null, null, bar, null, null, 0, 0L, 0L, null,
                         ComposableLambdas.rememberComposableLambda(
-                            1359721503, composer, ContentLambda2(state, search, otherAccount, profile, 8),
+                            1359721503, composer, ScaffoldContentLambda(state, search, otherAccount, profile, 8),
                         ),
                         composer, 805306752, 507,
                     )

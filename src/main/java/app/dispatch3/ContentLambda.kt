@@ -14,13 +14,13 @@ internal class ContentLambda(
     private val flags: Int,
     private val kind: Int,
 ) : Function2<J0.p_2, Int, Unit> {
-    override fun invoke(p0: J0.p_2, p1: Int) {
+    override fun invoke(composer: J0.p_2, changed: Int) {
         // Bit 1 is always set on the stored flags before J0.d_2.Z adjusts them, so both content
         // variants receive the same value.
         val changedFlags = J0.d_2.Z(flags or 1)
         when (kind) {
-            0 -> { ScreenContent.PrimaryContent(changedFlags, owner, p0, onAction, data) }
-            else -> { ScreenContent.SecondaryContent(changedFlags, owner, p0, onAction, data) }
+            0 -> { ScreenContent.PrimaryContent(changedFlags, owner, composer, onAction, data) }
+            else -> { ScreenContent.SecondaryContent(changedFlags, owner, composer, onAction, data) }
         }
     }
 }

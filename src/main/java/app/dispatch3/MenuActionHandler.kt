@@ -9,13 +9,11 @@ import app.analytics.Analytics
 import app.base.StateViewModel
 import app.comparators.CollatorComparator
 import app.countries.Country
-import app.country.CountryState
 import app.country.CountryViewModel
 import app.events.EventDetailViewModel
 import app.messages.UiMessage
 import app.more.MoreViewModel
 import app.navigation.Navigator
-import app.navstate.NavigationState
 import app.navstate.NavigationViewModel
 import app.news.NewsArticlePresenter
 import app.news.NewsListPresenter
@@ -134,7 +132,7 @@ internal class MenuActionHandler(
             15 -> (receiver as NewsListPresenter).close.invoke()
             16 -> {
                 val vm = receiver as CountryViewModel
-                val state = vm.currentState() as CountryState
+                val state = vm.currentState()
                 val availableLocales = Locale.getAvailableLocales()
                 // Names are ordered with the default locale's collation, so the order follows the
                 // user's language rather than raw character codes.
@@ -178,15 +176,15 @@ internal class MenuActionHandler(
                 // Before the last page, CLICK_NEXT is logged before setState and so carries the
                 // old page name, while ACTION_PAGE_CHANGED is logged after it with the new one. On
                 // the last page onboarding finishes instead.
-                if ((vm.currentState() as OnboardingState).page < (vm.currentState() as OnboardingState).pages.lastIndex) {
+                if (vm.currentState().page < vm.currentState().pages.lastIndex) {
                     Analytics.logEvent(
                         AnalyticsEvent.Onboarding.CLICK_NEXT,
-                        AnalyticsParams(null, null, null, null, null, null, (vm.currentState() as OnboardingState).pageName),
+                        AnalyticsParams(null, null, null, null, null, null, vm.currentState().pageName),
                     )
-                    vm.setState((vm.currentState() as OnboardingState).copy((vm.currentState() as OnboardingState).page + 1))
+                    vm.setState(vm.currentState().copy(vm.currentState().page + 1))
                     Analytics.logEvent(
                         AnalyticsEvent.Onboarding.ACTION_PAGE_CHANGED,
-                        AnalyticsParams(null, null, null, null, null, null, (vm.currentState() as OnboardingState).pageName),
+                        AnalyticsParams(null, null, null, null, null, null, vm.currentState().pageName),
                     )
                 } else {
                     Analytics.logEvent(AnalyticsEvent.Onboarding.CLICK_CONTINUE_TO_THE_APP, null)
@@ -201,15 +199,15 @@ internal class MenuActionHandler(
             24 -> {
                 val vm = receiver as OnboardingViewModel
                 // On the first page this does nothing, not even logging the click.
-                if ((vm.currentState() as OnboardingState).page > 0) {
+                if (vm.currentState().page > 0) {
                     Analytics.logEvent(
                         AnalyticsEvent.Onboarding.CLICK_PREVIOUS,
-                        AnalyticsParams(null, null, null, null, null, null, (vm.currentState() as OnboardingState).pageName),
+                        AnalyticsParams(null, null, null, null, null, null, vm.currentState().pageName),
                     )
-                    vm.setState((vm.currentState() as OnboardingState).copy((vm.currentState() as OnboardingState).page - 1))
+                    vm.setState(vm.currentState().copy(vm.currentState().page - 1))
                     Analytics.logEvent(
                         AnalyticsEvent.Onboarding.ACTION_PAGE_CHANGED,
-                        AnalyticsParams(null, null, null, null, null, null, (vm.currentState() as OnboardingState).pageName),
+                        AnalyticsParams(null, null, null, null, null, null, vm.currentState().pageName),
                     )
                 }
             }
@@ -248,7 +246,7 @@ internal class MenuActionHandler(
             }
             27 -> {
                 val vm = receiver as NavigationViewModel
-                vm.setState((vm.currentState() as NavigationState).copy(dialog = null))
+                vm.setState(vm.currentState().copy(dialog = null))
             }
             28 -> (receiver as PlatformsViewModel).close.invoke()
             else -> (receiver as EventDetailViewModel).close.invoke()

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import app.lambdas.ToastMessage
+import app.lambdas.GameModeCardLambda
 import app.theme.AppTheme
-import app.theme.ColorTokens
+import app.theme.ThemeChooserShapes
 import cz.bramenex.switchbuddy.feature.games.model.GameMode
 
 /**
@@ -112,10 +112,10 @@ internal class MultiCaseLambda(
                     // Indices 0, 1, 4 and 5 get their own shape tokens; every other index,
                     // including 2 and 3, falls back to c1.L_2.a.
                     val shape = when (index) {
-                        0 -> ColorTokens.first
-                        1 -> ColorTokens.second
-                        4 -> ColorTokens.fifth
-                        5 -> ColorTokens.sixth
+                        0 -> ThemeChooserShapes.first
+                        1 -> ThemeChooserShapes.second
+                        4 -> ThemeChooserShapes.fifth
+                        5 -> ThemeChooserShapes.sixth
                         else -> c1.L_2.a
                     }
                     val modifier = q0.x_2.b(V0.m.T, 1.0f)
@@ -125,7 +125,7 @@ internal class MultiCaseLambda(
                         shape,
                         colors,
                         null,
-                        R0.b_2.b(487979016, composer, ToastMessage(onSelect, 27, mode)),
+                        R0.b_2.b(487979016, composer, GameModeCardLambda(onSelect, 27, mode)),
                         composer,
                         24576,
                         8,

@@ -7,9 +7,8 @@ import app.analytics.Analytics
 import app.animation.FloatAnimator
 import app.articles.Article
 import app.categorydetail.FavoritesCategoryState
-import app.context.ContextHolder
 import app.controller.Controller
-import app.countries.CountryChange
+import app.countries.Country
 import app.countrysetting.CountryState
 import app.countrysetting.CountryViewModel
 import app.destinations.Destination
@@ -25,8 +24,7 @@ import app.favorites.FavoritesSyncAction
 import app.favorites.FavoritesGameViewModel
 import app.favorites.FavoritesLoadAction
 import app.favorites.FavoritesViewModel
-import app.filteractions.FilterAction2
-import app.filterselection.FilterSelection
+import app.filteractions.FilterToggleAction
 import app.focus.FilterAction
 import app.focus.FocusResult
 import app.focus.KeyEvent2
@@ -34,13 +32,13 @@ import app.focus.findFirstDescendant
 import app.focus.toDirection
 import app.functions.ArticleClickHandler
 import app.gamefilter.FilterViewModel as GameFilterViewModel
-import app.gamemodes.FilterViewModel
-import app.gamemodes.GameModeFilter
+import app.gamemodes.MediaPickerViewModel
+import app.gamemodes.MediaPickerItem
 import app.games.GameDetailArgs
 import app.games3.Genre
 import app.games3.Review
 import app.navigation.NavigationViewModel
-import app.navigation.SearchLoadAction
+import app.navigation.SelectTabAction
 import app.news.NewsArticlePresenter
 import app.news.NewsListPresenter
 import app.news.NewsVideoPresenter
@@ -52,7 +50,7 @@ import app.owner.FocusHostView
 import app.platformprefs.PlatformsSettings
 import app.platforms.PlatformChange
 import app.platformsetting.PlatformsViewModel
-import app.prefs.SettingsHolder
+import app.settings.SettingsHolder
 import app.promo.PromotionalActivateAction
 import app.promo.PromotionalState
 import app.promo.PromotionalViewModel
@@ -95,9 +93,9 @@ class PurchaseAction(
         // index picks the bound member this reference stands for
         when (index) {
             0 -> {
-                val p1Int = (p1 as Number).toInt()
-                val settings = (receiver as SettingsHolder).contextRef.value as ContextHolder
-                settings.selection = p1Int
+                val selection = (p1 as Number).toInt()
+                val settingsSelection = (receiver as SettingsHolder).selection.value
+                settingsSelection.selection = selection
                 return Unit
             }
             1 -> {
@@ -176,14 +174,14 @@ class PurchaseAction(
                 return Unit
             }
             5 -> {
-                val change = p1 as CountryChange
+                val change = p1 as Country
                 val viewModel = receiver as CountryViewModel
-                val stateSnapshot = viewModel.state.value.code
+                val currentCode = viewModel.state.value.code
                 val code = change.code
 
                 // Choosing the country already set does nothing: no event, no pref write, no
                 // clearing and no state change.
-                if (code != stateSnapshot) {
+                if (code != currentCode) {
                     Analytics.logEvent(
                         AnalyticsEvent.CountrySetting.CLICK_CHANGE_COUNTRY,
                         AnalyticsParams(country = change.code)
@@ -220,10 +218,10 @@ class PurchaseAction(
                 return Unit
             }
             7 -> {
-                val p1Int = (p1 as Number).toInt()
+                val page = (p1 as Number).toInt()
                 val viewModel = receiver as OnboardingViewModel
                 // The page is stored before logging so that analyticsPage reports the new page.
-                viewModel.setState(viewModel.state.value.copy(page = p1Int))
+                viewModel.setState(viewModel.state.value.copy(page = page))
                 Analytics.logEvent(
                     AnalyticsEvent.Onboarding.ACTION_PAGE_CHANGED,
                     AnalyticsParams(name = viewModel.state.value.analyticsPage)
@@ -231,17 +229,17 @@ class PurchaseAction(
                 return Unit
             }
             8 -> {
-                val p1Float = (p1 as Number).toFloat()
-                return (receiver as FloatAnimator).step(p1Float)
+                val delta = (p1 as Number).toFloat()
+                return (receiver as FloatAnimator).step(delta)
             }
             9 -> {
-                val p1Float = (p1 as Number).toFloat()
-                return (receiver as FloatAnimator).step(p1Float)
+                val delta = (p1 as Number).toFloat()
+                return (receiver as FloatAnimator).step(delta)
             }
             10 -> {
-                val action = p1 as SearchChange
+                val tab = p1 as SearchChange
                 val viewModel = receiver as NavigationViewModel
-                viewModel.launchAction(SearchLoadAction(viewModel, action, null))
+                viewModel.launchAction(SelectTabAction(viewModel, tab, null))
                 return Unit
             }
             11 -> {
@@ -481,27 +479,27 @@ class PurchaseAction(
                 return Unit
             }
             25 -> {
-                val mode = p1 as GameModeFilter
-                val viewModel = receiver as FilterViewModel
+                val mode = p1 as MediaPickerItem
+                val viewModel = receiver as MediaPickerViewModel
                 viewModel.setState(viewModel.state.value.copy(mode = mode))
                 // If the mode is not among the index values, indexOf gives -1 and that value is
                 // stored as the selection.
                 val index = viewModel.state.value.indices.values.indexOf(mode)
-                (viewModel.selection.value as FilterSelection).index = index
+                viewModel.selection.value.index = index
                 return Unit
             }
             26 -> {
                 val mode = p1 as GameMode
                 val viewModel = receiver as GameFilterViewModel
                 Analytics.logEvent(AnalyticsEvent.Filter.CLICK_GAME_MODE, null)
-                viewModel.dispatch(FilterAction2(viewModel, 9, mode))
+                viewModel.dispatch(FilterToggleAction(viewModel, 9, mode))
                 return Unit
             }
             27 -> {
                 val genre = p1 as Genre
                 val viewModel = receiver as GameFilterViewModel
                 Analytics.logEvent(AnalyticsEvent.Filter.CLICK_GENRE, null)
-                viewModel.dispatch(FilterAction2(viewModel, 10, genre))
+                viewModel.dispatch(FilterToggleAction(viewModel, 10, genre))
                 return Unit
             }
             28 -> {

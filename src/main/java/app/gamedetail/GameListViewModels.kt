@@ -12,7 +12,7 @@ import androidx.paging.cachedIn
 import app.filters.model.FilterScreen
 import app.games.DtoToGameMapper
 import app.cache.CacheEntry
-import app.data.AdditionalDataContinuation
+import app.data.PageCacheHandle
 import app.data.PageCacheOwner
 import app.games.FetchDealsCoroutine
 import app.games.FetchReviewsCoroutine
@@ -138,7 +138,7 @@ class GameReviewsViewModel(
     private val gameId = router.args.gameId ?: 0
 
     val reviews = Pager(PagingConfig(pageSize = 20)) {
-        ReviewsPagingSource(FetchReviewsCoroutine(repository, gameId), AdditionalDataContinuation(this))
+        ReviewsPagingSource(FetchReviewsCoroutine(repository, gameId), PageCacheHandle(this))
     }.flow.cachedIn(viewModelScope)
 
     fun onOpenReview(review: Review) = app.ui.adapter.FunctionAdapter(this, 13).invoke(review)

@@ -8,11 +8,7 @@ import cz.bramenex.switchbuddy.feature.games.model.Game
 
 // The game store and repository under the names the game search and detail call them.
 
-internal val GameStore.recentSearchedGameIdsFlow get() = sortFlow
-
 internal val GameStore.recentSearchedGameIds get() = getRecentSearchedIds()
-
-internal val GameStore.recentSearchedGameIdsState get() = sharedState
 
 internal val GameStore.sharedPreferences get() = prefs
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.impl.WorkDatabase
 import app.action.ScreenAction
 import app.article.Article
-import app.country.CountryChange
+import app.countries.Country
 import app.dispatch3.PurchaseAction
 import app.event.EventClick
 import app.event.GameVideoClick
@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Bodies of many small no-argument lambdas; [sourceIndex] selects the body,
+ * Bodies of many small no-argument lambdas; [kind] selects the body,
  * [methodIndex] and [legacyIndex] are the two captured values it works on.
  */
 class LambdaDispatcher(
     @JvmField val methodIndex: Any?,
-    @JvmField val sourceIndex: Int,
+    @JvmField val kind: Int,
     @JvmField val legacyIndex: Any?,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
@@ -39,10 +39,10 @@ class LambdaDispatcher(
     constructor(handler: Function1<Article, Unit>, article: Article) : this(handler, 16, article)
 
     /**
-     * Any sourceIndex not matched below, including 29 and negative values, falls through to the
+     * Any kind not matched below, including 29 and negative values, falls through to the
      * last branch.
      */
-    override fun invoke(): Any? = when (sourceIndex) {
+    override fun invoke(): Any? = when (kind) {
         0 -> {
             val magnifierSize = ((legacyIndex as J0.b0_2).value as S1.j_2).a
             val manager = methodIndex as B0.V_2
@@ -283,7 +283,7 @@ class LambdaDispatcher(
         }
 
         18 -> {
-            (methodIndex as Function1<CountryChange, Any?>).invoke(legacyIndex as CountryChange)
+            (methodIndex as Function1<Country, Any?>).invoke(legacyIndex as Country)
             Unit
         }
 

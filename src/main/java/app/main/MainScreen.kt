@@ -24,7 +24,6 @@ import app.navigation.BottomNavItem
 import app.dispatch3.PurchaseAction
 import app.navigation.NavigationViewModel
 import app.navigation.Navigator
-import app.navigation.SearchChange
 import kotlinx.coroutines.flow.map
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -51,7 +50,7 @@ fun MainScreen() {
     LaunchedEffect(viewModel, navController) {
         navController.currentBackStack.map { stack ->
             stack.asReversed().firstNotNullOfOrNull { entry -> BottomNavItem.entries.firstOrNull { it.name == entry.destination.route } }
-                ?: SearchChange.root
+                ?: BottomNavItem.root
         }.collect(ReferenceCollector(viewModel, 1))
     }
     // The view models' navigation requests move this host; a route it does not register yet is
@@ -72,7 +71,7 @@ fun MainScreen() {
                 NavBarContent(
                     favoriteCategories = BottomNavItem.entries,
                     longPress = false,
-                    selectedCategory = state.target ?: state.selectedItem ?: SearchChange.root,
+                    selectedCategory = state.target ?: state.selectedItem ?: BottomNavItem.root,
                     maxModifier = colors.primary,
                     inactiveLabel = colors.secondaryContainer,
                     activeLabel = colors.onSurfaceVariant,
@@ -85,7 +84,7 @@ fun MainScreen() {
     ) { padding ->
         NavHost(
             navController = navController,
-            startDestination = SearchChange.root.name,
+            startDestination = BottomNavItem.root.name,
             modifier = Modifier.padding(padding),
             enterTransition = noEnterTransition,
             exitTransition = noExitTransition,

@@ -27,12 +27,11 @@ public final class MediaPermissionRequest {
         // With no launcher, no request is made, but a continuation over the channel is still
         // returned.
         if (launcher != null) {
-            int i = Build.VERSION.SDK_INT;
             // Android 13+ splits storage access into per-media-type permissions
-            String[] strArr = i >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+            String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             // Below API 33, only the write-storage permission is requested; StoragePermissionChecker
             // tests it there, and the images one from API 33.
-            launcher.launch(strArr);
+            launcher.launch(permissions);
         }
         return new PlatformGamesContinuation(new ResultSource(channel), 2);
     }

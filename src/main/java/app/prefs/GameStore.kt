@@ -36,8 +36,8 @@ class GameStore(context: Context) : CoroutineScope {
         })
     }
 
-    val sharedState = MutableStateFlow(getRecentSearchedIds())
-    val sortFlow: Flow<List<Long>> = sharedState.asStateFlow().onStart {
+    val recentSearchedGameIdsState = MutableStateFlow(getRecentSearchedIds())
+    val recentSearchedGameIdsFlow: Flow<List<Long>> = recentSearchedGameIdsState.asStateFlow().onStart {
         emit(getRecentSearchedIds())
     }
 

@@ -16,9 +16,6 @@ class SettingsStore(context: Context) {
 
     val themeState = MutableStateFlow(prefs.getString("KEY_THEME", null)?.let { AppTheme.valueOf(it) })
 
-    /** The stored settings themselves (as the onboarding reads them). */
-    val preferences: SettingsStore get() = this
-
     val themeFlow: Flow<AppTheme?> = themeState.asStateFlow().onStart {
         emit(prefs.getString("KEY_THEME", null)?.let { AppTheme.valueOf(it) })
     }

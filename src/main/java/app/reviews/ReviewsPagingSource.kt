@@ -3,7 +3,7 @@ package app.reviews
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.cache.CacheEntry
-import app.data.AdditionalDataContinuation
+import app.data.PageCacheHandle
 import app.games3.Review
 import app.games.DtoToGameMapper
 import app.games.FetchReviewsCoroutine
@@ -11,7 +11,7 @@ import cz.bramenex.switchbuddy.library.api.data.GameReviewsPageDto
 
 class ReviewsPagingSource(
     private val loader: FetchReviewsCoroutine,
-    private val cache: AdditionalDataContinuation
+    private val cache: PageCacheHandle
 ) : PagingSource<Int, Review>() {
 
 

@@ -1,3 +1,3 @@
 package app.search
 
-typealias SearchChange = app.navigation.SearchChange
+typealias SearchChange = app.navigation.BottomNavItem

@@ -2,14 +2,14 @@ package app.settings
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.context.ContextHolder
+import app.context.SettingsSelection
 import app.dispatch3.MenuActionHandler
 
 /**
  * Two dismissable settings states (what each shows, or null when closed), and the entry chosen
- * in the settings list ([contextRef]).
+ * in the settings list ([selection]).
  */
-class SettingsHolder(val contextRef: Lazy<ContextHolder> = lazy { ContextHolder() }) {
+class SettingsHolder(val selection: Lazy<SettingsSelection> = lazy { SettingsSelection() }) {
     val primaryState: MutableState<Any?> = mutableStateOf(null)
     val secondaryState: MutableState<Any?> = mutableStateOf(null)
 

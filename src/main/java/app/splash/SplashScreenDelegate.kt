@@ -13,8 +13,7 @@ class SplashScreenDelegate(activity: CompatActivity) : SplashController(activity
     var preDrawListener: SplashPreDrawListener? = null
 
     override fun install() {
-        val theme = (activity as CompatActivity).theme
-        applyPostSplashTheme(theme, TypedValue())
+        applyPostSplashTheme(activity.theme, TypedValue())
 
         // Watch the decor view for the splash screen view being attached.
         (activity.window.decorView as ViewGroup).setOnHierarchyChangeListener(hierarchyListener)
@@ -26,7 +25,7 @@ class SplashScreenDelegate(activity: CompatActivity) : SplashController(activity
      */
     override fun setKeepCondition(condition: KeepSplashCondition) {
         keepCondition = condition
-        val content = (activity as CompatActivity).findViewById<View>(android.R.id.content)!!
+        val content = activity.findViewById<View>(android.R.id.content)!!
         val observer = content.viewTreeObserver
         preDrawListener?.let { listener ->
             if (observer.isAlive) {

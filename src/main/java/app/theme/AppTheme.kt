@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalContext
 import content.ThemeContentLambda
 import d5.t_2
 import palette.DefaultThemeColors
-import palette.ThemeColorSet
 import restart.RestartLambda
 import w.S_2
 
@@ -30,7 +29,7 @@ object AppTheme {
     @JvmField
     val typographyLocal = X0_2(ThemeKey.typography)
     @JvmField
-    val shapeLocal = X0_2(ThemeKey.shape)
+    val itemSizeLocal = X0_2(ThemeKey.itemSize)
     @JvmField
     val imageLoaderLocal = X0_2(ThemeKey.imageLoader)
     @JvmField
@@ -44,7 +43,6 @@ object AppTheme {
     @JvmField
     val colorLocal = X0_2(ThemeKey.color)
     val LocalColors get() = colorLocal
-    fun themeEffects(changed: Int, composer: p_2) = ThemePreview(changed, composer)
 
     @JvmStatic
     fun AppTheme(
@@ -353,12 +351,12 @@ object AppTheme {
                 composer.b0(rememberedPlainLoader)
             }
             val plainImageLoader = rememberedPlainLoader as b5.j_2
-            // colorLocal receives the scheme chosen above. ThemePreview and other readers inside
+            // colorLocal receives the scheme chosen above. SystemBarColor and other readers inside
             // content see this scheme, not resolvedColors.
             val providedValues = arrayOf(
                 typographyLocal.a(defaultsHolder),
                 l.b.a(styleCopy),
-                shapeLocal.a(itemSize),
+                itemSizeLocal.a(itemSize),
                 imageLoaderLocal.a(imageLoader),
                 coilLoaderLocal.a(plainImageLoader),
                 colorLocal.a(colorScheme),
@@ -375,7 +373,7 @@ object AppTheme {
     }
 
     @JvmStatic
-    fun ThemePreview(changed: Int, composer: p_2) {
+    fun SystemBarColor(changed: Int, composer: p_2) {
         composer.T(21450367)
         // Skips only when changed is 0 and composer.x() allows it. Any nonzero flag re-runs the
         // effect setup.

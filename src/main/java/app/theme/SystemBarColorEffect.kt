@@ -7,10 +7,10 @@ import android.content.ContextWrapper
 /** Side effect of the theme: paints the activity's status bar in the scheme's primary colour. */
 class SystemBarColorEffect(private val context: Context, private val primary: Long, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        var c: Context? = context
-        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        var current: Context? = context
+        while (current is ContextWrapper && current !is Activity) current = current.baseContext
         @Suppress("DEPRECATION")
-        (c as? Activity)?.window?.statusBarColor = androidx.compose.ui.graphics.Color(primary.toULong()).let {
+        (current as? Activity)?.window?.statusBarColor = androidx.compose.ui.graphics.Color(primary.toULong()).let {
             android.graphics.Color.argb(it.alpha, it.red, it.green, it.blue)
         }
     }

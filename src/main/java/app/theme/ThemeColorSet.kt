@@ -14,8 +14,8 @@ class ThemePalette(
     companion object {
         /** A palette from eight 0xAARRGGBB colours, in the order of the properties. */
         fun argb(vararg argb: Long): ThemePalette {
-            val v = argb.map { androidx.compose.ui.graphics.Color(it.toInt()).value.toLong() }
-            return ThemePalette(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7])
+            val colors = argb.map { androidx.compose.ui.graphics.Color(it.toInt()).value.toLong() }
+            return ThemePalette(colors[0], colors[1], colors[2], colors[3], colors[4], colors[5], colors[6], colors[7])
         }
     }
 }

@@ -10,7 +10,7 @@ import coil.ImageLoader
 /** Default factories of AppTheme's composition locals: what a reader gets outside AppTheme. */
 object ThemeKey {
     val typography: () -> Typography = { Typography() }
-    val shape: () -> ItemSize = { ItemSize(0f, 0f) }
+    val itemSize: () -> ItemSize = { ItemSize(0f, 0f) }
     val imageLoader: () -> ImageLoader = { error("No image loader outside AppTheme") }
     val coilLoader: () -> ImageLoader = { error("No image loader outside AppTheme") }
     val spacing: () -> Dp = { Dimens.spacing }

@@ -1,5 +1,5 @@
 package app.ui
 
-typealias FilterViewModel = app.gamemodes.FilterViewModel
+typealias FilterViewModel = app.gamemodes.MediaPickerViewModel
 
 typealias FilterState = app.gamemodes.MediaPickerState

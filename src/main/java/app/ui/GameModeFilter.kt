@@ -1,3 +1,3 @@
 package app.ui
 
-typealias GameModeFilter = app.gamemodes.GameModeFilter
+typealias GameModeFilter = app.gamemodes.MediaPickerItem

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.components.withCallback
+import app.components.withShimmer
 import app.events.EventClick
 import app.shimmer.ShimmerConfig
 import app.strings.Strings
@@ -68,7 +68,7 @@ fun ShimmerPlaceholder(shimmer: ShimmerConfig) {
             .padding(top = Dimens.horizontalPadding),
     ) {
         ElevatedCard(
-            modifier = withCallback(
+            modifier = withShimmer(
                 Modifier,
                 shimmer = shimmer
             ),
@@ -87,9 +87,9 @@ fun ShimmerPlaceholder(shimmer: ShimmerConfig) {
             )
         }
         // Box stacks its children in order, so this label is drawn over the bottom edge of the
-        // card above. Padding is chained after withCallback so that it insets only the text.
+        // card above. Padding is chained after withShimmer so that it insets only the text.
         Box(
-            modifier = withCallback(
+            modifier = withShimmer(
                 Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
@@ -112,7 +112,7 @@ fun ShimmerPlaceholder(shimmer: ShimmerConfig) {
 fun ShimmerBar(ratio: Float, shimmer: ShimmerConfig) {
     Box {
         ElevatedCard(
-            modifier = withCallback(
+            modifier = withShimmer(
                 Modifier,
                 shimmer = shimmer
             ),
@@ -132,7 +132,7 @@ fun ShimmerBar(ratio: Float, shimmer: ShimmerConfig) {
         }
         // The label is as wide as a 16:9 frame of the given height
         Box(
-            modifier = withCallback(
+            modifier = withShimmer(
                 Modifier
                     .align(Alignment.BottomCenter)
                     .width((1.7777778f * ratio).dp)

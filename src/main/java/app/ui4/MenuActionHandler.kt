@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.analytics.events.CountrySettingEvent
-import app.prefs.Analytics
+import analytics.Analytics
 import app.settings.IconSettingsViewModel
 import app.transfer.TransferViewModel
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.navigation.BottomNavItem
-import app.navigation.SearchChange
 
 /**
  * While [isVisible], the navigation items among [items], [onClick] the selected one, drawn in
@@ -16,7 +15,7 @@ import app.navigation.SearchChange
 fun ItemListBody(
     items: List<Any?>,
     isExpanded: Boolean,
-    onClick: SearchChange,
+    onClick: BottomNavItem,
     backgroundColor: Color,
     contentColor: Color,
     surfaceVariant: Color,

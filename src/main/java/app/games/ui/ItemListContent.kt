@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.navigation.SearchChange
+import app.navigation.BottomNavItem
 import app.theme.AppTheme
 import app.ui.modifiers.contentFrame
 
@@ -21,7 +21,7 @@ val SHEET_PADDING: Dp = 24.dp
 @Composable
 fun RenderItemList(
     items: List<Any?>,
-    change: SearchChange,
+    change: BottomNavItem,
     onClick: (Any?) -> Unit = {},
     isExpanded: Boolean = false,
     isVisible: Boolean = false

@@ -1,7 +1,7 @@
 package app.games.ui
 
 import androidx.navigation.NavController
-import app.navigation.SearchChange
+import app.navigation.BottomNavItem
 import app.navigation.state.NavigationState
 import app.ui.screens.DebugLog
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal fun navigateSuspendLambda(
     val target = state.target
     if (target != null && route != null && route != target.name) {
         DebugLog.log("Navigation") { "Navigating to ${target.name}" }
-        if (target != SearchChange.root) {
+        if (target != BottomNavItem.root) {
             // Pop back to an existing entry for the target, otherwise navigate to it
             if (!navController.popBackStack(target.name, inclusive = false, saveState = true)) {
                 navController.navigate(target.name)

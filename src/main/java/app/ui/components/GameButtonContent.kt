@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.text.TestTags
+import app.text.PremiumBannerText
 import app.theme.AppTheme
 import app.theme.Dimens
 import app.ui.common.Icons
@@ -258,9 +258,9 @@ class GameButtonContent(
                         0,
                         65530
                     )
-                    // The second line of text comes from TestTags.get and is shown in the full
+                    // The second line of text comes from PremiumBannerText.get and is shown in the full
                     // colour with titleMedium, under the faded label.
-                    val freeText = TestTags.get(c)
+                    val freeText = PremiumBannerText.get(c)
                     val bigTitleStyle = c.consume(typographyLocal)
                     androidx.compose.material3.Text(
                         freeText,

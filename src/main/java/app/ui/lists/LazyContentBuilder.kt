@@ -1,7 +1,7 @@
 package app.ui.lists
 
 import app.category.FavoriteCategory
-import app.chart.ChartSectionLambda
+import app.chart.FavoritesOverviewLambda
 import app.collection.CategoryHeaderLambda
 import app.collection.CategoryItemsContent
 import app.collection.FooterContent
@@ -9,10 +9,10 @@ import app.common.HeaderContentLambda
 import app.common.SheetStateLambda
 import app.ui.components.GamesDashboardContent
 import app.favorites.FavoritesState
-import app.filter.FilterAction2
+import app.filter.GameMenuAction
 import app.gamelist.BestGamesItemsLambda
 import app.games3.BestGames
-import app.grid.GameGridItemsLambda
+import app.grid.ThemeGridItemsLambda
 import app.lambda.ItemKeyLambda
 import app.gamedetail.SearchResultsState
 import app.sections.GridHeaderLambda
@@ -77,7 +77,7 @@ class LazyContentBuilder(
                     null,
                     ItemKeyLambda(7, unlockedThemes),
                     R0.a_2(
-                        GameGridItemsLambda(unlockedThemes, selectedTheme, callbackOne as (Any?) -> Any?, 1),
+                        ThemeGridItemsLambda(unlockedThemes, selectedTheme, callbackOne as (Any?) -> Any?, 1),
                         true,
                         699646206
                     )
@@ -91,14 +91,14 @@ class LazyContentBuilder(
                         R0.a_2(HeaderContentLambda(callbackTwo, 15), true, -308797538)
                     )
                     // Both grids share selectedTheme and callbackOne; only the trailing 1 or 0
-                    // passed to GameGridItemsLambda tells them apart.
+                    // passed to ThemeGridItemsLambda tells them apart.
                     gridScope.n(
                         lockedThemes.size,
                         null,
                         null,
                         ItemKeyLambda(8, lockedThemes),
                         R0.a_2(
-                            GameGridItemsLambda(lockedThemes, selectedTheme, callbackOne as (Any?) -> Any?, 0),
+                            ThemeGridItemsLambda(lockedThemes, selectedTheme, callbackOne as (Any?) -> Any?, 0),
                             true,
                             699646206
                         )
@@ -120,7 +120,7 @@ class LazyContentBuilder(
                 val headerCallback = labelTwo as (Any?) -> Any?
                 gridScope.setLocalValue(
                     "chart",
-                    R0.a_2(ChartSectionLambda(favoritesState, 13, headerCallback), true, -1449046813)
+                    R0.a_2(FavoritesOverviewLambda(favoritesState, 13, headerCallback), true, -1449046813)
                 )
 
                 // Subscription promo, only when subscriptionActive is false
@@ -137,7 +137,7 @@ class LazyContentBuilder(
                     val titleId = cat.titleId
                     val headerClick = CategoryHeaderLambda(headerCallback, cat, 1)
                     val isWishlist = cat == FavoriteCategory.WISHLIST
-                    val filterAction = FilterAction2(callbackTwo as fd.n_2, 7, cat)
+                    val filterAction = GameMenuAction(callbackTwo as fd.n_2, 7, cat)
                     if (ids.isNotEmpty()) {
                         gridScope.setLocalValue(
                             titleId,

@@ -101,7 +101,7 @@ fun GameReviewRow(
     onReviewClick: (Review) -> Unit,
     onGameClick: (Game) -> Unit
 ) {
-    val shapes = AppTheme.shapeLocal.current
+    val shapes = AppTheme.itemSizeLocal.current
     // The cover is half the theme shape size; a size of 96.dp gives a 48.dp cover.
     val coverSize = shapes.size * 0.5f
 
@@ -221,7 +221,7 @@ fun ReviewsContent(
 @Composable
 fun ReviewCard(isFirstInGroup: Boolean, isLastInGroup: Boolean, shimmer: ShimmerState) {
     val placeholder = placeholderColor(AppTheme.colorsLocal.current)
-    val shapes = AppTheme.shapeLocal.current
+    val shapes = AppTheme.itemSizeLocal.current
     val coverSize = shapes.size * 0.5f
 
     if (isFirstInGroup) {

@@ -56,7 +56,7 @@ internal fun SettingsList(
                 MenuItem(2131886440, 2131231103, onRateApp, true),
                 MenuItem(2131886433, 2131231075, onOpenPlatformSetting, true),
                 MenuItem(2131886432, 2131231033, onSendFeedback, true),
-                MenuItem(2131886437, 2131231088, viewModel::onOpenPlatformSetting, true),
+                MenuItem(2131886437, 2131231088, viewModel::onOpenPlatformsSetting, true),
                 MenuItem(2131886430, 2131231166, onOpenSubscription, state.subscriptionEnabled)
             ),
             composer,

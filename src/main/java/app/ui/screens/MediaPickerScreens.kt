@@ -178,8 +178,8 @@ fun showMediaPicker(
             activity = activity,
             initialPage = selectedIndex,
             onPageChanged = { viewModel.onPageChanged(it) },
-            onFirstAction = { viewModel.onFirstAction() },
-            onSecondAction = { viewModel.onSecondAction() },
+            onFirstAction = { viewModel.onShare() },
+            onSecondAction = { viewModel.onDelete() },
             onClose = { activity.finish() },
             onMessageShown = { viewModel.onMessageShown() },
             onEventConsumed = { viewModel.onEventConsumed() }

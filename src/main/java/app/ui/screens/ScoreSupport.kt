@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.countries.CountryChange
+import app.countries.Country
 import app.countrysetting.CountryState
 import app.countrysetting.CountryViewModel
 import app.dispatch3.PurchaseAction
@@ -102,7 +102,7 @@ fun SearchbarScreenHeader(state: KotseSearchbarState, label: String, onClickBack
 /** The country setting's view model and state under the names the country screen reads. */
 typealias CountrySettingViewModel = CountryViewModel
 typealias CountrySettingViewState = CountryState
-typealias EshopCountry = CountryChange
+typealias EshopCountry = Country
 
 val CountryViewModel.viewState get() = state
 fun CountryViewModel.onRefresh() = loadCountries()
@@ -113,7 +113,7 @@ val CountryState.countries: List<EshopCountry> get() = allCountries
 val CountryState.selectedCountry: EshopCountry? get() = allCountries.firstOrNull { it.code == code }
 
 /** The country's name. */
-val CountryChange.country: String get() = name
+val Country.country: String get() = name
 
 /** The country's flag image: the list is built from the device's locales, which carry none. */
-val CountryChange.flag_url: String? get() = null
+val Country.flag_url: String? get() = null

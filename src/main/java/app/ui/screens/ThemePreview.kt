@@ -29,4 +29,4 @@ fun ThemePreview(state: ChooseThemeState, onConsumeRefresh: () -> Unit) {
     }
 }
 
-private val ColorTokensShape get() = app.theme.ColorTokens.default
+private val ColorTokensShape get() = app.theme.ThemeChooserShapes.default

@@ -33,10 +33,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
 import app.compose.ColorAdapter
-import app.compose.ThemeColorSet
-import app.lambda.ComposableLambda
+import app.theme.ThemeColorSet
+import app.lambda.ThemeHeaderSpacer
 import app.navigation.BackNavigation
-import app.theme.ColorTokens
+import app.theme.ThemeChooserShapes
 import app.theme.Dimens
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -114,7 +114,7 @@ fun ThemeItemRow(theme: ThemeColorSet, selected: Boolean, locked: Boolean, onSel
     // Colors follow the current dark or light setting, so each tile previews the theme in that
     // mode.
     val colors: ColorAdapter = if (isDarkTheme()) theme.dark() else theme.light()
-    ElevatedCard(shape = ColorTokens.default) {
+    ElevatedCard(shape = ThemeChooserShapes.default) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -138,8 +138,8 @@ fun ThemeHeader(state: ChooseThemeState, onConsumeRefresh: () -> Unit, onChangeP
     val interactionSource = remember { MutableInteractionSource() }
     Column(
         modifier = Modifier
-            .shadow(10.dp, ColorTokens.header)
-            .background(LocalAppColors.current.r, ColorTokens.header),
+            .shadow(10.dp, ThemeChooserShapes.header)
+            .background(LocalAppColors.current.r, ThemeChooserShapes.header),
     ) {
         // The first padding lies outside the clickable area. The second lies inside it, so the tap
         // target includes the inner padding.
@@ -178,7 +178,7 @@ fun ThemeHeader(state: ChooseThemeState, onConsumeRefresh: () -> Unit, onChangeP
             ThemePreview(state, onConsumeRefresh)
         }
         // Called with no arguments as the header's last child.
-        ComposableLambda()
+        ThemeHeaderSpacer()
     }
 }
 

@@ -9,7 +9,7 @@ import lowered.lowered
  * A theme grid's item at an index of [themes]: the theme's tile, selected when it is [selected];
  * kind 0 draws the locked themes, kind 1 the unlocked ones. A tap passes the theme to [onSelect].
  */
-class GameGridItemsLambda(
+class ThemeGridItemsLambda(
     private val themes: List<*>,
     private val selected: ThemeColorSet,
     private val onSelect: (Any?) -> Any?,

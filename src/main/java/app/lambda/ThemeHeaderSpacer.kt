@@ -8,6 +8,6 @@ import app.theme.Dimens
 
 /** The space that closes the theme chooser's header. */
 @Composable
-fun ComposableLambda() {
+fun ThemeHeaderSpacer() {
     Spacer(Modifier.height(Dimens.spacing))
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.currentComposer
 
 /** The promo-code screen's body: an illustration, the [code] from the link and a button that activates it with [onActivate] (C0.DispatchLambda kind 15). */
 @Composable
-fun GameDetailsContent(code: String, onActivate: (String) -> Unit) {
+fun PromoCodeContent(code: String, onActivate: (String) -> Unit) {
     C0.DispatchLambda(code, 15, onActivate).invoke(currentComposer, 0)
 }

@@ -7,4 +7,4 @@ import com.valentinilk.shimmer.shimmer
 
 /** [modifier] with [shimmer]'s sweep drawn over it: a loading placeholder. */
 @Composable
-fun withCallback(modifier: Modifier, shimmer: Shimmer): Modifier = modifier.shimmer(shimmer)
+fun withShimmer(modifier: Modifier, shimmer: Shimmer): Modifier = modifier.shimmer(shimmer)

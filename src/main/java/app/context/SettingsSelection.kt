@@ -1,6 +1,6 @@
 package app.context
 
 /** The entry chosen in a settings list, by position. */
-class ContextHolder {
+class SettingsSelection {
     var selection: Int = 0
 }

@@ -10,20 +10,20 @@ import promotion.PromotionalState
 import promotion.PromotionalViewModel
 
 @Composable
-fun showScreen(gameName: String) {
+fun showScreen(code: String) {
     val viewModel = koinViewModel<PromotionalViewModel>()
     val state by viewModel.state.collectAsState()
 
-    screenContent(state, gameName, viewModel::onGoBack, viewModel::onActivate)
+    screenContent(state, code, viewModel::onGoBack, viewModel::onActivate)
 }
 
 /**
  * Takes its state and callbacks as parameters, so it can be shown without the view model.
  */
 @Composable
-fun screenContent(state: PromotionalState, gameName: String, onBackClick: () -> Unit, onActionClick: (String) -> Unit) {
+fun screenContent(state: PromotionalState, code: String, onBackClick: () -> Unit, onActionClick: (String) -> Unit) {
     ScreenScaffold(onNavigationClick = { onBackClick() }) {
-        GameDetailsContent(gameName, onActionClick)
+        PromoCodeContent(code, onActionClick)
     }
 
     // Drawn after the scaffold, so the loading view sits on top of the content.

@@ -6,7 +6,7 @@ import app.games3.Genre
 import cz.bramenex.switchbuddy.feature.games.model.GameMode
 
 /** A tick on the filter screen: kind 9 toggles the game mode [value], kind 10 the genre named [value]. */
-class FilterAction2(
+class FilterToggleAction(
     @Suppress("unused") private val viewModel: FilterViewModel,
     private val kind: Int,
     private val value: Any?,

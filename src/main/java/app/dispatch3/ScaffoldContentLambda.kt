@@ -27,7 +27,7 @@ import lowered.lowered
  *   else the recent or featured games), inside the Scaffold's padding. [first] (a State), [third]
  *   (an AccountState) and [fourth] (a ProfileViewModel) are captured but not read.
  */
-class ContentLambda2(
+class ScaffoldContentLambda(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,

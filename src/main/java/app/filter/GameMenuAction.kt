@@ -1,7 +1,7 @@
 package app.filter
 
 /** A favourites list's game menu (kind 7): passes the game's id and its list [category] to [onMenu]. */
-class FilterAction2(
+class GameMenuAction(
     private val onMenu: (Any?, Any?) -> Any?,
     @Suppress("unused") private val kind: Int,
     private val category: Any?,

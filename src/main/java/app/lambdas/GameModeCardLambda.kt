@@ -19,7 +19,7 @@ import cz.bramenex.switchbuddy.feature.games.model.GameMode
  * A card's content lambda, lowered (scope, composer, changed); [kind] 27 is a game mode's card in the
  * game-mode grid: its icon and name, a tap handing the mode to [onSelect].
  */
-class ToastMessage(
+class GameModeCardLambda(
     private val onSelect: Function1<*, *>,
     private val kind: Int,
     private val mode: GameMode,

@@ -5,14 +5,14 @@ import android.content.Intent
 import app.analytics.Analytics
 import app.base.StateViewModel
 import app.dispatch3.PurchaseAction
-import app.filterselection.FilterSelection
+import app.filterselection.PagerSelection
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
 
 /**
  * The media picker: the media offered and the one chosen ([state]); the pager's page ([selection]).
  * [context] shares and deletes the chosen item.
  */
-class FilterViewModel(val selection: Lazy<FilterSelection>, private val context: Context) :
+class MediaPickerViewModel(val selection: Lazy<PagerSelection>, private val context: Context) :
     StateViewModel<MediaPickerState>(MediaPickerState()) {
     fun state() = currentState()
 
@@ -24,7 +24,7 @@ class FilterViewModel(val selection: Lazy<FilterSelection>, private val context:
     }
 
     /** Shares the chosen item with another app. */
-    fun onFirstAction() {
+    fun onShare() {
         val item = currentState().selected ?: return
         Analytics.logEvent(AnalyticsEvent.MediaView.CLICK_SHARE)
         val send = Intent(Intent.ACTION_SEND).setType(item.mimeType).putExtra(Intent.EXTRA_STREAM, item.uri)
@@ -33,7 +33,7 @@ class FilterViewModel(val selection: Lazy<FilterSelection>, private val context:
     }
 
     /** Deletes the chosen item's file; the pager then shows the item after it, or the one before the last. */
-    fun onSecondAction() {
+    fun onDelete() {
         val item = currentState().selected ?: return
         Analytics.logEvent(AnalyticsEvent.MediaView.CLICK_DELETE)
         context.contentResolver.delete(item.uri, null, null)
@@ -54,15 +54,15 @@ class FilterViewModel(val selection: Lazy<FilterSelection>, private val context:
  */
 data class MediaPickerState(
     val selectedAll: Boolean = false,
-    val items: Map<Long, GameModeFilter> = emptyMap(),
-    val selected: GameModeFilter? = null,
+    val items: Map<Long, MediaPickerItem> = emptyMap(),
+    val selected: MediaPickerItem? = null,
     val message: Message? = null,
     val event: Any? = null,
 ) {
     val indices get() = items
     val mode get() = selected
 
-    fun copy(mode: GameModeFilter?) = copy(selected = mode)
+    fun copy(mode: MediaPickerItem?) = copy(selected = mode)
 
     /** A snackbar text: the string resource [resId], or [text] when there is none. */
     data class Message(val resId: Int?, val text: String?)

@@ -1,3 +1,0 @@
-package app.compose
-
-typealias ThemeColorSet = app.theme.ThemeColorSet

@@ -1,3 +1,0 @@
-package app.country
-
-typealias CountryChange = app.countries.CountryChange

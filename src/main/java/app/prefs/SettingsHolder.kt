@@ -1,3 +1,0 @@
-package app.prefs
-
-typealias SettingsHolder = app.settings.SettingsHolder
