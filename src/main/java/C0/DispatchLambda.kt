@@ -5,7 +5,7 @@ import G0.V2_2
 import G0.e3_2
 import G0.n1_2
 import G0.o2
-import Z6.J6_2
+import Z6.LoweredButtons
 import Z6.L5_2
 import Z6.r6_2
 import Z6.w5_2
@@ -43,10 +43,10 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 val floatValue = (p1 as Number).toFloat()
-                val floatValue1 = (p2 as Number).toFloat()
+                val velocity = (p2 as Number).toFloat()
                 val animation = (first as r_2).a
                 animation.g.i(floatValue)
-                animation.h.i(floatValue1)
+                animation.h.i(velocity)
                 (second as Ref.FloatRef).element = floatValue
                 return Unit
             }
@@ -192,10 +192,10 @@ class DispatchLambda(
             }
             7 -> {
                 val floatValue = (p1 as Number).toFloat()
-                val floatValue1 = (p2 as Number).toFloat()
+                val velocity = (p2 as Number).toFloat()
                 val animation = (first as H0.p_2).a
                 animation.g.i(floatValue)
-                animation.h.i(floatValue1)
+                animation.h.i(velocity)
                 (second as Ref.FloatRef).element = floatValue
                 return Unit
             }
@@ -226,7 +226,7 @@ class DispatchLambda(
                 val enabled = !(state.b as Collection<*>).isEmpty()
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                 val onChange = second as (Any?) -> Any?
-                r6_2.b(fill, null, padding, false, null, null, null, enabled, B0.v_2(state, 25, onChange), composer, 390, 122)
+                r6_2.b(fill, null, padding, false, null, null, null, enabled, B0.ScrollableListContent(state, 25, onChange), composer, 390, 122)
                 return Unit
             }
             10 -> {
@@ -258,10 +258,10 @@ class DispatchLambda(
                 // array is compared as the key, not the state.
                 if (changed || onClick == emptySlot) {
                     val state = second as J0.f0_2
-                    onClick = B0.a0_2(state, 19, args)
+                    onClick = app.lambda.LambdaDispatcher(state, 19, args)
                     composer.b0(onClick)
                 }
-                r0_2.a(onClick as () -> Any?, null, null, null, null, 0L, 0L, null, composer, 6)
+                OptionButton.render(onClick as () -> Any?, null, null, null, null, 0L, 0L, null, composer, 6)
                 return Unit
             }
             12 -> {
@@ -275,7 +275,7 @@ class DispatchLambda(
                 val padding = androidx.compose.foundation.layout.a_2.a(0.0f, Kc.e_2.c, 1)
                 val state = first as Ua.c_2
                 val onChange = second as (Any?) -> Any?
-                r6_2.b(null, null, padding, false, null, null, null, false, Va.a_2(state, 0, onChange), composer, 384, 251)
+                r6_2.b(null, null, padding, false, null, null, null, false, Va.ListScreenContent(state, 0, onChange), composer, 384, 251)
                 return Unit
             }
             13 -> {
@@ -358,7 +358,7 @@ class DispatchLambda(
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
                 q0.e_2.b(composer, q0.x_2.b(modifier, 1.0f))
-                o9.a_2.a(0, composer)
+                o9.PromoCodeIllustration.a(0, composer)
                 val spacing = Kc.e_2.d
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacing))
                 val title = a7.x_2.m(2131886624, composer)
@@ -406,7 +406,7 @@ class DispatchLambda(
                 }
                 val onClickAction = onClick as () -> Any?
                 composer.p(false)
-                J6_2.c(buttonText, onClickAction, androidx.compose.foundation.layout.c_2.a, composer, 384, 0)
+                LoweredButtons.primary(buttonText, onClickAction, androidx.compose.foundation.layout.c_2.a, composer, 384, 0)
                 composer.p(true)
                 return Unit
             }
@@ -420,7 +420,7 @@ class DispatchLambda(
                 }
                 val handler = second as D9.k_2
                 val state = first as ca.b_2
-                r6_2.b(null, null, null, false, null, null, null, false, Va.a_2(state, 6, handler), composer, 0, 255)
+                r6_2.b(null, null, null, false, null, null, null, false, Va.ListScreenContent(state, 6, handler), composer, 0, 255)
                 return Unit
             }
             17 -> {
@@ -455,7 +455,7 @@ class DispatchLambda(
                     HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
-                a7.x_2.e(2131231103, nb.c_2.RED_BLUE, false, composer, 54, 4)
+                a7.x_2.e(2131231103, nb.IllustrationVariant.RED_BLUE, false, composer, 54, 4)
                 val title = a7.x_2.m(2131886154, composer)
                 val typographyLocal = Kc.d_2.h
                 val titleStyle = (composer.k(typographyLocal) as e3_2).f
@@ -471,9 +471,9 @@ class DispatchLambda(
                     null, 0L, null, O1.i(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.h))
-                J6_2.c(a7.x_2.m(2131886297, composer), first as X9.j_2, null, composer, 0, 4)
+                LoweredButtons.primary(a7.x_2.m(2131886297, composer), first as X9.j_2, null, composer, 0, 4)
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.c))
-                J6_2.d(a7.x_2.m(2131886299, composer), second as X9.j_2, null, composer, 0)
+                LoweredButtons.secondary(a7.x_2.m(2131886299, composer), second as X9.j_2, null, composer, 0)
                 composer.p(true)
                 return Unit
             }
@@ -510,7 +510,7 @@ class DispatchLambda(
                 val handler = second as D9.k_2
                 androidx.compose.animation.a_2.c(
                     visible, null, enter, exit, null,
-                    R0.b_2.b(540961436, composer, T0_2(state, 17, handler)), composer, 200064, 18
+                    R0.b_2.b(540961436, composer, SlidingBarContent(state, 17, handler)), composer, 200064, 18
                 )
                 return Unit
             }
@@ -624,9 +624,8 @@ class DispatchLambda(
                     }
                 }
                 // f.value must hold a Boolean, or the cast throws.
-                val value = (first as s1.w_2).f.value as Boolean
-                val active = value
-                composer.U(value)
+                val active = (first as s1.w_2).f.value as Boolean
+                composer.U(active)
                 val changed = composer.g(active)
                 composer.R(-869707859)
                 if (active) {

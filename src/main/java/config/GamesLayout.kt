@@ -4,11 +4,8 @@ package config
 enum class GamesLayout { FEED, PLATFORMS }
 
 /** The layout of this build. */
-object ThemeMode {
+object GamesLayoutConfig {
     val current: GamesLayout = GamesLayout.FEED
-
-    /** The layout under the name the best-games year click reads: FEED opens a year as a titled list. */
-    val TINT_FROSTY: GamesLayout get() = current
 
     /** Platform names come from the backend's catalogue in the per-platform layout. */
     fun isPlatformCatalogEnabled(): Boolean = current == GamesLayout.PLATFORMS

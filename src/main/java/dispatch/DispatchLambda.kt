@@ -108,17 +108,17 @@ class DispatchLambda(
             3 -> {
                 // The string argument is passed to the action unchanged and the case result is
                 // always Unit.
-                val dispose = receiver as TextAction
+                val action = receiver as TextAction
                 val key = argument as String
-                dispose.invoke(key)
+                action.invoke(key)
                 Unit
             }
 
             4 -> {
                 // The holder's own action always runs before the passed callback.
-                val preference = receiver as ActionHolder
+                val holder = receiver as ActionHolder
                 val callback = argument as () -> Any?
-                preference.action.invoke()
+                holder.action.invoke()
                 callback.invoke()
                 Unit
             }
@@ -133,9 +133,9 @@ class DispatchLambda(
             }
 
             6 -> {
-                val onClick = receiver as ClickState
+                val clickState = receiver as ClickState
                 // A disabled state skips the callback silently; the case returns Unit either way.
-                if (onClick.enabled) {
+                if (clickState.enabled) {
                     val handler = argument as ClickCallback
                     handler.invoke()
                 }
@@ -199,16 +199,16 @@ class DispatchLambda(
             }
 
             13 -> {
-                val runnable = argument as n4.l
+                val entry = argument as n4.l
                 val scheduler = receiver as n4.n_2
-                scheduler.d(runnable)
+                scheduler.d(entry)
                 Unit
             }
 
             14 -> {
-                val runnable = argument as n4.l
+                val entry = argument as n4.l
                 val supervisor = receiver as o4.n_2
-                supervisor.e(runnable, false)
+                supervisor.e(entry, false)
                 Unit
             }
 
@@ -273,22 +273,22 @@ class DispatchLambda(
             }
 
             17 -> {
-                val casted = receiver as Repository
-                val attributes = casted.itemCacheMaps
-                val target = argument as ItemParams
-                val cacheKey = target.itemId
+                val repo = receiver as Repository
+                val itemCacheMaps = repo.itemCacheMaps
+                val itemParams = argument as ItemParams
+                val cacheKey = itemParams.itemId
                 // One insertion-ordered map per item id, created on first request. Later requests
                 // for the same id get the same map.
                 val cache =
-                    attributes.getOrPut(cacheKey) {
+                    itemCacheMaps.getOrPut(cacheKey) {
                         linkedMapOf()
                     }
                 cache
             }
 
             18 -> {
-                val installApp = receiver as (Any?) -> Any?
-                installApp.invoke(argument)
+                val callback = receiver as (Any?) -> Any?
+                callback.invoke(argument)
                 Unit
             }
 
@@ -323,22 +323,22 @@ class DispatchLambda(
                     store.id = key
                 }
                 // Loader and handler share the same store, so both see the reset above.
-                val left = IdCacheLoader(store, key, null)
-                val right = HandlerLambda(store, 29)
-                LoadRequest(left, right)
+                val loader = IdCacheLoader(store, key, null)
+                val handler = HandlerLambda(store, 29)
+                LoadRequest(loader, handler)
             }
 
             22 -> {
-                val attributes = (receiver as SourceFactoryOwner).provider
+                val provider = (receiver as SourceFactoryOwner).provider
                 val local = argument as Params
-                val container = attributes.repository as Repository
+                val container = provider.repository as Repository
                 // Only filter and search params depend on Config.mode: ordinal 0 gives a cached
                 // source and 1 a live source. Other ordinals throw.
-                val mode =
+                val dependsOnMode =
                     local is FilterParams ||
                         local is SearchParams
                 val registry = container.cacheMaps
-                if (mode) {
+                if (dependsOnMode) {
                     when (Config.mode.ordinal) {
                         0 -> {
                             val cache =
@@ -351,9 +351,9 @@ class DispatchLambda(
                         }
 
                         1 -> {
-                            val expression = container.liveCacheMaps
+                            val liveCacheMaps = container.liveCacheMaps
                             val bindings =
-                                expression.getOrPut(local) {
+                                liveCacheMaps.getOrPut(local) {
                                     linkedMapOf()
                                 }
                             val evaluate = LiveLoader(local, null, container)
@@ -375,12 +375,12 @@ class DispatchLambda(
                     CachedSource(evaluate, Readers.objects, setter)
                 } else if (local == CountParams) {
                     val compute = CountLoader(container, null)
-                    val index = RepositoryLambda(container, 0)
-                    CachedSource(compute, Readers.count, index)
+                    val cacheProvider = RepositoryLambda(container, 0)
+                    CachedSource(compute, Readers.count, cacheProvider)
                 } else if (local == SummaryParams) {
                     val compute = SummaryLoader(container, null)
-                    val index = RepositoryLambda(container, 1)
-                    CachedSource(compute, Readers.summary, index)
+                    val cacheProvider = RepositoryLambda(container, 1)
+                    CachedSource(compute, Readers.summary, cacheProvider)
                 } else {
                     // Any params type not handled above throws here.
                     if (local !is ItemParams) {
@@ -389,8 +389,8 @@ class DispatchLambda(
                     val compute = ItemLoader(local, null, container)
                     // The item cache map is resolved lazily through case 17 rather than created
                     // now.
-                    val expression = DispatchLambda(container, 17, local)
-                    CachedSource(compute, Readers.item, expression)
+                    val cacheProvider = DispatchLambda(container, 17, local)
+                    CachedSource(compute, Readers.item, cacheProvider)
                 }
             }
 

@@ -21,4 +21,4 @@ class ResultChannel {
 class ResultSource(channel: ResultChannel) : Flow<Any?> by channel.results
 
 /** A request's result: the answers of [source] ([kind] is the merged operator's case, 2 for a request). */
-class PlatformGamesContinuation(source: Flow<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Flow<Any?> by source
+class PermissionRequestResult(source: Flow<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Flow<Any?> by source

@@ -59,11 +59,11 @@ data class Trial(val offerInfo: OfferInfo, val phase: String?) : BottomBarState 
     val subscriptionOffer: OfferInfo get() = offerInfo
 }
 
-/** The three plans, each with its offer and the text of its button; [yearlyBottomBar2] tells the saving of the year. */
+/** The three plans, each with its offer and the text of its button; [yearlySaving] tells the saving of the year. */
 data class ExpiredSubscriptions(
     val yearlyOfferInfo: ProductInfo,
     val yearlyBottomBar: String,
-    val yearlyBottomBar2: String,
+    val yearlySaving: String,
     val monthlyOfferInfo: ProductInfo,
     val monthlyBottomBar: String,
     val lifetimeOfferInfo: ProductInfo,

@@ -6,7 +6,7 @@ import base.StateViewModel
 import billing.CustomerInfoSource
 import billing.EligibilitySource
 import billing.OfferingMapper
-import billing.ProductSource
+import billing.ProductService
 import billing.PurchasesSource
 import domain.OfferingsRepository
 import formatting.PriceFormatter
@@ -25,7 +25,7 @@ class PaywallViewModel(
     val offeringsRepository: OfferingsRepository,
     private val purchasesSource: PurchasesSource,
     val customerInfoSource: CustomerInfoSource,
-    val productSource: ProductSource,
+    val productSource: ProductService,
     private val eligibilitySource: EligibilitySource,
     val priceFormatter: PriceFormatter,
     private val offeringMapper: OfferingMapper,
@@ -86,7 +86,7 @@ class PaywallViewModel(
                 phase = p_2.J(1, monthlyOffer.pricingPhases)?.price?.formatted
             )
             yearlyPackage != null && monthlyPackage != null && lifetimePackage != null -> {
-                // yearlyBottomBar2 is the percent saved by paying yearly instead of twelve monthly
+                // yearlySaving is the percent saved by paying yearly instead of twelve monthly
                 // payments, truncated by toInt. Example: monthly 9_990_000 micros and yearly
                 // 59_990_000 give (119_880_000 - 59_990_000) / 119_880_000 * 100 = 49.96, shown as
                 // "49".
@@ -96,7 +96,7 @@ class PaywallViewModel(
                         2131886610,
                         yearlyPackage.product.price.formatted
                     ),
-                    yearlyBottomBar2 = resources.getString(
+                    yearlySaving = resources.getString(
                         2131886606,
                         (
                                 (12 * monthlyPackage.product.price.amountMicros

@@ -6,6 +6,4 @@ typealias ApiSuccess<T> = app.result.ApiSuccess<T>
 
 typealias Failure = app.result.Failure
 
-typealias ApiError = app.result.Failure
-
 typealias ApiFailures = app.result.ApiFailures

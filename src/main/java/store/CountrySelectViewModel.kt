@@ -9,7 +9,7 @@ import java.util.Locale
 
 class CountrySelectViewModel(
     private val countryProvider: CountryRepository,
-    private val settings: AppNavigator,
+    private val appNavigator: AppNavigator,
     val countryNavigation: Lazy<Navigator>,
     val finish: () -> Unit,
 ) : StateViewModel<EshopCountryState>(EshopCountryState(eshopCountry = null)) {

@@ -2,7 +2,7 @@ package store
 
 internal suspend fun OnboardingThemeViewModel.fetchThemes() {
     // Each emission replaces both lists; this suspends until the flow completes.
-    settingsSource.getItemColors().collect { themes ->
+    themesSource.getItemColors().collect { themes ->
         setState(
             state.value.copy(
                 themes = themes.order,

@@ -112,7 +112,7 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
                     val count = files.size
                     Analytics.logEvent(AnalyticsEvent.Transfer.RESULT_FILES_TRANSFERRED, AnalyticsParams(count))
                     // Drop the transfer network callback and restore the saved network binding.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val binding = wifiConnector.binding
                         val connectivityManager = binding.connectivityManager
                         val callback = binding.networkCallback

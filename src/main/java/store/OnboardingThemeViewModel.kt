@@ -6,13 +6,13 @@ import app.prefs.SettingsStore
 import palette.DefaultThemeColors
 
 /**
- * The onboarding theme page: the themes offered and locked ([settingsSource]) and the one picked,
+ * The onboarding theme page: the themes offered and locked ([themesSource]) and the one picked,
  * kept in [settings]; its subscription button opens [openSubscription].
  */
 class OnboardingThemeViewModel(
     val openSubscription: () -> Unit,
     val settings: SettingsStore,
-    val settingsSource: ThemeColorsSource,
+    val themesSource: ThemeColorsSource,
 ) : StateViewModel<ThemeState>(ThemeState(emptyList(), emptyList(), DefaultThemeColors.colorSet)) {
     init {
         launchJob { fetchThemes() }

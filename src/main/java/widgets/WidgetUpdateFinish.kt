@@ -1,4 +1,4 @@
 package widgets
 
 /** The calendar widget, refreshed second. */
-typealias WidgetUpdateFinish = zb.AdditionalDataContinuation
+typealias WidgetUpdateFinish = zb.CalendarWidget

@@ -1,4 +1,4 @@
 package widgets
 
 /** The game widget, refreshed first. */
-typealias WidgetUpdateStart = zb.TransferViewModel
+typealias WidgetUpdateStart = zb.GameWidget

@@ -53,7 +53,7 @@ class PaywallTest {
         val bar = paywall().currentState().bottomBarState as ExpiredSubscriptions
         assertEquals("€19.99 a year", bar.yearlyBottomBar)
         // (12 × 2.99 − 19.99) / (12 × 2.99) = 44.3 %, truncated.
-        assertEquals("Save 44%", bar.yearlyBottomBar2)
+        assertEquals("Save 44%", bar.yearlySaving)
         assertEquals("€2.99 a month", bar.monthlyBottomBar)
         assertEquals("Lifetime for €39.99", bar.lifetimeBottomBar)
         assertEquals("annual", bar.yearlyOfferInfo.product.id)

@@ -47,7 +47,7 @@ import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.glance.appwidget.compose
-import zb.GameDetailContinuation
+import zb.GameWidgetConfiguration
 import java.util.TimeZone
 import java.util.UUID
 
@@ -199,7 +199,7 @@ class WidgetsTest {
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         val activity = Robolectric.buildActivity(GameWidgetConfigActivity::class.java, intent).setup().get()
 
-        val viewModel = GlobalContext.get().get<GameDetailContinuation>()
+        val viewModel = GlobalContext.get().get<GameWidgetConfiguration>()
         runBlocking { viewModel.choose(viewModel.games().single()) }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(7, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))

@@ -1,9 +1,9 @@
 package app.config
 
-import config.ThemeMode
+import config.GamesLayoutConfig
 
 /** Parts of a screen this build shows. */
 object FeatureFlags {
     /** A release date lists its platforms, whose names come from the platform catalogue. */
-    fun isReleaseDetailsEnabled(): Boolean = ThemeMode.isPlatformCatalogEnabled()
+    fun isReleaseDetailsEnabled(): Boolean = GamesLayoutConfig.isPlatformCatalogEnabled()
 }

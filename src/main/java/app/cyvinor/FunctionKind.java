@@ -3,7 +3,7 @@ package app.cyvinor;
 import names.ClassIdentifier;
 import names.SimpleName;
 
-import shared.AdditionalDataContinuation;
+import shared.FunctionKindLookup;
 
 import builtins.BuiltinPackages;
 
@@ -17,7 +17,7 @@ public enum FunctionKind {
     KFunction(BuiltinPackages.reflectPackage, "KFunction"),
     KSuspendFunction(BuiltinPackages.reflectPackage, "KSuspendFunction");
 
-    public static final AdditionalDataContinuation CACHE = new AdditionalDataContinuation(20);
+    public static final FunctionKindLookup CACHE = new FunctionKindLookup(20);
     public final ClassIdentifier classId;
     public final String simpleName;
 

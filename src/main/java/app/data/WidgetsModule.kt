@@ -2,10 +2,10 @@ package app.data
 
 import org.koin.dsl.module
 import updates.GameCountUpdateService
-import zb.GameDetailContinuation
+import zb.GameWidgetConfiguration
 
 /** The widgets' configuration and the favourite games' background update. */
 val widgetsModule = module {
     single { GameCountUpdateService(get(), get()) }
-    single { GameDetailContinuation() }
+    single { GameWidgetConfiguration() }
 }

@@ -10,7 +10,7 @@ import destinations.Destination
 import destinations.NavigationEvent
 import events.Controller
 import app.games.GameDetailArgs
-import gamelist.LatestDeals
+import app.games3.TitleResId
 import java.security.InvalidParameterException
 
 internal class DeepLinkHandler(
@@ -148,7 +148,7 @@ internal class DeepLinkHandler(
                 viewModel.screenNavigator.setDashboardItem(DashboardItem.Games)
 
                 // first argument is the string resource used as the list title
-                val args = LatestDeals(2131886283, games)
+                val args = TitleResId(2131886283, games)
                 viewModel.listNavigator.setArgs(args)
 
                 viewModel.eventDispatcher.dispatch(Destination.GamesSimpleList)

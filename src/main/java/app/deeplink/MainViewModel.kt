@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import dashboard.ScreenNavigator
+import app.prefs.SettingsStore
 import dashboarditems.DashboardItem
 import destinations.Destination
 import destinations.NavigationEvent
@@ -28,7 +28,7 @@ class MainViewModel(
     val gameDetailNavigator: GameDetailNavigator,
     val listNavigator: ListNavigator,
     val gameStore: GameStore,
-    val screenNavigator: ScreenNavigator,
+    val screenNavigator: SettingsStore,
     val eventDispatcher: EventDispatcher
 ): CoroutineScope by CoroutineScope(Dispatchers.IO + SupervisorJob()){
 	var handled = false

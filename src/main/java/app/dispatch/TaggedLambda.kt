@@ -234,7 +234,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         24 -> { val repository = (payload as AllItemsViewModel).repositoryRef.value; PagedQuery(LoadAllTask(repository, null), QueryKind.DEFAULT, RepositoryLambda(repository, 0)) }
         // A null profile query searches with an empty string. The same text goes to both the task
         // and the lambda.
-        25 -> { val viewModel = payload as SearchViewModel; val text = viewModel.profileRef.value.query ?: ""; val repository = viewModel.repositoryRef.value; PagedQuery(SearchTask(repository, text, null), QueryKind.FILTERED, BoundLambda(repository, 6, text)) }
+        25 -> { val viewModel = payload as SearchViewModel; val text = viewModel.queryRef.value.query ?: ""; val repository = viewModel.repositoryRef.value; PagedQuery(SearchTask(repository, text, null), QueryKind.FILTERED, BoundLambda(repository, 6, text)) }
         26 -> { val repository = (payload as OtherItemsViewModel).repositoryRef.value; PagedQuery(LoadOtherTask(repository, null), QueryKind.ALTERNATE, RepositoryLambda(repository, 1)) }
         27 -> { val cfg = payload as WifiConfiguration; cfg.toString() }
         // Throws if there is no handshake, or if any peer certificate is not an X509Certificate.

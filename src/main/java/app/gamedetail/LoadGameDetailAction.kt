@@ -8,13 +8,13 @@ import favoritegames.FavoriteCategoryFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import results.ApiSuccess
 import results.Failure
-import config.ThemeMode
+import config.GamesLayoutConfig
 
 /**
  * A preliminary detail from the args is shown first, then replaced by the repository result.
  */
 suspend fun GameDetailViewModel.loadGameDetailAction() {
-    val platforms = when (ThemeMode.isPlatformCatalogEnabled()) {
+    val platforms = when (GamesLayoutConfig.isPlatformCatalogEnabled()) {
         true -> platformCatalogLoader.loadPlatformCatalog().getOrNull()
         false -> state.value.platforms
     }
@@ -65,7 +65,7 @@ suspend fun GameDetailViewModel.loadGameDetailAction() {
                         }
                     }
             }
-            if (ThemeMode.isAdditionalDataEnabled()) {
+            if (GamesLayoutConfig.isAdditionalDataEnabled()) {
                 launch {
                     ApiResultHandler.handle(
                         result = gameArticles.loadAdditionalData.invoke(loadedGameDetail.name),

@@ -3,7 +3,7 @@ package app.games2
 import api.ApiResult
 import common.onSuccess
 import config.GamesLayout
-import config.ThemeMode
+import config.GamesLayoutConfig
 import app.games3.Games
 
 class GameListLoader(
@@ -11,7 +11,7 @@ class GameListLoader(
 	val holder: Holder,
 ) {
 	suspend fun load(): ApiResult<Games> {
-		val result = when (ThemeMode.current) {
+		val result = when (GamesLayoutConfig.current) {
 			GamesLayout.FEED -> repository.fetchGames()
 			GamesLayout.PLATFORMS -> repository.fetchPlatformGames()
 		}

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import flow.PlatformGamesContinuation;
+import flow.PermissionRequestResult;
 import flow.ResultChannel;
 import flow.ResultSource;
 
@@ -15,18 +15,18 @@ public final class CameraPermissionRequest {
         this.host = permissionHost;
     }
 
-    public final PlatformGamesContinuation request() {
+    public final PermissionRequestResult request() {
         // The host must be a PermissionHostImpl, otherwise this cast throws.
         PermissionHostImpl permissionHostImpl = (PermissionHostImpl) this.host;
         ResultChannel channel = permissionHostImpl.cameraChannel;
         // The channel is closed before the launch, not after.
         channel.close(null);
         RequestLauncher launcher = permissionHostImpl.cameraLauncher;
-        // With no launcher, nothing is launched, but a continuation over the channel is still
+        // With no launcher, nothing is launched, but a result over the channel is still
         // returned.
         if (launcher != null) {
             launcher.launch("android.permission.CAMERA");
         }
-        return new PlatformGamesContinuation(new ResultSource(channel), 2);
+        return new PermissionRequestResult(new ResultSource(channel), 2);
     }
 }

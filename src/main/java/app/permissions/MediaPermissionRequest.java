@@ -1,6 +1,6 @@
 package app.permissions;
 
-import flow.PlatformGamesContinuation;
+import flow.PermissionRequestResult;
 import flow.ResultChannel;
 import flow.ResultSource;
 
@@ -17,14 +17,14 @@ public final class MediaPermissionRequest {
         this.host = permissionHost;
     }
 
-    public final PlatformGamesContinuation request() {
+    public final PermissionRequestResult request() {
         // The host must be a PermissionHostImpl, otherwise this cast throws.
         PermissionHostImpl permissionHostImpl = (PermissionHostImpl) this.host;
         ResultChannel channel = permissionHostImpl.mediaChannel;
         // The channel is closed before launching, in the same order as CameraPermissionRequest.
         channel.close(null);
         RequestLauncher launcher = permissionHostImpl.mediaLauncher;
-        // With no launcher, no request is made, but a continuation over the channel is still
+        // With no launcher, no request is made, but a result over the channel is still
         // returned.
         if (launcher != null) {
             // Android 13+ splits storage access into per-media-type permissions
@@ -33,6 +33,6 @@ public final class MediaPermissionRequest {
             // tests it there, and the images one from API 33.
             launcher.launch(permissions);
         }
-        return new PlatformGamesContinuation(new ResultSource(channel), 2);
+        return new PermissionRequestResult(new ResultSource(channel), 2);
     }
 }

@@ -41,7 +41,7 @@ import appicons.IconSetting
 import articles.Article
 import callbacks.ActionCallback
 import callbacks.ArticleClickHandler
-import config.ThemeMode
+import config.GamesLayoutConfig
 import cz.bramenex.switchbuddy.R
 import cz.bramenex.switchbuddy.feature.gallery.model.SectionGameName
 import cz.bramenex.switchbuddy.feature.games.model.Game
@@ -202,10 +202,10 @@ class FunctionAdapter(
                     null
                 )
                 val year = group.year
-                // The branch depends on the ordinal of TINT_FROSTY. Ordinal 0 opens a titled list
+                // The branch depends on the ordinal of the games layout. Ordinal 0 opens a titled list
                 // of the year's games, and ordinal 1 opens a keyed list for the year and its
                 // count.
-                when (ThemeMode.TINT_FROSTY.ordinal) {
+                when (GamesLayoutConfig.current.ordinal) {
                     0 -> {
                         (router.titleHolder.ref as NavArgs).title = TitleString(
                             year.toString(),

@@ -80,7 +80,7 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: J0.p_2, chang
             shape,
             colors,
             null,
-            R0.b_2.b(1765187937, composer, B0.d0_2(items, 1)),
+            R0.b_2.b(1765187937, composer, B0.SettingsSectionCardContent(items, 1)),
             composer,
             24630,
             8
@@ -89,7 +89,7 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: J0.p_2, chang
     }
     // The restart gets the caller's changed value, not dirty, so the slots are worked out again on
     // the next run.
-    composer.r()?.d = C0.U0_2(title, items, changed, 3)
+    composer.r()?.d = C0.SettingsSectionRestart(title, items, changed, 3)
 }
 
 fun SettingsScreen(changed: Int, composer: J0.p_2) {
@@ -265,7 +265,7 @@ fun SecondarySection(
             0
         )
     }
-    composer.r()?.d = C0.U0_2(onFirstItemClick, onSecondItemClick, changed, 2)
+    composer.r()?.d = C0.SettingsSectionRestart(onFirstItemClick, onSecondItemClick, changed, 2)
 }
 
 fun isDarkTheme(composer: J0.p_2): Boolean {

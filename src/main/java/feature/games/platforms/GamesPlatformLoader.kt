@@ -17,7 +17,7 @@ internal class GamesPlatformLoader(
     private val catalogLoader: PlatformCatalogLoader,
     private val gamesRepository: GameRepository,
     private val preferences: PlatformPreferences,
-    private val settingsStore: Holder,
+    private val gamesHolder: Holder,
 ) {
 
     /**
@@ -31,7 +31,7 @@ internal class GamesPlatformLoader(
         gamesRepository.getGame(forceRefresh = false)
 
         // if games are still null, return an error
-        val games = settingsStore.store.get()
+        val games = gamesHolder.store.get()
             ?: return Failure(
                 ApiError(message = "Games data not available"),
                 null,

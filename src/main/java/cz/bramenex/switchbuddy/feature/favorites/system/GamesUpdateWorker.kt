@@ -33,7 +33,7 @@ class GamesUpdateWorker(
 ) : CoroutineWorker(context, workerParameters), KoinComponent {
 
     private val updateService: GameCountUpdateService by inject()
-    private val settings: GameStore by inject()
+    private val gameStore: GameStore by inject()
 
     override suspend fun doWork(): ListenableWorker.Result {
         logDebug("GamesUpdateWorker") { "Games update started" }
@@ -60,7 +60,7 @@ class GamesUpdateWorker(
         // Games are only fetched between 9:00 and 21:59
         val isDaytime = with(calendar.get(Calendar.HOUR_OF_DAY)) { this in 9..21 }
         // 0 means never updated, so the first allowed run always fetches.
-        val lastUpdate = settings.prefs.getLong("KEY_LAST_GAMES_UPDATE", 0L)
+        val lastUpdate = gameStore.prefs.getLong("KEY_LAST_GAMES_UPDATE", 0L)
         // Example: last update at 10:00 blocks fetching until 14:00 inclusive.
         val gamesWereRecentlyUpdated =
             lastUpdate + TimeUnit.HOURS.toMillis(4) >= System.currentTimeMillis()
@@ -89,7 +89,7 @@ class GamesUpdateWorker(
                 // Stored only on success, so a failed fetch is tried again without the four-hour
                 // wait.
                 result.onSuccess {
-                    settings.prefs.edit().putLong("KEY_LAST_GAMES_UPDATE", System.currentTimeMillis()).apply()
+                    gameStore.prefs.edit().putLong("KEY_LAST_GAMES_UPDATE", System.currentTimeMillis()).apply()
                 }
                 result
             }
@@ -97,7 +97,7 @@ class GamesUpdateWorker(
     }
 
     private suspend fun updateWidgets(favoriteGamesReleaseToday: Boolean) {
-        val lastWidgetUpdateTime = settings.prefs.getLong("KEY_LAST_WIDGETS_UPDATE", 0L)
+        val lastWidgetUpdateTime = gameStore.prefs.getLong("KEY_LAST_WIDGETS_UPDATE", 0L)
 
         // Skips unless games were counted or widgets were not yet updated this calendar day.
         if (!favoriteGamesReleaseToday && DateUtils.isToday(lastWidgetUpdateTime)) return
@@ -106,6 +106,6 @@ class GamesUpdateWorker(
 
         WidgetUpdateStart().updateAll(context)
         WidgetUpdateFinish().updateAll(context)
-        settings.prefs.edit().putLong("KEY_LAST_WIDGETS_UPDATE", System.currentTimeMillis()).apply()
+        gameStore.prefs.edit().putLong("KEY_LAST_WIDGETS_UPDATE", System.currentTimeMillis()).apply()
     }
 }

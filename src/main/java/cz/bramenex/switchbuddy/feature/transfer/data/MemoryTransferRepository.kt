@@ -47,8 +47,8 @@ class MemoryTransferRepository : TransferRepository {
         mutex.withLock {
             // A StateFlow's first() returns the current value at once; with no listing there is
             // nothing to update.
-            val nintendoData = _nintendoData.first() ?: return
-            val files = nintendoData.files.toMutableList()
+            val listing = _nintendoData.first() ?: return
+            val files = listing.files.toMutableList()
             val index = files.indexOfFirst { it.fileName == fileData.fileName }
             // Replacing at the same index keeps the list order. An unknown file name leaves the
             // list unchanged, but a new result is still emitted.
@@ -56,7 +56,7 @@ class MemoryTransferRepository : TransferRepository {
                 files.removeAt(index)
                 files.add(index, element = fileData)
             }
-            _nintendoData.value = TransferResult(nintendoData.consoleName, files)
+            _nintendoData.value = TransferResult(listing.consoleName, files)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import model.DownloadRequest
 import model.TransferResult
 import repository.RemoteTransferRepository
-import result.ApiError
+import result.Failure
 import result.ApiFailures
 import result.ApiResult
 import result.ApiSuccess
@@ -22,7 +22,7 @@ import java.io.FileOutputStream
 /**
  * Failures are logged and returned as ApiResult failures instead of being thrown.
  */
-class RetrofitTransferRepository(private val service: NintendoApiService, private val saveFile: FileSaver) : RemoteTransferRepository {
+class RetrofitTransferRepository(private val service: NintendoApiService, private val fileSaver: FileSaver) : RemoteTransferRepository {
     override suspend fun downloadFile(file: DownloadRequest): ApiResult<DownloadRequest> {
         return withContext(Dispatchers.IO) {
             // A file already saved under the same name is reused without downloading
@@ -47,7 +47,7 @@ class RetrofitTransferRepository(private val service: NintendoApiService, privat
                 return@withContext ApiFailures.create(AppError(message = message))
             }
             val fileName = file.fileName
-            val storage = saveFile.storage
+            val storage = fileSaver.storage
             // Checked again after the request. If the file has appeared by now, the downloaded
             // body is not written.
             val savedUri = FileStorage.findUri(fileName)
@@ -66,7 +66,7 @@ class RetrofitTransferRepository(private val service: NintendoApiService, privat
                         ApiFailures.create(AppError(message = "Invalid file name"))
                     } else {
                         val written = FileStorage.write(body, FileOutputStream(target))
-                        if (written is ApiError) {
+                        if (written is Failure) {
                             ApiFailures.create(written.error)
                         } else {
                             ApiSuccess(Uri.fromFile(target))
@@ -86,10 +86,10 @@ class RetrofitTransferRepository(private val service: NintendoApiService, privat
             // Notified for a new file or one found at the second lookup, but not for the early
             // reuse above.
             if (saved is ApiSuccess) {
-                saveFile.savedListener.onFileSaved()
+                fileSaver.savedListener.onFileSaved()
             }
             when (saved) {
-                is ApiError -> ApiFailures.create(saved.error)
+                is Failure -> ApiFailures.create(saved.error)
                 is ApiSuccess -> {
                     file.uri = saved.data
                     ApiSuccess(file.copy(uri = saved.data))

@@ -11,12 +11,12 @@ import app.ui2.cancelMidnightUpdateIfUnused
 import app.ui2.scheduleMidnightWidgetUpdate
 import kotlinx.coroutines.launch
 import xe.y_2
-import zb.AdditionalDataContinuation
-import zb.BestGamesContinuation
+import zb.CalendarWidget
+import zb.WidgetUpdateTask
 
 class CalendarWidgetReceiver : d0_2(), y_2 {
 
-    override fun b(): L_2 = AdditionalDataContinuation()
+    override fun b(): L_2 = CalendarWidget()
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
@@ -43,7 +43,7 @@ class CalendarWidgetReceiver : d0_2(), y_2 {
             // An id without provider info throws, and every id after it in the array is skipped.
             if (W_2(context).b.getAppWidgetInfo(appWidgetId) == null) throw IllegalArgumentException("Invalid AppWidget ID.")
             val options = c_2(appWidgetId)
-            launch(d_2.Y, block = BestGamesContinuation(options, this@CalendarWidgetReceiver, context))
+            launch(d_2.Y, block = WidgetUpdateTask(options, this@CalendarWidgetReceiver, context))
         }
     }
 

@@ -7,12 +7,12 @@ import java.lang.ref.WeakReference
 import k.h_2
 import org.koin.android.ext.android.get
 import z0.s_2
-import zb.GameDetailContinuation
+import zb.GameWidgetConfiguration
 
 class GameWidgetConfigActivity : h_2() {
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<GameDetailContinuation>()
+        get<GameWidgetConfiguration>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

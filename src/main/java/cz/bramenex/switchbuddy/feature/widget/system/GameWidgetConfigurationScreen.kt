@@ -15,26 +15,26 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.R
+import app.theme.Dimens
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import zb.GameDetailContinuation
+import zb.GameWidgetConfiguration
 
 /** The game widget's configuration: the favourite games; choosing one sets it on the widget. */
 @Composable
 fun GameWidgetConfigurationScreen(activity: Activity) {
-    val viewModel = koinInject<GameDetailContinuation>()
+    val viewModel = koinInject<GameWidgetConfiguration>()
     val games = produceState<List<Game>?>(null) { value = viewModel.games() }.value
     val scope = rememberCoroutineScope()
     Surface {
-        Column(Modifier.padding(16.dp)) {
+        Column(Modifier.padding(Dimens.screenPadding)) {
             Text(stringResource(R.string.widget_config_title), style = MaterialTheme.typography.titleLarge)
             if (games?.isEmpty() == true) Text(stringResource(R.string.widget_no_game))
             LazyColumn {
                 items(games.orEmpty()) { game ->
-                    Text(game.name, Modifier.fillMaxWidth().clickable { scope.launch { viewModel.choose(game) } }.padding(vertical = 12.dp))
+                    Text(game.name, Modifier.fillMaxWidth().clickable { scope.launch { viewModel.choose(game) } }.padding(vertical = Dimens.rowPadding))
                 }
             }
         }

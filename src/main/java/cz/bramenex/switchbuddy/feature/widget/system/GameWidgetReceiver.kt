@@ -5,11 +5,11 @@ import P2.d0_2
 import android.content.Context
 import app.ui2.cancelMidnightUpdateIfUnused
 import app.ui2.scheduleMidnightWidgetUpdate
-import zb.TransferViewModel
+import zb.GameWidget
 
 class GameWidgetReceiver : d0_2() {
 
-    override fun b(): L_2 = TransferViewModel()
+    override fun b(): L_2 = GameWidget()
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)

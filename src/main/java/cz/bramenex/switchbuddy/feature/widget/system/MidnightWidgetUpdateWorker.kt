@@ -6,8 +6,8 @@ import app.ui2.o_2
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import zb.AdditionalDataContinuation
-import zb.TransferViewModel
+import zb.CalendarWidget
+import zb.GameWidget
 
 class MidnightWidgetUpdateWorker(
     private val context: Context,
@@ -16,8 +16,8 @@ class MidnightWidgetUpdateWorker(
 
     override suspend fun doWork(): Result {
         // Refreshes both receiver widget types first, then every entry of w_2.T, in that order.
-        o_2.b(TransferViewModel(), context)
-        o_2.b(AdditionalDataContinuation(), context)
+        o_2.b(GameWidget(), context)
+        o_2.b(CalendarWidget(), context)
         for (widget in w_2.T) {
             o_2.b(widget, context)
         }

@@ -10,13 +10,13 @@ import retrofit2.Response
 
 fun Response<*>.errorDto(): ErrorDto? {
     // Returns null when the response carries no error body.
-    val response = errorBody() ?: return null
+    val body = errorBody() ?: return null
     // The body can be read only once; use closes the source afterwards.
-    val errorBody = response.source().use { src ->
-        src.readString(src.readBomAsCharset(response.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8))
+    val json = body.source().use { src ->
+        src.readString(src.readBomAsCharset(body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8))
     }
     // Malformed or unexpected JSON yields null instead of throwing.
     return  kotlin.runCatching {
-        Gson().fromJson(errorBody, ErrorDto::class.java).copy()
+        Gson().fromJson(json, ErrorDto::class.java).copy()
     }.getOrNull()
 }

@@ -6,7 +6,7 @@ import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import kotlinx.coroutines.CoroutineScope
 
 /** The update of one widget of a receiver: its widget drawn again for that id. */
-class BestGamesContinuation(
+class WidgetUpdateTask(
     private val glanceId: GlanceId,
     private val receiver: GlanceAppWidgetReceiver,
     private val context: Context,

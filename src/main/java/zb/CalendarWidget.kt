@@ -26,7 +26,7 @@ import java.util.Calendar
  * The calendar widget: the favourite games released from today on, by release date; a row opens
  * that game, the title the list of them all.
  */
-class AdditionalDataContinuation : GlanceAppWidget(), KoinComponent {
+class CalendarWidget : GlanceAppWidget(), KoinComponent {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time

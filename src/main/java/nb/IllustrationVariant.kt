@@ -1,6 +1,6 @@
 package nb
 
 /** Colour variants of the app's illustrations; only the one the code names. */
-enum class c_2 {
+enum class IllustrationVariant {
     RED_BLUE,
 }

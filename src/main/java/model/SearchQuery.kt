@@ -1,4 +1,4 @@
 package model
 
 /** What the search list looks for: [query], or everything while it is null. */
-data class Profile(val query: String?)
+data class SearchQuery(val query: String?)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.ui.screens.MenuItem
 
 /** The body of a settings section's card (kind 1, the only one built): one full-width row per item. */
-class d0_2(private val items: Array<menu.MenuItem>, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
+class SettingsSectionCardContent(private val items: Array<menu.MenuItem>, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         for (item in items) {
             MenuItem(

@@ -8,7 +8,7 @@ import names.ClassIdentifier
  * An R8-merged class chosen by [kind]. Kind 20 is the companion of [FunctionKind]
  * ([FunctionKind.CACHE]): the lookup of a function kind by package and class name.
  */
-class AdditionalDataContinuation(val kind: Int) {
+class FunctionKindLookup(val kind: Int) {
     /** The kind in [packageFqName] whose name [className] starts with, such as SuspendFunction for "SuspendFunction2". */
     fun byClassNamePrefix(packageFqName: ClassIdentifier, className: String): FunctionKind? =
         FunctionKind.values().firstOrNull { it.classId == packageFqName && className.startsWith(it.simpleName) }

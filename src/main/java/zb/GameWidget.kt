@@ -27,7 +27,7 @@ import java.text.DateFormat
  * The game widget: the game chosen for it in the configuration screen, else the first favourite
  * game, with its release date; a tap opens the game's detail.
  */
-class TransferViewModel : GlanceAppWidget(), KoinComponent {
+class GameWidget : GlanceAppWidget(), KoinComponent {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val chosen = getAppWidgetState(context, PreferencesGlanceStateDefinition, id)[GAME_ID]

@@ -12,7 +12,7 @@ import org.koin.core.component.get
 import java.lang.ref.WeakReference
 
 /** The game widget's configuration: the favourite games to choose from and the choice. */
-class GameDetailContinuation : KoinComponent {
+class GameWidgetConfiguration : KoinComponent {
 
     /** The configuration activity, held weakly. */
     var activityReference: WeakReference<Activity>? = null
@@ -24,8 +24,8 @@ class GameDetailContinuation : KoinComponent {
         val activity = activityReference?.get() ?: return
         val widgetId = activity.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         val glanceId = GlanceAppWidgetManager(activity).getGlanceIdBy(widgetId)
-        updateAppWidgetState(activity, glanceId) { it[TransferViewModel.GAME_ID] = game.id }
-        TransferViewModel().update(activity, glanceId)
+        updateAppWidgetState(activity, glanceId) { it[GameWidget.GAME_ID] = game.id }
+        GameWidget().update(activity, glanceId)
         activity.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
         activity.finish()
     }

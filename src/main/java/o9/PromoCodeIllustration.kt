@@ -7,7 +7,7 @@ import app.R
 import lowered.lowered
 
 /** The promo-code screen's illustration (C0.DispatchLambda kind 15). */
-object a_2 {
+object PromoCodeIllustration {
     @Suppress("UNUSED_PARAMETER")
     fun a(changed: Int, composer: Composer) = composer.lowered { Image(painterResource(R.drawable.ill_promo_code), contentDescription = null) }
 }

@@ -1,3 +1,0 @@
-package billing
-
-typealias ProductSource = ProductService

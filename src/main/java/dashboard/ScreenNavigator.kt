@@ -1,3 +1,0 @@
-package dashboard
-
-typealias ScreenNavigator = app.prefs.SettingsStore

@@ -1,3 +1,0 @@
-package gamelist
-
-typealias LatestDeals = app.games3.TitleResId
