@@ -3,6 +3,7 @@
 package A
 
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 
 @Suppress("UNUSED_PARAMETER")
-fun d_2(styles: Array<Z6.O6_2>, mask: Int): Typography = Typography()
+fun d_2(styles: Array<TextStyle>, mask: Int): Typography = Typography()

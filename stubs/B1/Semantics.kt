@@ -1,12 +1,13 @@
 // Bridge: Compose semantics as lowered foundation code names them: `B1.l.a(modifier,
 // mergeDescendants, properties)` = Modifier.semantics, and the merged semantics-block class
 // `B1.m(value, kind)`, of which kind 27 is Image's block (content description, role Image);
-// SemanticsPropertyReceiver (`j_2`), the sheet's SemanticsActions (`i`) and
+// SemanticsPropertyReceiver (`SemanticsConfiguration`), the sheet's SemanticsActions (`i`) and
 // AccessibilityAction (`a_2`).
 package B1
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role

@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that C0/DispatchLambda.kt calls without importing them, as
-// extensions in its package, each named for the member it stands for: Composer (`J0.p_2`) members
+// extensions in its package, each named for the member it stands for: Composer (`Composer`) members
 // of lowered Compose (ComposerImpl's own fields, private to the runtime, by reflection), material3's
 // anchored drag scope, Typography and ColorScheme fields, and the foundation, navigation and paging
 // internals its library kinds read.

@@ -1,4 +1,4 @@
-// Bridge: kotlin-reflect's TypeParameterResolver (`Gd.e_2`), JavaResolverSettings (`Gd.b_2`), and the
+// Bridge: kotlin-reflect's TypeParameterResolver (`TypeParameterResolver`), JavaResolverSettings (`JavaResolverSettings`), and the
 // JavaResolverComponents constructor as R8 left it in LazyJavaClassDescriptor.copy (`Gd.a_2` with 22
 // components): the java resolver cache it leaves out is JavaResolverCache.EMPTY, the one copy is
 // called with, and the synthetic parts provider is the constructor's default (EMPTY, on a companion
@@ -21,6 +21,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.components.SignaturePropagator
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
@@ -31,9 +32,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker
-
-typealias e_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
-typealias b_2 = JavaResolverSettings
 
 fun a_2(
     storageManager: StorageManager, finder: JavaClassFinder, kotlinClassFinder: KotlinClassFinder,

@@ -1,5 +1,6 @@
-// Bridge: kotlin-reflect's JavaResolverComponents (`Gd.a_2`) and LazyJavaPackageFragmentProvider (`Gd.d_2`).
+// Bridge: kotlin-reflect's JavaResolverComponents (`Gd.a_2`) and LazyJavaPackageFragmentProvider (`LazyJavaPackageFragmentProvider`).
 package Gd
 
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+
 typealias a_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
-typealias d_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider

@@ -5,6 +5,6 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
 abstract class d0_2 : GlanceAppWidgetReceiver() {
-    abstract fun b(): L_2
+    abstract fun b(): GlanceAppWidget
     override val glanceAppWidget: GlanceAppWidget get() = b()
 }

@@ -1,7 +1,7 @@
 // Bridge: WorkManager's Processor under its renamed name (`P4.e_2`), with the private members the
 // stop-work copy (dispatch/DispatchRunnable.kt) reads, reached by reflection: `k` its lock, `f` the
 // foreground workers, `h` the runs by id, `b(id)` cleanUpWorkerUnsafe, and statically `l` its log
-// tag and `d(id, wrapper, reason)` interrupt. `j_2` is StartStopToken, `I_2` WorkerWrapper.
+// tag and `d(id, wrapper, reason)` interrupt. `StartStopToken` is StartStopToken, `WorkerWrapper` WorkerWrapper.
 package P4
 
 import androidx.work.impl.Processor
@@ -28,6 +28,3 @@ class e_2(val processor: Processor) {
     }
 }
 
-typealias j_2 = StartStopToken
-
-typealias I_2 = WorkerWrapper

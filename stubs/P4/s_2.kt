@@ -1,8 +1,8 @@
-// Bridge: WorkManagerImpl (`P4.s_2`; configuration `b`, database `c` and schedulers `e` are in
+// Bridge: WorkManagerImpl (`WorkManagerImpl`; configuration `b`, database `c` and schedulers `e` are in
 // stubs/app/lambda/LambdaCalls.kt) and Schedulers.schedule (`P4.i.b`).
 package P4
 
-typealias s_2 = androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
 
 object i {
     fun b(configuration: androidx.work.Configuration, database: androidx.work.impl.WorkDatabase, schedulers: List<androidx.work.impl.Scheduler>) =

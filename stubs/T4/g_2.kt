@@ -1,10 +1,10 @@
-// Bridge: WorkManager's network constraint controller (`T4.g_2`, NetworkRequestConstraintController;
+// Bridge: WorkManager's network constraint controller (`NetworkRequestConstraintController`, NetworkRequestConstraintController;
 // its ConnectivityManager `a` is read in stubs/app/lambda/LambdaCalls.kt), its network callback
-// (`T4.e_2`) and the constraints tracker's log tag (`T4.l.a`, private to the library: read by reflection).
+// (`ConnectivityManager.NetworkCallback`) and the constraints tracker's log tag (`T4.l.a`, private to the library: read by reflection).
 package T4
 
-typealias g_2 = androidx.work.impl.constraints.NetworkRequestConstraintController
-typealias e_2 = android.net.ConnectivityManager.NetworkCallback
+import android.net.ConnectivityManager
+import androidx.work.impl.constraints.NetworkRequestConstraintController
 
 object l {
     val a: String

@@ -28,10 +28,7 @@ object b_2 {
 }
 
 /** Modifier */
-typealias p_2 = Modifier
 /** Alignment */
-typealias c_2 = Alignment
-
 object a_2 {
     /** Composer.materializeModifier(modifier) */
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)

@@ -1,5 +1,5 @@
 // Bridge for obfuscated Koin names: `ff.b_2(scope, type, definition, kind)` builds Koin's
-// BeanDefinition (no qualifier), `ff.c_2` is its Kind.
+// BeanDefinition (no qualifier), `Kind` is its Kind.
 package ff
 
 import kotlin.reflect.KClass
@@ -11,4 +11,3 @@ import org.koin.core.qualifier.Qualifier
 fun <T> b_2(scopeQualifier: Qualifier, type: KClass<*>, definition: Definition<T>, kind: Kind) =
     BeanDefinition(scopeQualifier, type, null, definition, kind)
 
-typealias c_2 = Kind

@@ -1,4 +1,4 @@
-// Bridge: the obfuscated LazyListScope (`r0.e_2`); `r0.m(scope, content)` is item(content) with key
+// Bridge: the obfuscated LazyListScope (`LazyListScope`); `r0.m(scope, content)` is item(content) with key
 // and content type defaulted, the content a composable lambda (`R0.a_2`, invoked as such); its items call `n` is in
 // stubs/app/ui/lists/LazyContentCalls.kt, the package of its caller.
 package r0
@@ -7,6 +7,4 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
-typealias e_2 = LazyListScope
-
-fun m(scope: e_2, content: Any) = scope.item { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+fun m(scope: LazyListScope, content: Any) = scope.item { (content as ComposableLambda).invoke(this, currentComposer, 0) }

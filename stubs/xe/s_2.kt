@@ -1,5 +1,7 @@
 // Stand-in: kotlinx.coroutines' internal CompletedExceptionally (`xe.s_2`), with `a` = cause.
-// `Ce.r_2.W` turns it into the library's own class and back.
+// `Job.W` turns it into the library's own class and back.
 package xe
+
+import kotlinx.coroutines.Job
 
 class s_2(@JvmField val a: Throwable, @JvmField val handled: Boolean = false)

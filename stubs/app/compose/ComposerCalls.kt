@@ -1,4 +1,4 @@
-// Bridge: the Composer (`J0.p_2`) members that app/compose calls without importing them, as
+// Bridge: the Composer (`Composer`) members that app/compose calls without importing them, as
 // extensions in its package.
 package app.compose
 

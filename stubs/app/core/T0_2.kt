@@ -1,7 +1,5 @@
 // Bridge: the channel that store/FunctionAdapter.kt's kind 4 sends each collected value to
-// (`app.core.T0_2`, kotlinx.coroutines' SendChannel; `x0_2` its element).
+// (`app.core.T0_2`, kotlinx.coroutines' SendChannel; `Any` its element).
 package app.core
 
-typealias x0_2 = Any
-
-typealias T0_2 = kotlinx.coroutines.channels.SendChannel<x0_2>
+typealias T0_2 = kotlinx.coroutines.channels.SendChannel<Any>

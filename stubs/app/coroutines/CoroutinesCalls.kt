@@ -1,4 +1,4 @@
-// Bridge: the obfuscated material3 Typography and ColorScheme members (`G0.e3_2`, `G0.M_2`) that
+// Bridge: the obfuscated material3 Typography and ColorScheme members (`Typography`, `ColorScheme`) that
 // app/coroutines reads, as extensions in its package.
 package app.coroutines
 

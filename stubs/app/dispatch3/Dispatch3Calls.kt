@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that the lowered code of app/dispatch3 calls without
-// importing them, as extensions in its package: Composer (`J0.p_2`) members, ColorScheme fields by
+// importing them, as extensions in its package: Composer (`Composer`) members, ColorScheme fields by
 // declaration order, the boxed Dp's value, SupportSQLiteQuery.bindTo, the boxed FontStyle and
 // FontSynthesis values, FontFamily.Resolver.resolve, the immutable typeface result's value and
 // AndroidParagraphIntrinsics' resolver and resolved typefaces (a private field, read and written by

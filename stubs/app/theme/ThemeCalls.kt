@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that app/theme calls without importing them, as
-// extensions in its package: Composer (`J0.p_2`) members of lowered Compose, the restart scope's
+// extensions in its package: Composer (`Composer`) members of lowered Compose, the restart scope's
 // block, ColorScheme.primary, the shimmer theme's fields, CompositionLocal `provides`, the default
 // typography holder, and Coil's ImageLoader, MemoryCache and DiskCache builders.
 package app.theme

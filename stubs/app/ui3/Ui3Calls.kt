@@ -1,4 +1,4 @@
-// Bridge: the Composer (`J0.p_2`), Typography (`G0.e3_2`), ColumnScope and MutableState members
+// Bridge: the Composer (`Composer`), Typography (`Typography`), ColumnScope and MutableState members
 // and the paywall's banner in lowered form that app/ui3 calls without importing them, as
 // extensions in its package.
 package app.ui3
@@ -12,6 +12,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /** skipping */
 internal fun Composer.x(): Boolean = skipping
@@ -70,6 +71,6 @@ private val optionBanner: @androidx.compose.runtime.Composable (BannerCall) -> U
     )
 }
 
-/** FontWeight.SemiBold, the weight of titles (`I1.k_2.x0`) */
+/** FontWeight.SemiBold, the weight of titles (`FontWeight.x0`) */
 internal val androidx.compose.ui.text.font.FontWeight.Companion.x0: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.SemiBold

@@ -2,13 +2,26 @@ package C0
 
 import G0.L1_2
 import G0.V2_2
-import G0.e3_2
 import G0.n1_2
-import G0.o2
 import Z6.LoweredButtons
 import Z6.L5_2
 import Z6.r6_2
 import Z6.w5_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.paging.LoadType
 import app.ui2.I2_2
 import app.ui2.K2_2
 import app.ui2.d4
@@ -16,6 +29,8 @@ import androidx.compose.foundation.layout.FillElement
 import com.google.android.gms.internal.ads.HB
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Two-argument lambda whose body is selected by [kind]; [first] and [second] are the captured values.
@@ -51,7 +66,7 @@ class DispatchLambda(
                 return Unit
             }
             1 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 // Mask 11 also requires bit 8 of p2 to be clear, unlike mask 3. p2 = 2 gives 2
                 // with both masks, so the shortcut may apply; p2 = 10 gives 2 with mask 3 but 10
                 // with mask 11, so here the body still runs.
@@ -65,7 +80,7 @@ class DispatchLambda(
                 return Unit
             }
             2 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -105,18 +120,18 @@ class DispatchLambda(
                 return Unit
             }
             3 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
                         return Unit
                     }
                 }
-                V2_2.a((first as e3_2).j, second as R0.a_2, composer, 0)
+                V2_2.a((first as Typography).j, second as R0.a_2, composer, 0)
                 return Unit
             }
             4 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -155,7 +170,7 @@ class DispatchLambda(
                 return Unit
             }
             5 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -179,14 +194,14 @@ class DispatchLambda(
                 return Unit
             }
             6 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
                         return Unit
                     }
                 }
-                val value = second as o2?
+                val value = second as SnackbarData?
                 (first as (Any?, Any?, Any?) -> Any?).invoke(value!!, composer, 0)
                 return Unit
             }
@@ -200,7 +215,7 @@ class DispatchLambda(
                 return Unit
             }
             8 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -208,11 +223,11 @@ class DispatchLambda(
                     }
                 }
                 val typography = Kc.h_2.a
-                G0.p0_2.a(first as G0.M_2, null, typography, second as R0.a_2, composer, 384)
+                G0.p0_2.a(first as ColorScheme, null, typography, second as R0.a_2, composer, 384)
                 return Unit
             }
             9 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -230,7 +245,7 @@ class DispatchLambda(
                 return Unit
             }
             10 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -243,7 +258,7 @@ class DispatchLambda(
                 return Unit
             }
             11 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -257,7 +272,7 @@ class DispatchLambda(
                 // onClick is rebuilt only when args changed or nothing has been stored yet. The
                 // array is compared as the key, not the state.
                 if (changed || onClick == emptySlot) {
-                    val state = second as J0.f0_2
+                    val state = second as MutableIntState
                     onClick = app.lambda.LambdaDispatcher(state, 19, args)
                     composer.b0(onClick)
                 }
@@ -265,7 +280,7 @@ class DispatchLambda(
                 return Unit
             }
             12 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -279,13 +294,13 @@ class DispatchLambda(
                 return Unit
             }
             13 -> {
-                val key = p1 as ud.k_2?
-                val otherKey = p2 as ud.k_2?
-                return key == (first as ud.b_2?) && otherKey == (second as ud.b_2?)
+                val key = p1 as DeclarationDescriptor?
+                val otherKey = p2 as DeclarationDescriptor?
+                return key == (first as CallableDescriptor?) && otherKey == (second as CallableDescriptor?)
             }
             14 -> {
                 val alpha = 1.0f
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -330,7 +345,7 @@ class DispatchLambda(
                 return Unit
             }
             15 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -365,24 +380,24 @@ class DispatchLambda(
                 val typographyLocal = Kc.d_2.h
                 V2_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    D1.K_2.a((composer.k(typographyLocal) as e3_2).e, 0L, 0L, I1.k_2.w0, null, 0L, null, null, 0L, null, null, 16777211),
+                    D1.K_2.a((composer.k(typographyLocal) as Typography).e, 0L, 0L, FontWeight.w0, null, 0L, null, null, 0L, null, null, 16777211),
                     composer, 0, 0, 65534
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.a))
                 val subtitle = a7.x_2.m(2131886562, composer)
                 val colorsLocal = Kc.d_2.i
                 V2_2.b(
-                    subtitle, null, c1.v_2.b((composer.k(colorsLocal) as G0.M_2).o, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typographyLocal) as e3_2).j, composer, 0, 0, 65530
+                    subtitle, null, c1.v_2.b((composer.k(colorsLocal) as ColorScheme).o, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typographyLocal) as Typography).j, composer, 0, 0, 65530
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.g))
                 val codeStyle = D1.K_2.a(
-                    (composer.k(typographyLocal) as e3_2).m_2, 0L, K2_2.b(20), null, null, K2_2.b(1), null, null,
+                    (composer.k(typographyLocal) as Typography).m_2, 0L, K2_2.b(20), null, null, K2_2.b(1), null, null,
                     0L, null, null, 16777085
                 )
-                val codeColor = (composer.k(colorsLocal) as G0.M_2).s
+                val codeColor = (composer.k(colorsLocal) as ColorScheme).s
                 val codeModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(modifier, (composer.k(colorsLocal) as G0.M_2).r, Kc.g_2.a),
+                    androidx.compose.foundation.a_2.b(modifier, (composer.k(colorsLocal) as ColorScheme).r, Kc.g_2.a),
                     spacing,
                     Kc.e_2.c
                 )
@@ -401,7 +416,7 @@ class DispatchLambda(
                 // handler and code together key the stored click action, so a change to either one
                 // rebuilds it.
                 if (changed || onClick == emptySlot) {
-                    onClick = Y4.i(handler, 3, code)
+                    onClick = dispatch.DispatchLambda(handler, 3, code)
                     composer.b0(onClick)
                 }
                 val onClickAction = onClick as () -> Any?
@@ -411,7 +426,7 @@ class DispatchLambda(
                 return Unit
             }
             16 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -424,7 +439,7 @@ class DispatchLambda(
                 return Unit
             }
             17 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -434,7 +449,7 @@ class DispatchLambda(
                 val alignment = V0.b_2.D0
                 val colorsLocal = Kc.d_2.i
                 val columnModifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.a_2.b(modifier, (composer.k(colorsLocal) as G0.M_2).n, Kc.g_2.a),
+                    androidx.compose.foundation.a_2.b(modifier, (composer.k(colorsLocal) as ColorScheme).n, Kc.g_2.a),
                     Kc.e_2.k
                 )
                 val measurePolicy = q0.v_2.a(q0.n_2.c, alignment, composer, 48)
@@ -458,16 +473,16 @@ class DispatchLambda(
                 a7.x_2.e(2131231103, nb.IllustrationVariant.RED_BLUE, false, composer, 54, 4)
                 val title = a7.x_2.m(2131886154, composer)
                 val typographyLocal = Kc.d_2.h
-                val titleStyle = (composer.k(typographyLocal) as e3_2).f
+                val titleStyle = (composer.k(typographyLocal) as Typography).f
                 V2_2.b(
-                    title, null, (composer.k(colorsLocal) as G0.M_2).o, 0L, null, null, null, 0L, null, O1.i(3), 0L, 0,
+                    title, null, (composer.k(colorsLocal) as ColorScheme).o, 0L, null, null, null, 0L, null, O1.i(3), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65018
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.d))
                 val message = x9.c_2.a(2131886153, composer)
-                val messageStyle = (composer.k(typographyLocal) as e3_2).k
+                val messageStyle = (composer.k(typographyLocal) as Typography).k
                 V2_2.b(
-                    message, null, c1.v_2.b((composer.k(colorsLocal) as G0.M_2).o, 0.6f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
+                    message, null, c1.v_2.b((composer.k(colorsLocal) as ColorScheme).o, 0.6f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
                     null, 0L, null, O1.i(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.h))
@@ -478,7 +493,7 @@ class DispatchLambda(
                 return Unit
             }
             18 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -515,9 +530,9 @@ class DispatchLambda(
                 return Unit
             }
             19 -> {
-                val inputScope = p1 as o1.p_2
-                val position = (p2 as b1.c_2).a
-                L5_2.a(first as S.h_2, inputScope)
+                val inputScope = p1 as PointerInputChange
+                val position = (p2 as Offset).a
+                L5_2.a(first as VelocityTracker, inputScope)
                 val channel = (second as n0.M_2).J0
                 // A null channel drops the position without error.
                 if (channel != null) {
@@ -537,19 +552,19 @@ class DispatchLambda(
                 return Unit
             }
             21 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
                         return Unit
                     }
                 }
-                val content = (first as o4.m).A0
-                content.invoke(second as n4.l, composer, 0)
+                val content = (first as DialogNavigator.Destination).A0
+                content.invoke(second as NavBackStackEntry, composer, 0)
                 return Unit
             }
             22 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -557,27 +572,27 @@ class DispatchLambda(
                     }
                 }
                 val content = second as R0.a_2
-                w5_2.b(first as S0.h_2, content, composer, 0)
+                w5_2.b(first as SaveableStateHolder, content, composer, 0)
                 return Unit
             }
             23 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
                         return Unit
                     }
                 }
-                val entry = first as n4.l
-                val destination = entry.X as o4.h_2
-                destination.z0.i(second as j0.g_2, entry, composer, 0)
+                val entry = first as NavBackStackEntry
+                val destination = entry.X as ComposeNavigator.Destination
+                destination.z0.i(second as AnimatedContentScope, entry, composer, 0)
                 return Unit
             }
             24 -> {
                 val prependHint = p1 as p4.w_2
                 val appendHint = p2 as p4.w_2
-                val prepend = app.core.D_2.PREPEND
-                val loadType = first as app.core.D_2?
+                val prepend = LoadType.PREPEND
+                val loadType = first as LoadType?
                 val hint = second as p4.e1_2?
                 if (loadType == prepend) {
                     // A null hint is still stored in a, but only a non-null hint is passed to b.g.
@@ -594,7 +609,7 @@ class DispatchLambda(
                 return Unit
             }
             25 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -616,7 +631,7 @@ class DispatchLambda(
                 return (first as s1.I_2).f(measureScope, measurables, constraints)
             }
             27 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()
@@ -668,7 +683,7 @@ class DispatchLambda(
                 return Unit
             }
             28 -> {
-                val composer = p1 as J0.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
                     if (composer.x()) {
                         composer.K()

@@ -46,19 +46,21 @@ import domain.ShareGameUseCase
 import domain.SyncDataUseCase
 import domain.ToggleFavoriteUseCase
 import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 /**
  * One class serves both modules, and variant picks which definitions invoke adds to the given
  * module. Any variant other than 0 takes the second branch.
  */
-class AppModules(arity: Int, @JvmField val variant: Int) : Lambda<Unit>(arity), (jf.a_2) -> Unit {
-    override fun invoke(module: jf.a_2) {
+class AppModules(arity: Int, @JvmField val variant: Int) : Lambda<Unit>(arity), (Module) -> Unit {
+    override fun invoke(module: Module) {
         when (variant) {
             // Variant 0 registers only InitializeAppUseCase, with the Factory kind.
-            0 -> A0.f_2.p(ff.b_2(mf.a_2.c, InitializeAppUseCase::class, BeanBlock(9), ff.c_2.Factory), module)
+            0 -> A0.f_2.p(ff.b_2(mf.a_2.c, InitializeAppUseCase::class, BeanBlock(9), Kind.Factory), module)
             else -> {
                 // singleton registration, also indexed under ControllerContract as a secondary type
-                val controllerFactory = J2.a_2.h(ff.b_2(mf.a_2.c, Controller::class, IdBlock(20), ff.c_2.Singleton), module)
+                val controllerFactory = J2.a_2.h(ff.b_2(mf.a_2.c, Controller::class, IdBlock(20), Kind.Singleton), module)
                 // The Controller factory is added to module.c only when module.a is set. The
                 // ControllerContract key below is stored either way.
                 if (module.a) {
@@ -78,48 +80,48 @@ class AppModules(arity: Int, @JvmField val variant: Int) : Lambda<Unit>(arity), 
                 module.d.put(key, controllerFactory)
                 // Every remaining type uses the Factory kind, unlike the Controller's Singleton
                 // above.
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetSessionUseCase::class, BeanBlock(20), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObserveOfferingsUseCase::class, IdBlock(1), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, OfferingsRepository::class, IdBlock(12), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ShareGameUseCase::class, IdBlock(14), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetNewGamesUseCase::class, IdBlock(15), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetTopGamesUseCase::class, IdBlock(16), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetNotificationsUseCase::class, IdBlock(17), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetHistoryUseCase::class, IdBlock(18), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetLocaleUseCase::class, IdBlock(19), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetRecommendationsUseCase::class, BeanBlock(10), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, CompleteOnboardingUseCase::class, BeanBlock(11), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ReportProblemUseCase::class, BeanBlock(12), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetFavoritesUseCase::class, BeanBlock(13), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetRatingUseCase::class, BeanBlock(14), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SaveRatingUseCase::class, BeanBlock(15), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetProgressUseCase::class, BeanBlock(16), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetSettingsUseCase::class, BeanBlock(17), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SetLocaleUseCase::class, BeanBlock(18), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetThemeUseCase::class, BeanBlock(19), ff.c_2.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetSessionUseCase::class, BeanBlock(20), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObserveOfferingsUseCase::class, IdBlock(1), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, OfferingsRepository::class, IdBlock(12), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ShareGameUseCase::class, IdBlock(14), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetNewGamesUseCase::class, IdBlock(15), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetTopGamesUseCase::class, IdBlock(16), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetNotificationsUseCase::class, IdBlock(17), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetHistoryUseCase::class, IdBlock(18), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetLocaleUseCase::class, IdBlock(19), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetRecommendationsUseCase::class, BeanBlock(10), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, CompleteOnboardingUseCase::class, BeanBlock(11), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ReportProblemUseCase::class, BeanBlock(12), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetFavoritesUseCase::class, BeanBlock(13), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetRatingUseCase::class, BeanBlock(14), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SaveRatingUseCase::class, BeanBlock(15), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetProgressUseCase::class, BeanBlock(16), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetSettingsUseCase::class, BeanBlock(17), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SetLocaleUseCase::class, BeanBlock(18), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetThemeUseCase::class, BeanBlock(19), Kind.Factory)))
                 // Registered through A0.f_2.p, the same call variant 0 uses, instead of
                 // module.a(hf.a_2(...)).
-                A0.f_2.p(ff.b_2(mf.a_2.c, ToggleFavoriteUseCase::class, BeanBlock(21), ff.c_2.Factory), module)
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetCategoriesUseCase::class, BeanBlock(22), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, CheckEligibilityUseCase::class, BeanBlock(23), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SaveProgressUseCase::class, BeanBlock(24), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObserveSubscriptionUseCase::class, BeanBlock(25), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ScheduleNotificationUseCase::class, BeanBlock(26), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObserveCustomerInfoUseCase::class, BeanBlock(27), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SetThemeUseCase::class, BeanBlock(28), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetGamesUseCase::class, BeanBlock(29), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetOnboardingUseCase::class, IdBlock(0), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetAchievementsUseCase::class, IdBlock(2), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, RestorePurchasesUseCase::class, IdBlock(3), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SearchGamesUseCase::class, IdBlock(4), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetGameUseCase::class, IdBlock(5), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObservePurchasesUseCase::class, IdBlock(6), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, ClearHistoryUseCase::class, IdBlock(7), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SaveSettingsUseCase::class, IdBlock(8), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, SyncDataUseCase::class, IdBlock(9), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, EndSessionUseCase::class, IdBlock(10), ff.c_2.Factory)))
-                module.a(hf.a_2(ff.b_2(mf.a_2.c, PurchasePackageUseCase::class, IdBlock(11), ff.c_2.Factory)))
-                A0.f_2.p(ff.b_2(mf.a_2.c, LogEventUseCase::class, IdBlock(13), ff.c_2.Factory), module)
+                A0.f_2.p(ff.b_2(mf.a_2.c, ToggleFavoriteUseCase::class, BeanBlock(21), Kind.Factory), module)
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetCategoriesUseCase::class, BeanBlock(22), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, CheckEligibilityUseCase::class, BeanBlock(23), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SaveProgressUseCase::class, BeanBlock(24), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObserveSubscriptionUseCase::class, BeanBlock(25), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ScheduleNotificationUseCase::class, BeanBlock(26), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObserveCustomerInfoUseCase::class, BeanBlock(27), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SetThemeUseCase::class, BeanBlock(28), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetGamesUseCase::class, BeanBlock(29), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetOnboardingUseCase::class, IdBlock(0), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetAchievementsUseCase::class, IdBlock(2), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, RestorePurchasesUseCase::class, IdBlock(3), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SearchGamesUseCase::class, IdBlock(4), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, GetGameUseCase::class, IdBlock(5), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ObservePurchasesUseCase::class, IdBlock(6), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, ClearHistoryUseCase::class, IdBlock(7), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SaveSettingsUseCase::class, IdBlock(8), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, SyncDataUseCase::class, IdBlock(9), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, EndSessionUseCase::class, IdBlock(10), Kind.Factory)))
+                module.a(hf.a_2(ff.b_2(mf.a_2.c, PurchasePackageUseCase::class, IdBlock(11), Kind.Factory)))
+                A0.f_2.p(ff.b_2(mf.a_2.c, LogEventUseCase::class, IdBlock(13), Kind.Factory), module)
             }
         }
     }

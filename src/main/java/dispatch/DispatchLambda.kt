@@ -3,23 +3,65 @@ package dispatch
 
 import J0.F_2
 import J0.b0_2
-import Nd.Q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawModifierNode
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
+import androidx.navigation.compose.DialogNavigator
 import androidx.work.impl.WorkDatabase
 import callbacks.CallbackLambda
 import callbacks.ClickCallback
-import com.google.android.gms.internal.ads.bw
 import config.Config
 import controls.ClickState
 import feature.IdCacheOwner
 import feature.SourceFactoryOwner
 import handlers.ActionHolder
 import handlers.HandlerLambda
-import je.P_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeEnhancementState
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import l0.M_2
-import ld.B_2
 import loading.LoadRequest
 import od.E_2
 import od.k0_2
@@ -47,7 +89,6 @@ import repository.SummaryLoader
 import request.Params
 import s1.S_2
 import s1.T_2
-import s1.U_2
 import s1.Z_2
 import source.CachedSource
 import source.LiveSource
@@ -73,8 +114,8 @@ class DispatchLambda(
      * Always builds case 13; flag is accepted but never stored or read.
      */
     constructor(
-        receiver: n4.n_2,
-        argument: n4.l,
+        receiver: NavigatorState,
+        argument: NavBackStackEntry,
         flag: Boolean,
     ) : this(
         receiver,
@@ -91,8 +132,8 @@ class DispatchLambda(
             }
 
             1 -> {
-                val player = receiver as Z0.c_2
-                val state = argument as Z0.d_2
+                val player = receiver as CacheDrawModifierNode
+                val state = argument as CacheDrawScope
                 player.F0.invoke(state)
                 Unit
             }
@@ -125,10 +166,10 @@ class DispatchLambda(
 
             5 -> {
                 val provider = receiver as fe.z_2
-                val qualifier = argument as Q_2
+                val qualifier = argument as ProtoBuf.Type
                 (provider.a.c as fe.i).e.h(
                     qualifier,
-                    provider.a.d as Pd.f_2,
+                    provider.a.d as NameResolver,
                 )
             }
 
@@ -145,16 +186,16 @@ class DispatchLambda(
             7 -> {
                 val download = receiver as b0_2
                 // The flag is cleared before any player is touched. Every map value must be an
-                // ExoPlayer that is also a p3.w_2, or the cast throws partway through the loop.
+                // ExoPlayer that is also a Player, or the cast throws partway through the loop.
                 download.value = false
                 val players = argument as Map<*, *>
-                players.entries.forEach { player -> ((player.value as ExoPlayer) as p3.w_2).S() }
+                players.entries.forEach { player -> ((player.value as ExoPlayer) as Player).S() }
                 Unit
             }
 
             8 -> {
-                val component = receiver as he.i
-                val origin = argument as Nd.t_2
+                val component = receiver as DeserializedClassDescriptor
+                val origin = argument as ProtoBuf.Class
                 // The full result is copied into a List, so callers get a snapshot rather than a
                 // lazy Iterable.
                 val allConstructors =
@@ -163,11 +204,11 @@ class DispatchLambda(
             }
 
             9 -> {
-                val valueFactory = argument as je.y_2
+                val valueFactory = argument as LazyWrappedType
                 val typeParameters = valueFactory.Y as () -> Any?
-                val descriptor = typeParameters.invoke() as me.c_2
-                receiver as ke.f_2
-                descriptor as je.w_2
+                val descriptor = typeParameters.invoke() as KotlinTypeMarker
+                receiver as KotlinTypeRefiner
+                descriptor as KotlinType
             }
 
             10 -> {
@@ -177,12 +218,12 @@ class DispatchLambda(
             }
 
             11 -> {
-                val typeParentConstructors = receiver as ke.i
+                val typeParentConstructors = receiver as NewCapturedTypeConstructor
                 // An unset lazy value of null is treated as no types and yields an empty list.
                 val current = (typeParentConstructors.e as Lazy<*>).value as List<*>?
                 val types = current ?: emptyList<Any?>()
                 val constructors =
-                    types.map { constructor -> (constructor as je.b0_2).J(argument as ke.f_2) }
+                    types.map { constructor -> (constructor as KotlinType).J(argument as KotlinTypeRefiner) }
                 constructors
             }
 
@@ -199,15 +240,15 @@ class DispatchLambda(
             }
 
             13 -> {
-                val entry = argument as n4.l
-                val scheduler = receiver as n4.n_2
+                val entry = argument as NavBackStackEntry
+                val scheduler = receiver as NavigatorState
                 scheduler.d(entry)
                 Unit
             }
 
             14 -> {
-                val entry = argument as n4.l
-                val supervisor = receiver as o4.n_2
+                val entry = argument as NavBackStackEntry
+                val supervisor = receiver as DialogNavigator
                 supervisor.e(entry, false)
                 Unit
             }
@@ -217,12 +258,12 @@ class DispatchLambda(
                 val scope = owner.v0
                 val parameter = argument as String
                 val signature = owner.w0
-                val functions: Iterable<ud.t_2> =
+                val functions: Iterable<FunctionDescriptor> =
                     if (parameter == "<init>") {
-                        (scope.i() as Iterable<ud.t_2>).toList()
+                        (scope.i() as Iterable<FunctionDescriptor>).toList()
                     } else {
                         val name = Sd.f_2.e(parameter)
-                        scope.j(name) as Iterable<ud.t_2>
+                        scope.j(name) as Iterable<FunctionDescriptor>
                     }
                 val matching =
                     functions.filter { function ->
@@ -232,11 +273,11 @@ class DispatchLambda(
                 // candidate listed, or with "no members found" when the scope had none.
                 if (matching.size != 1) {
                     val candidates = functions.joinToString("\n", transform = od.b_2.v0)
-                    throw bw(
+                    throw KotlinReflectionInternalError(
                         "Function '" + parameter + "' (JVM signature: " + signature + ") not resolved in " + scope + ':' + (if (candidates.isEmpty()) " no members found" else "\n" + candidates),
                     )
                 }
-                matching.single() as ud.t_2
+                matching.single() as FunctionDescriptor
             }
 
             16 -> {
@@ -250,10 +291,10 @@ class DispatchLambda(
                     // first result is kept.
                     val indexed = lazy(LazyThreadSafetyMode.PUBLICATION, k0_2(ref, 0))
                     arguments.mapIndexed { index, element ->
-                        val projection = element as P_2
-                        // A star projection maps to the shared B_2.c and carries no type usage.
+                        val projection = element as TypeProjection
+                        // A star projection maps to the shared KTypeProjection.c and carries no type usage.
                         if (projection.c()) {
-                            B_2.c
+                            KTypeProjection.c
                         } else {
                             val type = projection.b()
                             val usage =
@@ -262,9 +303,9 @@ class DispatchLambda(
                             // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT. Any other ordinal
                             // throws.
                             when (w.q_2.l(projection.a())) {
-                                0 -> B_2(ld.C_2.INVARIANT, typeUsage)
-                                1 -> B_2(ld.C_2.IN, typeUsage)
-                                2 -> B_2(ld.C_2.OUT, typeUsage)
+                                0 -> KTypeProjection(KVariance.INVARIANT, typeUsage)
+                                1 -> KTypeProjection(KVariance.IN, typeUsage)
+                                2 -> KTypeProjection(KVariance.OUT, typeUsage)
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         }
@@ -398,10 +439,10 @@ class DispatchLambda(
                 val container = receiver as td.g_2
                 val owner = container.b
                 val staticScope = container.a
-                val bindings = owner.invoke(staticScope) as ud.k_2
+                val bindings = owner.invoke(staticScope) as DeclarationDescriptor
                 val memberAnnotations = td.g_2.Companion.g
                 val constructors = listOf(staticScope.Z.e())
-                val extensions = argument as ie.l
+                val extensions = argument as StorageManager
                 val definition =
                     xd.k_2(
                         bindings,
@@ -411,17 +452,17 @@ class DispatchLambda(
                         constructors,
                         extensions,
                     )
-                val substitution = td.a_2(extensions, definition)
+                val substitution = CloneableClassScope(extensions, definition)
                 definition.n(substitution, emptySet(), null)
                 definition
             }
 
             24 -> {
-                val outer = receiver as td.i
+                val outer = receiver as JvmBuiltIns
                 val type = outer.k()
                 val term = Z_2(outer, 4)
-                val extensions = argument as ie.l
-                td.m(
+                val extensions = argument as StorageManager
+                JvmBuiltInsCustomizer(
                     type,
                     extensions,
                     term,
@@ -429,12 +470,12 @@ class DispatchLambda(
             }
 
             25 -> {
-                val container = receiver as td.m
+                val container = receiver as JvmBuiltInsCustomizer
                 val owner = container.g().a
                 val variant = td.g_2.Companion.h
                 val staticScope = container.g().a
-                val memberIndex = argument as ie.l
-                val substitution = X4.n_2(memberIndex, staticScope)
+                val memberIndex = argument as StorageManager
+                val substitution = NotFoundClasses(memberIndex, staticScope)
                 ud.v_2.f(
                     owner,
                     variant,
@@ -443,31 +484,31 @@ class DispatchLambda(
             }
 
             26 -> {
-                val entry = receiver as Hd.j_2
+                val entry = receiver as LazyJavaClassDescriptor
                 val source = entry.z0
                 val context = source.X as Gd.a_2
-                val properties = context.a as ie.l
-                val annotations = context.u as ke.l
-                val problems = context.v as Dd.u_2
-                val local = context.b as y6.i
-                val facade = context.c as q5.M_2
-                val binding = context.d as Ld.d_2
-                val imports = context.e as Ed.i
-                val brackets = context.f as zd.d_2
-                val recaptcha = context.h as Ed.i
-                val receiverValue = context.i_2 as C7.e_2
-                val expression = context.j as zd.d_2
+                val properties = context.a as StorageManager
+                val annotations = context.u as NewKotlinTypeChecker
+                val problems = context.v as JavaTypeEnhancementState
+                val local = context.b as ReflectJavaClassFinder
+                val facade = context.c as KotlinClassFinder
+                val binding = context.d as DeserializedDescriptorResolver
+                val imports = context.e as Any
+                val brackets = context.f as Any
+                val recaptcha = context.h as Any
+                val receiverValue = context.i_2 as SamConversionResolver
+                val expression = context.j as Any
                 val incoming = context.k as A.d_2
-                val outgoing = context.l as Ld.e_2
-                val declarations = context.m_2 as ud.N_2
-                val statements = context.n as Cd.a_2
-                val facts = context.o as xd.z_2
-                val bytecode = context.p as rd.l
-                val modules = context.q as Dd.c_2
-                val ast = context.r as Kd.d_2
-                val options = context.s as Dd.m
-                val digest = context.t as Gd.b_2
-                val expectArgs = context.w as Ld.e_2
+                val outgoing = context.l as Any
+                val declarations = context.m_2 as SupertypeLoopChecker
+                val statements = context.n as LookupTracker
+                val facts = context.o as ModuleDescriptor
+                val bytecode = context.p as ReflectionTypes
+                val modules = context.q as AnnotationTypeQualifierResolver
+                val ast = context.r as SignatureEnhancement
+                val options = context.s as JavaClassesTracker
+                val digest = context.t as JavaResolverSettings
+                val expectArgs = context.w as Any
                 // The constructor takes the fields in a different order than they are read. u and
                 // v go after t, so a positional change must keep that order.
                 val copiedContext =
@@ -496,12 +537,12 @@ class DispatchLambda(
                         expectArgs,
                     )
                 val scope = source.Z
-                val owner = source.Y as Gd.e_2
+                val owner = source.Y as TypeParameterResolver
                 val impliciand = o6.o_2(copiedContext, owner, scope as Lazy<*>)
                 val classParts = entry.l_3()
-                val classDetector = argument as ud.f_2
+                val classDetector = argument as ClassDescriptor
                 val metadata = entry.x0
-                Hd.j_2(
+                LazyJavaClassDescriptor(
                     impliciand,
                     classParts,
                     metadata,
@@ -510,7 +551,7 @@ class DispatchLambda(
             }
 
             27 -> {
-                val target = receiver as b1.d_2?
+                val target = receiver as Rect?
                 target ?: run {
                     val decoded =
                         (argument as u1.Z_2).takeIf { value -> value.T0().C0_3 }
@@ -526,28 +567,28 @@ class DispatchLambda(
                 val owner = receiver as D_2
                 val source = owner.M0
                 // Hands the shared configuration to every node carrying the semantics kind bit.
-                if (((source.f as V0.o_2).Z and 8) != 0) {
-                    var relation: V0.o_2? = source.e as n0_2
+                if (((source.f as Modifier.Node).Z and 8) != 0) {
+                    var relation: Modifier.Node? = source.e as n0_2
                     while (relation != null) {
                         if ((relation.Y and 8) != 0) {
-                            var expandSource: V0.o_2? = relation
+                            var expandSource: Modifier.Node? = relation
                             var expandAll: L0.d_2? = null
                             while (expandSource != null) {
                                 // G() true starts a fresh configuration. When it is false,
-                                // local.element must already hold a B1.j_2, or the casts below
+                                // local.element must already hold a SemanticsConfiguration, or the casts below
                                 // throw.
                                 if (expandSource is m0_2) {
                                     val mergeDescendants = expandSource.G()
                                     val local = argument as Ref.ObjectRef<Any?>
                                     if (mergeDescendants) {
-                                        val configuration = B1.j_2()
+                                        val configuration = SemanticsConfiguration()
                                         local.element = configuration
                                         configuration.Y = true
                                     }
                                     if (expandSource.t0()) {
-                                        (local.element as B1.j_2).X = true
+                                        (local.element as SemanticsConfiguration).X = true
                                     }
-                                    expandSource.d0(local.element as B1.j_2)
+                                    expandSource.d0(local.element as SemanticsConfiguration)
                                 } else if ((expandSource.Y and 8) != 0 && expandSource is u1.n_2) {
                                     var args = expandSource.E0
                                     var arity = 0
@@ -561,7 +602,7 @@ class DispatchLambda(
                                                 expandSource = args
                                             } else {
                                                 if (expandAll == null) {
-                                                    expandAll = L0.d_2(arrayOfNulls<V0.o_2>(16))
+                                                    expandAll = L0.d_2(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (expandSource != null) {
                                                     expandAll.b(expandSource)
@@ -604,13 +645,13 @@ class DispatchLambda(
                     T_2.a(scope, type)
                     type.l0(S1.h_2.d(expression, type.u0), flags, level)
                 } else if (bounds == null) {
-                    val graph: U_2 = renderer.a()
+                    val graph: Placeable = renderer.a()
                     val rect = options.T0
                     val flags = options.U0
                     T_2.a(scope, graph)
                     graph.q0(S1.h_2.d(rect, graph.u0), flags, null)
                 } else {
-                    val candidate: U_2 = renderer.a()
+                    val candidate: Placeable = renderer.a()
                     val conversion = options.T0
                     val flags = options.U0
                     T_2.a(scope, candidate)

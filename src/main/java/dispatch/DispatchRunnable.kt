@@ -1,8 +1,9 @@
 package dispatch
 
 import O4.v_2
-import P4.I_2
 import android.view.View
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkerWrapper
 import com.google.android.gms.internal.ads.Fj
 import com.google.android.gms.internal.ads.gj
 
@@ -32,7 +33,7 @@ class DispatchRunnable : Runnable {
 
     constructor(
         processor: P4.e_2,
-        token: P4.j_2,
+        token: StartStopToken,
         flag: Boolean,
         index: Int,
     ) {
@@ -47,7 +48,7 @@ class DispatchRunnable : Runnable {
         when (caseId) {
             0 -> {
                 val processor = target as P4.e_2
-                val stopToken = token as P4.j_2
+                val stopToken = token as StartStopToken
                 val reason = index
                 val id = stopToken.a.a
                 val result: Boolean
@@ -60,7 +61,7 @@ class DispatchRunnable : Runnable {
                     result = P4.e_2.d(id, work, reason)
                 } else {
                     val lock = processor.k
-                    var work: I_2? = null
+                    var work: WorkerWrapper? = null
                     // The worker is only looked up under the lock; stopping it happens afterwards.
                     val resolved =
                         synchronized(lock) {
@@ -83,7 +84,7 @@ class DispatchRunnable : Runnable {
                     // locked.
                     result = if (resolved) P4.e_2.d(id, work, reason) else false
                 }
-                v_2.d().a(v_2.f("StopWorkRunnable"), "StopWorkRunnable for ${(token as P4.j_2).a.a}; Processor.stopWork = $result")
+                v_2.d().a(v_2.f("StopWorkRunnable"), "StopWorkRunnable for ${(token as StartStopToken).a.a}; Processor.stopWork = $result")
             }
 
             else -> {

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.T0_2
-import app.core.x0_2
 
 /**
  * One collector class serves six receivers; kind picks the handler for each value. Kind 0 is
@@ -89,7 +88,7 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
                     IllegalStateException("Subscription state is null. Result is success: ${result != null}."),
                 )
             }
-            4 -> (callbackRef as T0_2).send(value as x0_2)
+            4 -> (callbackRef as T0_2).send(value as Any)
             else -> (callbackRef as TransferViewModel).run {
                 val nintendoData = value as NintendoData
                 val files = nintendoData.files

@@ -1,7 +1,11 @@
 // Bridge: obfuscated kotlin-reflect annotation members called from app.ui.screens:
-// `vd.b_2.a()` = AnnotationDescriptor.fqName, `vd.h_2.p(fq)` = Annotations.findAnnotation.
+// `AnnotationDescriptor.a()` = AnnotationDescriptor.fqName, `Annotations.p(fq)` = Annotations.findAnnotation.
 package app.ui.screens
 
-fun vd.b_2.a(): Sd.c_2? = fqName
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
-fun vd.h_2.p(fqName: Sd.c_2): vd.b_2? = findAnnotation(fqName)
+fun AnnotationDescriptor.a(): FqName? = fqName
+
+fun Annotations.p(fqName: FqName): AnnotationDescriptor? = findAnnotation(fqName)

@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that the lowered code of app/ui/screens calls without
-// importing them, as extensions in its package: Composer (`J0.p_2`) members, the restart scope's
+// importing them, as extensions in its package: Composer (`Composer`) members, the restart scope's
 // block, ColorScheme and Typography fields by declaration order, ViewModelStoreOwner's store and
 // Modifier.then.
 package app.ui.screens

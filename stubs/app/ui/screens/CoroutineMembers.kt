@@ -2,8 +2,10 @@
 // JobSupport.makeCompletingOnce (internal to kotlinx.coroutines, reached by reflection).
 package app.ui.screens
 
+import kotlinx.coroutines.Job
+
 private val makeCompletingOnce = Class.forName("kotlinx.coroutines.JobSupport")
     .getMethod("makeCompletingOnce\$kotlinx_coroutines_core", Any::class.java)
 
-fun Ce.r_2.W(proposedUpdate: Any?): Any? =
+fun Job.W(proposedUpdate: Any?): Any? =
     xe.A_2.fromLibrary(makeCompletingOnce.invoke(this, xe.A_2.toLibrary(proposedUpdate)))

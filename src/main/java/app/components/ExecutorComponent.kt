@@ -1,6 +1,10 @@
 package app.components
 
 import a8.r_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 import w.S_2
 import xe.A_2
 import java.util.concurrent.Executor
@@ -18,7 +22,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
                 A_2.m(
                     container.e(
                         r_2(
-                            Z7.a_2::class.java,
+                            Background::class.java,
                             Executor::class.java
                         )
                     ) as Executor
@@ -27,7 +31,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
                 A_2.m(
                     container.e(
                         r_2(
-                            Z7.c_2::class.java,
+                            Lightweight::class.java,
                             Executor::class.java
                         )
                     ) as Executor
@@ -36,7 +40,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
                 A_2.m(
                     container.e(
                         r_2(
-                            Z7.b_2::class.java,
+                            Blocking::class.java,
                             Executor::class.java
                         )
                     ) as Executor
@@ -45,7 +49,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
                 A_2.m(
                     container.e(
                         r_2(
-                            Z7.d_2::class.java,
+                            UiThread::class.java,
                             Executor::class.java
                         )
                     ) as Executor

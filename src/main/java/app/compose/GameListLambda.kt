@@ -1,6 +1,8 @@
 package app.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 import app.articles.Article
 import app.gamedetail.GamesState
 import app.icons.IconSetting
@@ -11,6 +13,7 @@ import app.ui.games.GameCard
 import app.ui.games.pageOffset
 import app.ui.pager.PagerLayerLambda
 import app.ui2.AppIconImage
+import com.google.accompanist.pager.PagerScope
 import cz.bramenex.switchbuddy.feature.games.model.Game
 import kotlin.jvm.internal.Lambda
 
@@ -30,7 +33,7 @@ class GameListLambda(
         when (variant) {
             0 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // The index bits, 16 or 32, are added only when bits 4 to 6 of changed are clear.
                 // The skip then needs exactly bits 4 and 7 among those masked by 0x2d1.
@@ -50,7 +53,7 @@ class GameListLambda(
             1 -> {
                 val scope = p1 as LazyItemScope?
                 val index = (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 // A skip needs 146, which is bits 1, 4 and 7. With changed 0 and both checks
@@ -70,8 +73,8 @@ class GameListLambda(
                     composer.S(-660367709)
                     val colors = colorLocal
                     val cardColors = G0.v_2.c(
-                        (composer.k(colors) as G0.M_2).r,
-                        (composer.k(colors) as G0.M_2).s,
+                        (composer.k(colors) as ColorScheme).r,
+                        (composer.k(colors) as ColorScheme).s,
                         0L,
                         0L,
                         composer,
@@ -89,7 +92,7 @@ class GameListLambda(
             2 -> {
                 val scope = p1 as LazyItemScope?
                 val index = (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146
@@ -102,9 +105,9 @@ class GameListLambda(
             }
 
             3 -> {
-                val pagerScope = p1 as T5.r_2
+                val pagerScope = p1 as PagerScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) (if (composer.f(pagerScope)) 4 else 2) or changed else changed
                 if (((if ((changed and 0x70) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x2db) == 146
@@ -129,7 +132,7 @@ class GameListLambda(
             else -> {
                 val scope = p1 as LazyItemScope?
                 val index = (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146

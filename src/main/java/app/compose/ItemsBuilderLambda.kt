@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +16,7 @@ class ItemsBuilderLambda(
         when (variant) {
             0 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val dirty = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
                 if ((dirty and 0x2d1) == 144 && composer.x()) {
@@ -27,8 +29,8 @@ class ItemsBuilderLambda(
             }
 
             else -> {
-                val scope = p1 as s0.l?
-                val composer = p3 as J0.p_2
+                val scope = p1 as LazyGridItemScope?
+                val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.f(scope)) 4 else 2)

@@ -1,5 +1,9 @@
 package app.compose
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import app.theme.Dimens
 import app.theme.colorLocal
 import app.theme.typographyLocal
@@ -32,7 +36,7 @@ class ScreenContentLambda(
         // never take a skip path.
         when (variant) {
             0 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 // 0x51 keeps bits 0, 4 and 6, and the result is 16 only when bit 4 is set and bits
                 // 0 and 6 are clear. For example, changed 16 gives 16 and may skip, while changed
                 // 17 gives 17 and always renders.
@@ -46,8 +50,8 @@ class ScreenContentLambda(
             }
 
             1 -> {
-                val headerScope = p1 as s0.l
-                val composer = p2 as J0.p_2
+                val headerScope = p1 as LazyGridItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 are all clear, the value 2 or 4 is added depending on
                 // composer.f(headerScope). The 0x5b test below needs bit 1, so a true result
@@ -73,7 +77,7 @@ class ScreenContentLambda(
             }
 
             2 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 // Emits a column layout node holding the button.
                 val measurePolicy = q0.v_2.a(q0.n_2.c, V0.b_2.C0, composer, 0)
                 val keyHash = composer.P
@@ -112,7 +116,7 @@ class ScreenContentLambda(
             }
 
             3 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.x()) {
                     composer.K()
@@ -122,7 +126,7 @@ class ScreenContentLambda(
             }
 
             4 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.x()) {
                     composer.K()
@@ -167,7 +171,7 @@ class ScreenContentLambda(
                     }
                     J0.d_2.V(composer, u1.j_2.d, materialized)
                     val text = a7.x_2.m(2131886245, composer)
-                    val style = (composer.k(typographyLocal) as G0.e3_2).j
+                    val style = (composer.k(typographyLocal) as Typography).j
                     G0.V2_2.b(
                         text, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65532
@@ -180,7 +184,7 @@ class ScreenContentLambda(
             }
 
             5 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.x()) {
                     composer.K()
@@ -257,14 +261,14 @@ class ScreenContentLambda(
                     J0.d_2.V(composer, setModifier, columnMaterialized)
                     val title = a7.x_2.m(2131886251, composer)
                     val typography = typographyLocal
-                    val titleStyle = (composer.k(typography) as G0.e3_2).l
+                    val titleStyle = (composer.k(typography) as Typography).l
                     G0.V2_2.b(
-                        title, null, c1.v_2.b((composer.k(colorLocal) as G0.M_2).s, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L,
+                        title, null, c1.v_2.b((composer.k(colorLocal) as ColorScheme).s, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
                     G0.V2_2.b(
                         a7.x_2.m(2131886263, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.k(typography) as G0.e3_2).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.k(typography) as Typography).h, composer, 0, 0, 65534
                     )
                     composer.p(true)
                     q0.e_2.b(composer, rowScope.a(modifier, 1.0f, true))
@@ -276,7 +280,7 @@ class ScreenContentLambda(
             }
 
             6 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.x()) {
                     composer.K()
@@ -288,7 +292,7 @@ class ScreenContentLambda(
             // Variants 7 to 11 differ only in text and icon. Variants 7 and 8 share one icon, and
             // so do 10 and 11.
             7 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 MenuItem(
                     a7.x_2.m(2131886647, composer), androidx.compose.foundation.layout.c_2.a, 2131231174, true,
                     callback, composer, 3504, 0
@@ -296,7 +300,7 @@ class ScreenContentLambda(
             }
 
             8 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 MenuItem(
                     a7.x_2.m(2131886649, composer), androidx.compose.foundation.layout.c_2.a, 2131231174, true,
                     callback, composer, 3504, 0
@@ -304,7 +308,7 @@ class ScreenContentLambda(
             }
 
             9 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 MenuItem(
                     a7.x_2.m(2131886648, composer), androidx.compose.foundation.layout.c_2.a, 2131231087, true,
                     callback, composer, 3504, 0
@@ -312,7 +316,7 @@ class ScreenContentLambda(
             }
 
             10 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 MenuItem(
                     a7.x_2.m(2131886639, composer), androidx.compose.foundation.layout.c_2.a, 2131231064, true,
                     callback, composer, 3504, 0
@@ -320,7 +324,7 @@ class ScreenContentLambda(
             }
 
             11 -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 MenuItem(
                     a7.x_2.m(2131886646, composer), androidx.compose.foundation.layout.c_2.a, 2131231064, true,
                     callback, composer, 3504, 0
@@ -328,12 +332,12 @@ class ScreenContentLambda(
             }
 
             else -> {
-                val composer = p2 as J0.p_2
+                val composer = p2 as Composer
                 val defaultPadding = G0.l.a
                 val colors = colorLocal
                 val buttonColors = G0.l.a(
-                    (composer.k(colors) as G0.M_2).f,
-                    (composer.k(colors) as G0.M_2).g,
+                    (composer.k(colors) as ColorScheme).f,
+                    (composer.k(colors) as ColorScheme).g,
                     0L,
                     0L,
                     composer,

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.media3.exoplayer.DecoderCounters
 import app.callbacks.CloseCallback
 
 import app.camera.ImageHandle
@@ -94,7 +95,6 @@ import android.view.Surface
 
 import androidx.lifecycle.I_2
 
-import com.google.android.gms.internal.ads.rD
 import com.google.firebase.perf.metrics.AppStartTrace
 
 import java.util.ArrayList
@@ -143,7 +143,7 @@ class TaskRunnable(
             }
             2 -> {
                 val dispatcher = payload1 as VideoEventDispatcher
-                val counters = payload2 as rD
+                val counters = payload2 as DecoderCounters
                 // Synchronizes on the counters before reporting them
                 synchronized(counters) {}
                 val listener = dispatcher.listener

@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
 import app.screens.ScreenContent
 import app.settings.SettingsUiState
 
@@ -10,11 +12,11 @@ import app.settings.SettingsUiState
 internal class ContentLambda(
     private val owner: SettingsUiState,
     private val onAction: () -> Unit,
-    private val data: n4.F_2,
+    private val data: NavController,
     private val flags: Int,
     private val kind: Int,
-) : Function2<J0.p_2, Int, Unit> {
-    override fun invoke(composer: J0.p_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is always set on the stored flags before J0.d_2.Z adjusts them, so both content
         // variants receive the same value.
         val changedFlags = J0.d_2.Z(flags or 1)

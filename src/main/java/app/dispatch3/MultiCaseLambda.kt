@@ -5,6 +5,13 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.lambdas.GameModeCardLambda
 import app.theme.AppTheme
 import app.theme.ThemeChooserShapes
@@ -25,14 +32,14 @@ internal class MultiCaseLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (kind) {
             0 -> {
-                p1 as j0.g_2
-                val bottom = (p2 as S1.e_2).T
-                val composer = p3 as J0.p_2
+                p1 as AnimatedContentScope
+                val bottom = (p2 as Dp).T
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // Only the value read from p2 is passed as non-zero padding; the other three
                 // padding values are 0.
                 val modifier = androidx.compose.foundation.layout.a_2.n(V0.m.T, 0.0f, 0.0f, 0.0f, bottom, 7)
-                G0.r0_2.l(captured as G0.r2_2, modifier, null, composer, 6)
+                G0.r0_2.l(captured as SnackbarHostState, modifier, null, composer, 6)
                 Unit
             }
             1 -> {
@@ -40,12 +47,12 @@ internal class MultiCaseLambda(
                 val driver = p2 as SQLiteCursorDriver?
                 val editTable = p3 as String?
                 val query = p4 as SQLiteQuery?
-                (captured as E4.e_2).b(F4.h_2(query!!))
+                (captured as SupportSQLiteQuery).b(F4.h_2(query!!))
                 SQLiteCursor(driver, editTable, query)
             }
             2 -> {
                 val p1a = p1 as I1.r_2?
-                val p2a = p2 as I1.k_2?
+                val p2a = p2 as FontWeight?
                 val p3a = (p3 as I1.i).a
                 val p4a = (p4 as I1.j_2).a
                 val holder = captured as L1.c_2
@@ -64,7 +71,7 @@ internal class MultiCaseLambda(
             3 -> {
                 val item = p1 as androidx.compose.foundation.lazy.a_2
                 (p2 as Number).toInt()
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 var dirty = (p4 as Number).toInt()
                 // When bits 1-2 of dirty are both clear, the item's state is filled in: 4 if
                 // composer.f(item) is true, else 2.
@@ -82,7 +89,7 @@ internal class MultiCaseLambda(
             else -> {
                 val index = (p1 as Number).toInt()
                 val mode = p2 as GameMode
-                val composer = p3 as J0.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 // Index flags sit under mask 14 and mode flags under mask 0x70; each is asked of
@@ -100,8 +107,8 @@ internal class MultiCaseLambda(
                     composer.S(-660367709)
                     val local = AppTheme.colorLocal
                     val colors = G0.v_2.c(
-                        (composer.k(local) as G0.M_2).r,
-                        (composer.k(local) as G0.M_2).s,
+                        (composer.k(local) as ColorScheme).r,
+                        (composer.k(local) as ColorScheme).s,
                         0L,
                         0L,
                         composer,

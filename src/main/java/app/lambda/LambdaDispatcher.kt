@@ -1,10 +1,25 @@
 package app.lambda
 
 import android.content.Context
+import android.net.ConnectivityManager
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import androidx.navigation.NavController
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.NetworkRequestConstraintController
 import app.action.ScreenAction
 import app.article.Article
 import app.countries.Country
+import app.dispatch2.TaskRunnable
 import app.dispatch3.PurchaseAction
 import app.event.EventClick
 import app.event.GameVideoClick
@@ -20,6 +35,17 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -44,7 +70,7 @@ class LambdaDispatcher(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val magnifierSize = ((legacyIndex as J0.b0_2).value as S1.j_2).a
+            val magnifierSize = ((legacyIndex as J0.b0_2).value as IntSize).a
             val manager = methodIndex as B0.V_2
             val dragPosition = manager.g()
             // Packed (NaN, NaN): unspecified unless a position on the handle's line is found
@@ -78,7 +104,7 @@ class LambdaDispatcher(
                                         // The mapped offset is clamped to 0..length, so line
                                         // lookup never goes past the text.
                                         val textOffset = manager.b.b(rawOffset).coerceIn(0, currentText.T.length)
-                                        val dragX = b1.c_2.d(layoutResult.d(dragPosition.a))
+                                        val dragX = Offset.d(layoutResult.d(dragPosition.a))
                                         val textLayout = layoutResult.a
                                         val line = textLayout.e(textOffset)
                                         val lineStart = textLayout.f(line)
@@ -87,7 +113,7 @@ class LambdaDispatcher(
                                         // either order.
                                         val centerX = dragX.coerceIn(min(lineStart, lineEnd), max(lineStart, lineEnd))
                                         // Only follow the drag while it stays within half the magnifier width of the line
-                                        if (S1.j_2.a(magnifierSize, 0L) || !(abs(dragX - centerX) > (magnifierSize shr 32).toInt() / 2)) {
+                                        if (IntSize.a(magnifierSize, 0L) || !(abs(dragX - centerX) > (magnifierSize shr 32).toInt() / 2)) {
                                             val paragraphs = textLayout.b
                                             val lineTop = paragraphs.d(line)
                                             // y is the line's vertical middle. For example, top
@@ -102,7 +128,7 @@ class LambdaDispatcher(
                 }
             }
             // Every null along the way leaves center at the unspecified packed value.
-            b1.c_2(center)
+            Offset(center)
         }
 
         1 -> {
@@ -124,11 +150,11 @@ class LambdaDispatcher(
         }
 
         2 -> {
-            val drawerState = methodIndex as C0.d0_2
+            val drawerState = methodIndex as DrawerState
             // The result is true whether or not the launch happens. The launch needs the check on
             // Closed to return true.
-            if (drawerState.a.c.invoke(C0.e0_2.Closed) as Boolean) {
-                (legacyIndex as Ce.c_2).launch(block = C0.Q_2(drawerState, null) as suspend CoroutineScope.() -> Unit)
+            if (drawerState.a.c.invoke(DrawerValue.Closed) as Boolean) {
+                (legacyIndex as CoroutineScope).launch(block = C0.Q_2(drawerState, null) as suspend CoroutineScope.() -> Unit)
             }
             true
         }
@@ -145,7 +171,7 @@ class LambdaDispatcher(
             Unit
         }
 
-        5 -> (((methodIndex as o6.o_2).X as Gd.a_2).o as xd.z_2).Z.i((legacyIndex as Ed.c_2).a).q()
+        5 -> (((methodIndex as o6.o_2).X as Gd.a_2).o as ModuleDescriptor).Z.i((legacyIndex as JavaAnnotationDescriptor).a).q()
 
         6 -> {
             val maps = (methodIndex as NestedMaps).maps
@@ -163,19 +189,19 @@ class LambdaDispatcher(
         7 -> "setUserProperty: " + (methodIndex as UserProperty) + " = " + (legacyIndex as String)
 
         8 -> {
-            val sheetState = methodIndex as G0.Q1
+            val sheetState = methodIndex as SheetState
             // The result is true whether or not the launch happens. The launch needs the check on
             // PartiallyExpanded to return true.
-            if (sheetState.c.c.invoke(G0.R1_2.PartiallyExpanded) as Boolean) {
-                (legacyIndex as Ce.c_2).launch(block = G0.S0_2(sheetState, null) as suspend CoroutineScope.() -> Unit)
+            if (sheetState.c.c.invoke(SheetValue.PartiallyExpanded) as Boolean) {
+                (legacyIndex as CoroutineScope).launch(block = G0.S0_2(sheetState, null) as suspend CoroutineScope.() -> Unit)
             }
             true
         }
 
         9 -> {
-            val queue = legacyIndex as G0.g0_2
+            val queue = legacyIndex as Any
             val current = queue.a
-            val item = methodIndex as G0.o2
+            val item = methodIndex as SnackbarData
             // If the item is already current, nothing is queued and the callback is not called.
             if (item != current) {
                 val pending = queue.b
@@ -186,22 +212,22 @@ class LambdaDispatcher(
         }
 
         10 -> {
-            val annotations = (legacyIndex as ud.g_2).annotations
+            val annotations = (legacyIndex as Annotated).annotations
             val context = methodIndex as o6.o_2
             val components = context.X as Gd.a_2
-            val lazyValue = (context.u0 as Lazy<*>).value as Dd.v_2
-            (components.q as Dd.c_2).b(lazyValue, annotations)
+            val lazyValue = (context.u0 as Lazy<*>).value as JavaTypeQualifiersByElementType
+            (components.q as AnnotationTypeQualifierResolver).b(lazyValue, annotations)
         }
 
         11 -> {
             val context = methodIndex as o6.o_2
-            val annotations = legacyIndex as vd.h_2
+            val annotations = legacyIndex as Annotations
             val components = context.X as Gd.a_2
-            val lazyValue = (context.u0 as Lazy<*>).value as Dd.v_2
-            (components.q as Dd.c_2).b(lazyValue, annotations)
+            val lazyValue = (context.u0 as Lazy<*>).value as JavaTypeQualifiersByElementType
+            (components.q as AnnotationTypeQualifierResolver).b(lazyValue, annotations)
         }
 
-        12 -> Hd.r_2((methodIndex as Gd.d_2).a, legacyIndex as Ad.x_2)
+        12 -> LazyJavaPackageFragment((methodIndex as LazyJavaPackageFragmentProvider).a, legacyIndex as JavaPackage)
 
         13 -> {
             val state = methodIndex as C0.u_2
@@ -222,8 +248,8 @@ class LambdaDispatcher(
         }
 
         14 -> {
-            ((methodIndex as o6.o_2).X as Gd.a_2).b as y6.i
-            (legacyIndex as Hd.w_2).o.u0
+            ((methodIndex as o6.o_2).X as Gd.a_2).b as ReflectJavaClassFinder
+            (legacyIndex as LazyJavaPackageScope).o.u0
             // The class finder knows no class names for this package
             null
         }
@@ -252,7 +278,7 @@ class LambdaDispatcher(
                                 // Each metadata word covers 8 slots, so group 2, byte 3 maps to
                                 // element 19.
                                 val element = elements[(i shl 3) + j]
-                                (legacyIndex as J0.u_2).x(element)
+                                (legacyIndex as ControlledComposition).x(element)
                             }
                             slots = slots shr 8
                         }
@@ -278,7 +304,7 @@ class LambdaDispatcher(
 
         17 -> {
             (methodIndex as Function1<String, Any?>).invoke("")
-            (legacyIndex as a1.p_2).b()
+            (legacyIndex as FocusManager).b()
             Unit
         }
 
@@ -288,7 +314,7 @@ class LambdaDispatcher(
         }
 
         19 -> {
-            val f = methodIndex as J0.f0_2
+            val f = methodIndex as MutableIntState
             // This advances cyclically; with size 3, index 2 becomes 0. The array must be
             // non-empty, or % throws ArithmeticException.
             f.i((f.g() + 1) % (legacyIndex as Array<*>).size)
@@ -301,7 +327,7 @@ class LambdaDispatcher(
         }
 
         21 -> {
-            val controller = methodIndex as n4.F_2
+            val controller = methodIndex as NavController
             // q() runs before h() is read. The result is forwarded only when a destination with a
             // non-null id exists.
             controller.q()
@@ -318,7 +344,7 @@ class LambdaDispatcher(
         22 -> {
             // The log line is written before unregistering.
             O4.v_2.d().a(T4.l.a, "NetworkRequestConstraintController unregister callback")
-            (methodIndex as T4.g_2).a.unregisterNetworkCallback(legacyIndex as T4.e_2)
+            (methodIndex as NetworkRequestConstraintController).a.unregisterNetworkCallback(legacyIndex as ConnectivityManager.NetworkCallback)
             Unit
         }
 
@@ -362,11 +388,11 @@ class LambdaDispatcher(
         }
 
         else -> {
-            val workManager = methodIndex as P4.s_2
+            val workManager = methodIndex as WorkManagerImpl
             val database: WorkDatabase = workManager.c
             // The work built with index 29 and the UUID is run through the database first. The
             // call on the next line follows it.
-            database.o(A4.x_2(workManager, 29, legacyIndex as UUID))
+            database.o(TaskRunnable(workManager, 29, legacyIndex as UUID))
             P4.i.b(workManager.b, workManager.c, workManager.e)
             Unit
         }

@@ -1,31 +1,34 @@
 package app.theme
 
-import A9.j_2
 import A9.l
 import G0.L_2
-import G0.M_2
 import G0.O_2
 import G0.r0_2
 import J0.X0_2
-import J0.p_2
 import Ve.x_2
 import Z6.O4_2
-import Z6.O6_2
 import Z6.W5_2
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import coil.ImageLoader
+import coil.decode.VideoFrameDecoder
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import com.valentinilk.shimmer.ShimmerTheme
 import content.ThemeContentLambda
-import d5.t_2
 import palette.DefaultThemeColors
 import restart.RestartLambda
 import w.S_2
 
 object AppTheme {
     @JvmField
-    val emptyDefaults = A.d_2(arrayOf<O6_2>(), 17)
+    val emptyDefaults = A.d_2(arrayOf<TextStyle>(), 17)
     @JvmField
     val typographyLocal = X0_2(ThemeKey.typography)
     @JvmField
@@ -50,7 +53,7 @@ object AppTheme {
         darkTheme: Boolean,
         context: Context,
         content: R0.a_2,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -121,7 +124,7 @@ object AppTheme {
             // isDark alone picks the dark or light variant in all four scheme branches.
             // resolvedDarkTheme only enables the system-derived schemes.
             val isDark = O4_2.f(composer)
-            val colorScheme: M_2
+            val colorScheme: ColorScheme
             // System-derived schemes need API 31. Below that, or when resolvedDarkTheme is false,
             // the scheme comes from resolvedColors.
             if (resolvedDarkTheme && Build.VERSION.SDK_INT >= 31) {
@@ -288,7 +291,7 @@ object AppTheme {
             val defaultsHolder = emptyDefaults
             defaultsHolder.X
             val defaultStyle = l.a
-            val styleCopy = j_2(defaultStyle.a, defaultStyle.b, defaultStyle.c, defaultStyle.d, defaultStyle.e, defaultStyle.f)
+            val styleCopy = ShimmerTheme(defaultStyle.a, defaultStyle.b, defaultStyle.c, defaultStyle.d, defaultStyle.e, defaultStyle.f)
             composer.S(-1124592832)
             // Item size that fits 2.75 items in a row between the screen paddings
             val screenWidth = (composer.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
@@ -313,12 +316,12 @@ object AppTheme {
                 val fetchers = ArrayList<Any>()
                 val decoders = ArrayList<Any>()
                 // This decoder is the only difference from the plain loader built below.
-                decoders.add(t_2())
+                decoders.add(VideoFrameDecoder.Factory())
                 builder.v0 = b5.a_2(W5_2.b(interceptors), W5_2.b(mappers), W5_2.b(keyers), W5_2.b(fetchers), W5_2.b(decoders))
                 builder.B()
-                val memoryCache = k5.a_2(themeContext).a()
+                val memoryCache = MemoryCache.Builder(themeContext).a()
                 builder.Z = Sc.d_2(memoryCache)
-                val diskCacheBuilder = e5.a_2()
+                val diskCacheBuilder = DiskCache.Builder()
                 // Each loader keeps its disk cache in a folder of its own under cacheDir.
                 val cacheDir = themeContext.cacheDir
                 x_2.X
@@ -331,7 +334,7 @@ object AppTheme {
                 themeContext = providedContext
             }
             // The cast throws if the slot holds something other than the loader stored here.
-            val imageLoader = rememberedLoader as b5.j_2
+            val imageLoader = rememberedLoader as ImageLoader
             // The two stored loaders are read in a fixed order. Swapping the blocks would pair
             // each stored value with the wrong builder.
             var rememberedPlainLoader = composer.G()
@@ -339,9 +342,9 @@ object AppTheme {
                 // Image loader without additional components
                 val builder = S_2(themeContext)
                 builder.B()
-                val memoryCache = k5.a_2(themeContext).a()
+                val memoryCache = MemoryCache.Builder(themeContext).a()
                 builder.Z = Sc.d_2(memoryCache)
-                val diskCacheBuilder = e5.a_2()
+                val diskCacheBuilder = DiskCache.Builder()
                 val cacheDir = themeContext.cacheDir
                 x_2.X
                 diskCacheBuilder.a = p9.b_2.i(cacheDir.resolve("plain_image_cache"))
@@ -350,7 +353,7 @@ object AppTheme {
                 rememberedPlainLoader = builder.x()
                 composer.b0(rememberedPlainLoader)
             }
-            val plainImageLoader = rememberedPlainLoader as b5.j_2
+            val plainImageLoader = rememberedPlainLoader as ImageLoader
             // colorLocal receives the scheme chosen above. SystemBarColor and other readers inside
             // content see this scheme, not resolvedColors.
             val providedValues = arrayOf(
@@ -373,7 +376,7 @@ object AppTheme {
     }
 
     @JvmStatic
-    fun SystemBarColor(changed: Int, composer: p_2) {
+    fun SystemBarColor(changed: Int, composer: Composer) {
         composer.T(21450367)
         // Skips only when changed is 0 and composer.x() allows it. Any nonzero flag re-runs the
         // effect setup.
@@ -383,7 +386,7 @@ object AppTheme {
             val context = composer.k(LocalContext) as Context
             // Reads the primary color of whatever scheme colorLocal provides. Outside AppTheme
             // that is the default from ThemeKey.color.
-            val primary = (composer.k(colorLocal) as M_2).a
+            val primary = (composer.k(colorLocal) as ColorScheme).a
             J0.d_2.g(SystemBarColorEffect(context, primary, 0), composer)
         }
         val scope = composer.r()

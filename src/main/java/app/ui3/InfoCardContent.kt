@@ -3,13 +3,14 @@ package app.ui3
 import D1.K_2
 
 import G0.V2_2
-import G0.e3_2
 import G0.n0_2
 
-import J0.p_2
 
 import Sc.r_2
 
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import app.ui2.h4
 
 import androidx.compose.foundation.layout.FillElement
@@ -50,7 +51,7 @@ class InfoCardContent(
     }
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The body is skipped only when the change bits masked by 0x51 equal exactly 16 and the
         // composer check passes; any other combination re-emits the whole card.
@@ -125,8 +126,8 @@ class InfoCardContent(
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, padding))
         val localTypography = ThemeLocals.LocalTypography
         val titleStyle = K_2.a(
-            (composer.k(localTypography) as e3_2).h,
-            0L, 0L, I1.k_2.x0, null, 0L, null, null, 0L, null, null, 16777211
+            (composer.k(localTypography) as Typography).h,
+            0L, 0L, FontWeight.x0, null, 0L, null, null, 0L, null, null, 16777211
         )
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
         // Title and subtitle both use O1.i(3) with a fill-width modifier. Change both together to
@@ -134,7 +135,7 @@ class InfoCardContent(
         val titleAlign = O1.i(3)
         V2_2.b(title, fillWidth, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020)
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Dimens.spacing))
-        val subtitleStyle = (composer.k(localTypography) as e3_2).l
+        val subtitleStyle = (composer.k(localTypography) as Typography).l
         val subtitleAlign = O1.i(3)
         V2_2.b(subtitle, fillWidth, 0L, 0L, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020)
 

@@ -1,9 +1,9 @@
 package app.ui3
 
-import J0.p_2
 
 import Sc.r_2
 
+import androidx.compose.runtime.Composer
 import app.ui.screens.SubscriptionScreens
 
 class InfoCardLambda(
@@ -15,7 +15,7 @@ class InfoCardLambda(
     @JvmField val changedFlags: Int
 ) : kotlin.jvm.internal.n_2(2), fd.n_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as Composer
         // Bit 0 is forced on in the captured flags before J0.d_2.Z. The changed argument passed to
         // invoke is never read.
         val updatedFlags = J0.d_2.Z(changedFlags or 1)

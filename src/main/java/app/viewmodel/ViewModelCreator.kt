@@ -3,18 +3,20 @@ package app.viewmodel
 import app.data.gameDetailViewModel
 import gamedetail.GameDetailViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Builds the view model by resolving each constructor dependency from the scope
 class ViewModelCreator(
     arity: Int,
 ) : Lambda<GameDetailViewModel>(arity),
-    (nf.a_2, kf.a_2) -> GameDetailViewModel {
+    (Scope, ParametersHolder) -> GameDetailViewModel {
 
     /**
      * The game id and the screen's actions come from the passed parameters; each service is
      * looked up by type (app.data.gameDetailViewModel).
      */
-    override fun invoke(scope: nf.a_2, parameters: kf.a_2): GameDetailViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GameDetailViewModel {
         return scope.gameDetailViewModel(parameters)
     }
 

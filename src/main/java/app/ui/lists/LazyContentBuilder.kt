@@ -1,5 +1,10 @@
 package app.ui.lists
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import app.category.FavoriteCategory
 import app.chart.FavoritesOverviewLambda
 import app.collection.CategoryHeaderLambda
@@ -23,6 +28,7 @@ import app.titles.SectionTitleLambda
 import app.ui2.addListFooter
 import app.ui2.setLocalValue
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * switchIndex selects one of five bodies. Each branch casts the same six fields to different
@@ -41,12 +47,12 @@ class LazyContentBuilder(
                 // Placeables pair with labelOne by position. labelOne needs at least as many
                 // entries as stateOne, and every array element must be non-null, or a cast or
                 // index fails.
-                for (placeable in stateOne as Array<s1.U_2?>) {
+                for (placeable in stateOne as Array<Placeable?>) {
                     q0.s_2.b(
                         placementScope,
-                        placeable as s1.U_2,
-                        (labelOne as List<*>)[index] as s1.H_2,
-                        (stateTwo as s1.K_2).layoutDirection,
+                        placeable as Placeable,
+                        (labelOne as List<*>)[index] as Measurable,
+                        (stateTwo as MeasureScope).layoutDirection,
                         (labelTwo as Ref.IntRef).element,
                         (callbackOne as Ref.IntRef).element,
                         (callbackTwo as q0.t_2).a
@@ -176,14 +182,14 @@ class LazyContentBuilder(
             // The dismiss action is always added. A second action depends on the sheet's current
             // position.
             0 -> {
-                val semantics = receiver as B1.j_2
+                val semantics = receiver as SemanticsConfiguration
                 semantics.d(
                     B1.i.t,
                     B1.a_2(labelOne as String, SheetDismissLambda(0, callbackOne as fd.a_2))
                 )
                 val sheet = stateOne as SheetController
                 val current = sheet.anchoredState.currentValue.value as SheetPosition
-                val scope = callbackTwo as Ce.c_2
+                val scope = callbackTwo as CoroutineScope
                 // A partially expanded sheet gets the stateTwo action. Otherwise the labelTwo
                 // action is offered only if PartiallyExpanded is one of the anchors, and with no
                 // such anchor no second action is added.
@@ -201,7 +207,7 @@ class LazyContentBuilder(
             }
 
             else -> {
-                val listScope = receiver as r0.e_2
+                val listScope = receiver as LazyListScope
                 val shimmer = stateTwo as ShimmerConfig
                 val clickHandler = labelTwo as (Any?) -> Any?
                 val bestGames = stateOne as BestGames

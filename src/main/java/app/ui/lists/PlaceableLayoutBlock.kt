@@ -1,23 +1,26 @@
 package app.ui.lists
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Places a background and up to eight other children. Nullable ones are skipped when absent.
  */
 class PlaceableLayoutBlock(
-    val startItem: s1.U_2?,
+    val startItem: Placeable?,
     val layoutWidth: Int,
     val layoutHeight: Int,
-    val contentItem: s1.U_2,
-    val endItem: s1.U_2?,
-    val leadingItem: s1.U_2?,
-    val endEdgeItem: s1.U_2?,
-    val startSecondary: s1.U_2?,
-    val endSecondary: s1.U_2?,
-    val backgroundItem: s1.U_2,
-    val bottomItem: s1.U_2?,
+    val contentItem: Placeable,
+    val endItem: Placeable?,
+    val leadingItem: Placeable?,
+    val endEdgeItem: Placeable?,
+    val startSecondary: Placeable?,
+    val endSecondary: Placeable?,
+    val backgroundItem: Placeable,
+    val bottomItem: Placeable?,
     val alignmentSpec: FieldMeasurePolicy,
     val spacingOffset: Int,
-    val densityScope: s1.K_2
+    val densityScope: MeasureScope
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val measureScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope

@@ -1,10 +1,14 @@
 package app.ui.screens
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 public fun Int.intsEqual(compared: Int): Boolean = this == compared
 
-public fun vd.h_2.findAnnotation(fqName: Sd.c_2): vd.b_2? = firstOrNull { it.a() == fqName }
+public fun Annotations.findAnnotation(fqName: FqName): AnnotationDescriptor? = firstOrNull { it.a() == fqName }
 
 /**
  * Presence is decided by p(fqName), not by findAnnotation above.
  */
-public fun vd.h_2.hasAnnotation(fqName: Sd.c_2): Boolean = p(fqName) != null
+public fun Annotations.hasAnnotation(fqName: FqName): Boolean = p(fqName) != null

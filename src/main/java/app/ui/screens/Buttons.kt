@@ -1,8 +1,13 @@
 package app.ui.screens
 
+import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import app.ui.theme.ButtonShape
 import app.ui.theme.LocalAppColorScheme
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 
 object Buttons {
 
@@ -10,9 +15,9 @@ object Buttons {
     fun PrimaryButton(
         buttonText: String,
         onClick: () -> Unit,
-        colors: G0.k_2,
-        shape: c1.Q_2?,
-        modifier: V0.p_2,
+        colors: ButtonColors,
+        shape: Shape?,
+        modifier: Modifier,
         enabled: Boolean,
     ) {
         // shape and enabled are not applied: the button always uses the theme shape and stays enabled
@@ -34,7 +39,7 @@ object Buttons {
     fun BorderedButton(
         buttonText: String,
         onClick: () -> Unit,
-        modifier: V0.p_2,
+        modifier: Modifier,
     ) {
         val contentColor = LocalAppColorScheme.current.o
 
@@ -58,7 +63,7 @@ object Buttons {
     fun DefaultButton(
         buttonText: String,
         onClick: () -> Unit,
-        modifier: V0.p_2 = V0.m.T,
+        modifier: Modifier = V0.m.T,
     ) {
         val colorScheme = LocalAppColorScheme.current
         // The null shape and false enabled have no effect, so this button is still enabled and
@@ -71,7 +76,7 @@ object Buttons {
     fun OutlinedButton(
         buttonText: String,
         onClick: () -> Unit,
-        modifier: V0.p_2,
+        modifier: Modifier,
     ) {
         // As in withAlpha, the second argument of c1.v_2.b is the alpha. Text and outline use the
         // theme's o color at 0.6.
@@ -89,7 +94,7 @@ object Buttons {
         )
     }
 
-    @JvmStatic fun createFunctionClass(functionClass: sd.c_2, isSuspend: Boolean): sd.g_2 {
+    @JvmStatic fun createFunctionClass(functionClass: FunctionClassDescriptor, isSuspend: Boolean): sd.g_2 {
         val fakeFunction = sd.g_2(functionClass, null, 1, isSuspend)
         val dispatchReceiverParameter = functionClass.M0()
         val emptyList = emptyList<Nothing>()
@@ -111,7 +116,7 @@ object Buttons {
 
                 // Indices come from withIndex, so the value parameters are numbered from 0 in
                 // type-parameter order.
-                xd.Q_2(fakeFunction, null, index, vd.g_2.a, Sd.f_2.e(r), typeParameter.q(), false, false, false, null, ud.M_2.r0)
+                ValueParameterDescriptorImpl(fakeFunction, null, index, vd.g_2.a, Sd.f_2.e(r), typeParameter.q(), false, false, false, null, ud.M_2.r0)
             }
 
         // The last type parameter supplies the return type. An empty A0 makes last() throw

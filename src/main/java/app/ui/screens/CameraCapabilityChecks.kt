@@ -3,9 +3,14 @@ package app.ui.screens
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraMetadata
 import android.os.Build
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.camera.camera2.internal.compat.CameraManagerCompat
+import androidx.camera.core.InitializationException
+import androidx.work.Tracer
+import java.util.concurrent.Executor
 
-@Throws(D.Z_2::class)
-internal fun isBackwardCompatibleCamera(cameraId: String, manager: x.p_2): Boolean {
+@Throws(InitializationException::class)
+internal fun isBackwardCompatibleCamera(cameraId: String, manager: CameraManagerCompat): Boolean {
     // Always passes under Robolectric
     if (Build.FINGERPRINT == "robolectric") {
         return true
@@ -14,9 +19,9 @@ internal fun isBackwardCompatibleCamera(cameraId: String, manager: x.p_2): Boole
     val capabilities = try {
         // A missing capability list gives null, and the check below then returns false.
         manager.b(cameraId).a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
-    } catch (e: x.a_2) {
-        // Lookup failures leave as the declared D.Z_2, built from the caught exception.
-        throw D.Z_2(D.r_2(e))
+    } catch (e: CameraAccessExceptionCompat) {
+        // Lookup failures leave as the declared InitializationException, built from the caught exception.
+        throw InitializationException(D.r_2(e))
     }
 
     // The camera must list the backward-compatible capability
@@ -26,7 +31,7 @@ internal fun isBackwardCompatibleCamera(cameraId: String, manager: x.p_2): Boole
 /**
  * Runs [block] on [executor] and exposes its progress as a state holder plus a future.
  */
-fun runTracedOperation(tracer: O4.w_2, label: String, executor: A4.y_2, block: () -> Unit): O4.B_2 {
+fun runTracedOperation(tracer: Tracer, label: String, executor: Executor, block: () -> Unit): O4.B_2 {
     // The same state instance goes to the task and to the returned holder.
     val state = androidx.lifecycle.I_2(O4.B_2.c)
     val future = app.ui2.F3_2.a(O4.C_2(executor, tracer, label, block, state, 0))

@@ -4,11 +4,11 @@ package app.ui.screens
 
 import android.util.Log
 import android.view.Surface
-import com.google.android.gms.internal.ads.bw
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
@@ -29,13 +29,13 @@ fun jvmErasureOf(classifier: KClassifier): KClass<*> {
         // Recursion handles a bound that is itself a type parameter, e.g. U in <T, U : T>.
         return if (bound != null) jvmErasureOf(bound) else Any::class
     }
-    throw bw("Cannot calculate JVM erasure for type: $classifier")
+    throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
 }
 
 fun jvmErasureOf(type: KType): KClass<*> {
     // classifier is null for types that Kotlin cannot denote, such as intersection types.
     val classifier = type.classifier
-        ?: throw bw("Cannot calculate JVM erasure for type: $type")
+        ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
     return jvmErasureOf(classifier)
 }
 

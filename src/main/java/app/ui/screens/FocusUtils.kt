@@ -1,17 +1,22 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-internal suspend fun u1.m.applyPendingFocus(focusNode: b1.d_2) {
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatableNode
+import dispatch.DispatchLambda
+
+internal suspend fun DelegatableNode.applyPendingFocus(focusNode: Rect) {
     // Nothing happens unless C0_3 is set.
-    if ((this as V0.o_2).T.C0_3) {
+    if ((this as Modifier.Node).T.C0_3) {
         val owner = u1.f_2.u(this)
-        val parent: u0.a_2? = if (!(this as V0.o_2).T.C0_3) {
+        val parent: u0.a_2? = if (!(this as Modifier.Node).T.C0_3) {
             null
         } else {
             // When the lookup finds nothing, u0.j_2(this) supplies the parent.
             u1.f_2.j(this, u0.i.F0) as u0.a_2? ?: u0.j_2(this)
         }
-        parent?.o(owner, Y4.i(focusNode, 27, owner))
+        parent?.o(owner, DispatchLambda(focusNode, 27, owner))
     }
 }
 

@@ -74,6 +74,10 @@ import app.ui.components.formatReleaseDate
 import app.ui.components.placeholderColor
 import app.ui.components.placeholderSecondaryColor
 import app.ui.components.placeholderText
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -544,10 +548,10 @@ fun GameListSection(
     }
 }
 
-fun q5.M_2.findKotlinClass(
-    classId: Sd.b_2,
-    jvmMetadataVersion: Rd.f_2,
-): zd.b_2? = t(classId, jvmMetadataVersion)?.X as zd.b_2?
+fun KotlinClassFinder.findKotlinClass(
+    classId: ClassId,
+    jvmMetadataVersion: MetadataVersion,
+): KotlinJvmBinaryClass? = t(classId, jvmMetadataVersion)?.X as KotlinJvmBinaryClass?
 
 @Composable
 fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }

@@ -1,5 +1,11 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import com.google.android.gms.internal.ads.HB
 import Z6.p6_2
 import Z6.q6_2
@@ -18,7 +24,7 @@ internal fun SettingsList(
     onSendFeedback: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenSubscription: () -> Unit,
-    composer: J0.p_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.T(-846866649)
@@ -80,14 +86,14 @@ internal fun SettingsList(
  * The image is always drawn fully opaque and without a color filter.
  */
 internal fun IconImage(
-    painter: h1.b_2,
+    painter: Painter,
     contentDescription: String?,
-    modifier: V0.p_2,
-    alignment: V0.c_2?,
-    contentScale: s1.j_2,
+    modifier: Modifier,
+    alignment: Alignment?,
+    contentScale: ContentScale,
     alpha: Float,
-    colorFilter: c1.m?,
-    composer: J0.p_2,
+    colorFilter: ColorFilter?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -116,7 +122,7 @@ internal fun IconImage(
     // arguments never block skipping.
     dirty = dirty or 0x1b0000
     var resolvedAlpha = alpha
-    val resolvedColorFilter: c1.m?
+    val resolvedColorFilter: ColorFilter?
     if ((dirty and 0x92493) == 599186 && composer.x()) {
         composer.K()
         resolvedColorFilter = colorFilter
@@ -124,7 +130,7 @@ internal fun IconImage(
         if (alignmentDefault != 0) {
             resolvedAlignment = V0.b_2.u0
         }
-        var semantics: V0.p_2 = V0.m.T
+        var semantics: Modifier = V0.m.T
         if (contentDescription != null) {
             composer.R(1040258775)
             // 32 in the 0x70 slot marks contentDescription as changed. Properties are rebuilt and

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import kotlinx.coroutines.Job
+
 public inline fun Float.coerceAtLeast(minimumValue: Float): Float = if (this < minimumValue) minimumValue else this
 
 public inline fun Long.coerceAtLeast(minimumValue: Long): Long = if (this < minimumValue) minimumValue else this
@@ -37,7 +39,7 @@ public fun Long.coerceIn(minimumValue: Long, maximumValue: Long): Long {
     return this
 }
 
-fun runUndispatched(r: Ce.r_2, t: Ce.r_2, block: fd.n_2): Any? {
+fun runUndispatched(r: Job, t: Job, block: fd.n_2): Any? {
     val result = try {
         block(t, r)
     } catch (e: Throwable) {

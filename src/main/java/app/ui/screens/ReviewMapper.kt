@@ -1,11 +1,12 @@
 package app.ui.screens
 
+import androidx.compose.ui.geometry.Rect
 import app.games3.Review
 import cz.bramenex.switchbuddy.library.api.data.ReviewDto
 
 object ReviewMapper {
     // Bounds check that includes all four edges.
-    fun b1.d_2.contains(x: Float, y: Float): Boolean =
+    fun Rect.contains(x: Float, y: Float): Boolean =
         x <= this.c && this.a <= x && y <= this.d && this.b <= y
 
     @JvmName("toReviewOf")

@@ -2,6 +2,9 @@ package app.ui.screens
 
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import com.google.android.gms.internal.ads.HB
 import Z6.p6_2
@@ -20,7 +23,7 @@ import theme.ThemeLocals
 /**
  * A titled card listing the given menu items.
  */
-fun renderSection(title: String, items: Array<MenuItem>, composer: J0.p_2, changed: Int) {
+fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, changed: Int) {
     composer.T(-1791667600)
     // Each parameter owns a slot of dirty: title at 0xe, items at 0x70. Value 4 marks a changed
     // argument and 2 an unchanged one.
@@ -66,8 +69,8 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: J0.p_2, chang
         composer.S(-660367709)
         val colorScheme = ThemeLocals.colorSchemeLocal
         val colors = G0.v_2.c(
-            (composer.k(colorScheme) as G0.M_2).r,
-            (composer.k(colorScheme) as G0.M_2).s,
+            (composer.k(colorScheme) as ColorScheme).r,
+            (composer.k(colorScheme) as ColorScheme).s,
             0L,
             0L,
             composer,
@@ -92,7 +95,7 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: J0.p_2, chang
     composer.r()?.d = C0.SettingsSectionRestart(title, items, changed, 3)
 }
 
-fun SettingsScreen(changed: Int, composer: J0.p_2) {
+fun SettingsScreen(changed: Int, composer: Composer) {
     composer.T(1822057316)
     // With no parameters, changed == 0 is the whole skip test.
     if (changed == 0 && composer.x()) {
@@ -131,7 +134,7 @@ fun SettingsScreenContent(
     onOpenIconSetting: () -> Unit,
     onOpenCountrySetting: () -> Unit,
     onOpenLanguageSetting: () -> Unit,
-    composer: J0.p_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.T(480320598)
@@ -202,14 +205,14 @@ fun SettingsScreenContent(
     )
 }
 
-fun SectionTitle(title: String, composer: J0.p_2, changed: Int) {
+fun SectionTitle(title: String, composer: Composer, changed: Int) {
     composer.T(-1888770648)
     val dirty = if ((changed and 0xe) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
     // 0xb == 2 means the title slot reads 2 and bit 0 is clear.
     if ((dirty and 0xb) == 2 && composer.x()) {
         composer.K()
     } else {
-        val style = (composer.k(ThemeLocals.typographyLocal) as G0.e3_2).h
+        val style = (composer.k(ThemeLocals.typographyLocal) as Typography).h
         val modifier = V0.m.T
         G0.V2_2.b(
             title,
@@ -242,7 +245,7 @@ fun SectionTitle(title: String, composer: J0.p_2, changed: Int) {
 fun SecondarySection(
     onFirstItemClick: () -> Unit,
     onSecondItemClick: () -> Unit,
-    composer: J0.p_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.T(-1327975825)
@@ -268,7 +271,7 @@ fun SecondarySection(
     composer.r()?.d = C0.SettingsSectionRestart(onFirstItemClick, onSecondItemClick, changed, 2)
 }
 
-fun isDarkTheme(composer: J0.p_2): Boolean {
+fun isDarkTheme(composer: Composer): Boolean {
     val configuration = composer.k(LocalConfiguration) as Configuration
     // Only UI_MODE_NIGHT_YES counts as dark; an undefined night mode returns false.
     return (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

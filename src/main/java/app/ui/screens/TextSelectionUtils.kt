@@ -1,14 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui.screens
 
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.LifecycleOwner
+
 internal object TextSelectionUtils {
 
     /**
      * Registers [function] as an enabled back callback bound to [owner].
      */
     fun addBackCallback(
-        onBackPressedDispatcher: e.u_2,
-        owner: e.l,
+        onBackPressedDispatcher: OnBackPressedDispatcher,
+        owner: LifecycleOwner,
         function: (Any?) -> Unit
     ) {
         onBackPressedDispatcher.a(
@@ -70,7 +74,7 @@ internal object TextSelectionUtils {
         startSelection: B0.n_2,
         newOffset: Int
     ): B0.o_2 {
-        val direction = (startSelection.e as D1.H_2).a(newOffset)
+        val direction = (startSelection.e as TextLayoutResult).a(newOffset)
         // Only the direction is worked out again; the third field is copied from oldSelection.
         return B0.o_2(direction, newOffset, oldSelection.c)
     }
@@ -88,10 +92,10 @@ internal object TextSelectionUtils {
         val end = offsetMapping.c
         val start = offsetMapping.b
         val rtlOffset = if (isRtl) start else end
-        val rtlWord = app.ui2.P2_2.a(Sc.h_2.NONE, B0.s_2(rtlOffset, 0, offsetMapping))
+        val rtlWord = app.ui2.P2_2.a(LazyThreadSafetyMode.NONE, B0.s_2(rtlOffset, 0, offsetMapping))
         val rtlWordOffset = if (isRtl) end else start
         val rtlWordOffset2 = app.ui2.P2_2.a(
-            Sc.h_2.NONE,
+            LazyThreadSafetyMode.NONE,
             B0.r_2(offsetMapping, rtlOffset, rtlWordOffset, selection, rtlWord)
         )
         // Unless copySelection.c is 1, the word-based result is used.
@@ -101,7 +105,7 @@ internal object TextSelectionUtils {
             val content = offsetMapping.d
             // When rtlOffset equals content, copySelection is returned unchanged.
             if (rtlOffset != content) {
-                val gravity = offsetMapping.e as D1.H_2
+                val gravity = offsetMapping.e as TextLayoutResult
                 val lineOffset = gravity.e(content)
                 // If the word value differs from the line offset of content, the word result is
                 // taken.

@@ -1,13 +1,17 @@
 package app.ui.screens
 
 import Z6.r5_2
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import theme.ThemeLocals
 
 /**
  * Maps each declared type parameter of [from] to the default type of the
  * type parameter at the same position in [to].
  */
-internal fun createTypeSubstitution(from: ud.f_2, to: ud.f_2): je.M_2 {
+internal fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): je.M_2 {
     from.r().size
     to.r().size
     val params = from.r().map { it.x() }
@@ -18,13 +22,13 @@ internal fun createTypeSubstitution(from: ud.f_2, to: ud.f_2): je.M_2 {
     return je.M_2(substitutionMap, false)
 }
 
-internal fun dsDefaultContentColor(composer: J0.p_2): G0.u_2 {
+internal fun dsDefaultContentColor(composer: Composer): CardColors {
     // This group key and color call are repeated inline in renderSection; keep the two in step.
     composer.S(-660367709)
     val colorScheme = ThemeLocals.colorSchemeLocal
     val colors = G0.v_2.c(
-        (composer.k(colorScheme) as G0.M_2).r,
-        (composer.k(colorScheme) as G0.M_2).s,
+        (composer.k(colorScheme) as ColorScheme).r,
+        (composer.k(colorScheme) as ColorScheme).s,
         0L,
         0L,
         composer,

@@ -1,22 +1,22 @@
 package cz.bramenex.switchbuddy.feature.widget.system
 
 import Ee.d_2
-import P2.L_2
 import P2.W_2
-import P2.c_2
 import P2.d0_2
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.GlanceAppWidget
 import app.ui2.cancelMidnightUpdateIfUnused
 import app.ui2.scheduleMidnightWidgetUpdate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import xe.y_2
 import zb.CalendarWidget
 import zb.WidgetUpdateTask
 
-class CalendarWidgetReceiver : d0_2(), y_2 {
+class CalendarWidgetReceiver : d0_2(), CoroutineScope {
 
-    override fun b(): L_2 = CalendarWidget()
+    override fun b(): GlanceAppWidget = CalendarWidget()
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
@@ -42,7 +42,7 @@ class CalendarWidgetReceiver : d0_2(), y_2 {
         for (appWidgetId in appWidgetIds) {
             // An id without provider info throws, and every id after it in the array is skipped.
             if (W_2(context).b.getAppWidgetInfo(appWidgetId) == null) throw IllegalArgumentException("Invalid AppWidget ID.")
-            val options = c_2(appWidgetId)
+            val options = AppWidgetId(appWidgetId)
             launch(d_2.Y, block = WidgetUpdateTask(options, this@CalendarWidgetReceiver, context))
         }
     }

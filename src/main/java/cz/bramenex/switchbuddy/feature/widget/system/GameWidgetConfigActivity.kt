@@ -2,14 +2,14 @@ package cz.bramenex.switchbuddy.feature.widget.system
 
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import f.c_2
 import java.lang.ref.WeakReference
-import k.h_2
 import org.koin.android.ext.android.get
 import z0.s_2
 import zb.GameWidgetConfiguration
 
-class GameWidgetConfigActivity : h_2() {
+class GameWidgetConfigActivity : ComponentActivity() {
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<GameWidgetConfiguration>()

@@ -1,15 +1,15 @@
 package cz.bramenex.switchbuddy.feature.widget.system
 
-import P2.L_2
 import P2.d0_2
 import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidget
 import app.ui2.cancelMidnightUpdateIfUnused
 import app.ui2.scheduleMidnightWidgetUpdate
 import zb.GameWidget
 
 class GameWidgetReceiver : d0_2() {
 
-    override fun b(): L_2 = GameWidget()
+    override fun b(): GlanceAppWidget = GameWidget()
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)

@@ -1,4 +1,0 @@
-// Bridge: the obfuscated stdlib LazyThreadSafetyMode (`Sc.h_2`).
-package Sc
-
-typealias h_2 = kotlin.LazyThreadSafetyMode
