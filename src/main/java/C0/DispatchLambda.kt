@@ -13,6 +13,8 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -178,7 +180,7 @@ class DispatchLambda(
                     }
                 }
                 val indicatorModifier = androidx.compose.ui.layout.a_2.c(modifier, "indicator")
-                val state = first as J0.W0_2
+                val state = first as State<Float>
                 val changed = composer.f(state)
                 var layerBlock = composer.G()
                 // The block is rebuilt only when state changed or the slot still holds emptySlot.
@@ -321,7 +323,7 @@ class DispatchLambda(
                     androidx.compose.ui.layout.a_2.f(semanticsModifier, onPositioned as (Any?) -> Any?),
                     if (!state.canCalculatePosition) 0.0f else alpha
                 )
-                val content = R0.b_2.c(606497925, composer, G0.b1_2(second as J0.b0_2, 3))
+                val content = R0.b_2.c(606497925, composer, G0.b1_2(second as MutableState<Any?>, 3))
                 val measurePolicy = W1.d_2.c
                 val compositeKeyHash = composer.P
                 val localMap = composer.m()

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package dispatch
 
-import J0.F_2
-import J0.b0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawModifierNode
 import androidx.compose.ui.draw.CacheDrawScope
@@ -184,7 +184,7 @@ class DispatchLambda(
             }
 
             7 -> {
-                val download = receiver as b0_2
+                val download = receiver as MutableState<Any?>
                 // The flag is cleared before any player is touched. Every map value must be an
                 // ExoPlayer that is also a Player, or the cast throws partway through the loop.
                 download.value = false
@@ -346,7 +346,7 @@ class DispatchLambda(
             }
 
             20 -> {
-                val token = receiver as F_2
+                val token = receiver as State<*>
                 val instance = token.value as s0.j_2
                 val context = argument as s0.x_2
                 val expression = context.b.f.value as kd.d_2

@@ -4,6 +4,7 @@ import android.os.Build
 import app.analytics.Analytics
 import app.dashboard.NavigationViewModel
 import app.dashboard.model.NavigationBarItem
+import kotlinx.coroutines.channels.SendChannel
 import paywall.PaywallViewModel
 import app.subscriptions.SubscriptionProducts
 import app.transfer.TransferFileItem
@@ -18,7 +19,6 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.FlowCollector
-import app.core.T0_2
 
 /**
  * One collector class serves six receivers; kind picks the handler for each value. Kind 0 is
@@ -48,7 +48,7 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
             "onProductResult(Lcz/bramenex/switchbuddy/library/purchase/model/SubscriptionProducts;)V", 4,
         )
         4 -> FunctionReferenceImpl(
-            2, callbackRef as T0_2, T0_2::class.java, "send",
+            2, callbackRef as SendChannel<Any>, SendChannel::class.java, "send",
             "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
         )
         else -> AdaptedFunctionReference(
@@ -88,7 +88,7 @@ class ReferenceCollector(private val callbackRef: Any, private val kind: Int) : 
                     IllegalStateException("Subscription state is null. Result is success: ${result != null}."),
                 )
             }
-            4 -> (callbackRef as T0_2).send(value as Any)
+            4 -> (callbackRef as SendChannel<Any>).send(value as Any)
             else -> (callbackRef as TransferViewModel).run {
                 val nintendoData = value as NintendoData
                 val files = nintendoData.files

@@ -3,6 +3,7 @@ package app.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
+import androidx.paging.compose.LazyPagingItems
 import app.articles.Article
 import app.gamedetail.GamesState
 import app.icons.IconSetting
@@ -41,7 +42,7 @@ class GameListLambda(
                 if ((dirty and 0x2d1) == 144 && composer.x()) {
                     composer.K()
                 } else {
-                    val pagingItems = data as q4.c_2
+                    val pagingItems = data as LazyPagingItems<*>
                     val item = pagingItems.b(index)
                     // Placeholders (null items) are not rendered.
                     if (item != null) {

@@ -3,6 +3,7 @@ package app.dispatch3
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import androidx.paging.compose.LazyPagingItems
 import app.actions.ActivityLauncher
 import app.actions.PlatformsHolder
 import app.analytics.Analytics
@@ -128,7 +129,7 @@ internal class MenuActionHandler(
             }
             12 -> (receiver as NewsArticlePresenter).close.invoke()
             13 -> (receiver as NewsVideoPresenter).close.invoke()
-            14 -> (receiver as q4.c_2).retry()
+            14 -> (receiver as LazyPagingItems<*>).retry()
             15 -> (receiver as NewsListPresenter).close.invoke()
             16 -> {
                 val vm = receiver as CountryViewModel

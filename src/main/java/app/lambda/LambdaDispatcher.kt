@@ -2,6 +2,7 @@ package app.lambda
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.collection.ScatterSet
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.SheetState
@@ -9,13 +10,16 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavController
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.NetworkRequestConstraintController
+import androidx.work.impl.constraints.controllers.BaseConstraintController
 import app.action.ScreenAction
 import app.article.Article
 import app.countries.Country
@@ -70,7 +74,7 @@ class LambdaDispatcher(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val magnifierSize = ((legacyIndex as J0.b0_2).value as IntSize).a
+            val magnifierSize = ((legacyIndex as MutableState<Any?>).value as IntSize).a
             val manager = methodIndex as B0.V_2
             val dragPosition = manager.g()
             // Packed (NaN, NaN): unspecified unless a position on the handle's line is found
@@ -79,7 +83,7 @@ class LambdaDispatcher(
                 val state = manager.d
                 val text = if (state != null) state.a.a else null
                 if (text != null && text.T.length != 0) {
-                    val handle = manager.o.value as x0.B_2?
+                    val handle = manager.o.value as Enum<*>?
                     val handleKind = if (handle == null) -1 else B0.Y_2.`$SwitchMap$x0$B_2`[handle.ordinal]
                     if (handleKind != -1) {
                         // Handle kinds 1 and 2 read the high 32 bits of the packed value, and kind
@@ -255,7 +259,7 @@ class LambdaDispatcher(
         }
 
         15 -> {
-            val set = methodIndex as h0.D_2
+            val set = methodIndex as ScatterSet<Any?>
             val elements = set.b
             val metadata = set.a
             // lastIndex is metadata.size - 2; with fewer than two metadata words, no element is
@@ -349,12 +353,12 @@ class LambdaDispatcher(
         }
 
         23 -> {
-            val tracker = (methodIndex as U4.c_2).a
-            val listener = legacyIndex as U4.a_2
+            val tracker = (methodIndex as BaseConstraintController<Any?>).a
+            val listener = legacyIndex as ConstraintListener<Any?>
             // The removal and the emptiness check happen under tracker.c, so f() runs only for the
             // call that removes the last listener. Removing an absent listener does nothing.
             synchronized(tracker.c) {
-                if ((tracker.e as LinkedHashSet<U4.a_2>).remove(listener) && (tracker.e as LinkedHashSet<U4.a_2>).isEmpty()) {
+                if ((tracker.e as LinkedHashSet<ConstraintListener<Any?>>).remove(listener) && (tracker.e as LinkedHashSet<ConstraintListener<Any?>>).isEmpty()) {
                     tracker.f()
                 }
             }

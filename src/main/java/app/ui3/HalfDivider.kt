@@ -1,6 +1,6 @@
 package app.ui3
 
-class HalfDivider(arity: Int, @JvmField val variant: Int) : kotlin.jvm.internal.n_2(arity), fd.k_2 {
+class HalfDivider(arity: Int, @JvmField val variant: Int) : kotlin.jvm.internal.n_2(arity), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (variant) {
             // Both variants do integer division by 2, truncating toward zero: 7 gives 3, and -7

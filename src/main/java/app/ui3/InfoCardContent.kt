@@ -5,7 +5,6 @@ import D1.K_2
 import G0.V2_2
 import G0.n0_2
 
-
 import Sc.r_2
 
 import androidx.compose.material3.Typography
@@ -34,7 +33,7 @@ class InfoCardContent(
     @JvmField val iconTint: Long,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : kotlin.jvm.internal.n_2(3), fd.o_2 {
+) : kotlin.jvm.internal.n_2(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The paywall's static pieces: the restrictions button's label, and the list items of its
      * section layout (addSections, which no screen calls), each drawing nothing.

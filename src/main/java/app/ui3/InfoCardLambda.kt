@@ -1,6 +1,5 @@
 package app.ui3
 
-
 import Sc.r_2
 
 import androidx.compose.runtime.Composer
@@ -13,7 +12,7 @@ class InfoCardLambda(
     @JvmField val backgroundColor: Long,
     @JvmField val iconTint: Long,
     @JvmField val changedFlags: Int
-) : kotlin.jvm.internal.n_2(2), fd.n_2 {
+) : kotlin.jvm.internal.n_2(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composerImpl = composer as Composer
         // Bit 0 is forced on in the captured flags before J0.d_2.Z. The changed argument passed to

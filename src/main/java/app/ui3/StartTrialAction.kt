@@ -11,7 +11,7 @@ import app.dispatch3.PurchaseAction
 class StartTrialAction(
     @JvmField val viewModel: Trial,
     @JvmField val onStartTrial: PurchaseAction
-) : kotlin.jvm.internal.n_2(0), fd.a_2 {
+) : kotlin.jvm.internal.n_2(0), Function0<Any?> {
     override fun invoke(): Any? {
         Analytics.logEvent(AnalyticsEvent.Subscription.CLICK_TRIAL, null)
         // The offer is read when the click happens, not when this action is built. The trial event

@@ -44,7 +44,7 @@ class SubscriptionClickHandler(
     signature: String?,
     flags: Int,
     @JvmField val action: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), fd.a_2 {
+) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
 
     override fun invoke(): Any? {
         var result: Unit? = null

@@ -71,7 +71,7 @@ class LazyContentBuilder(
                 // Header
                 gridScope.setLocalValue(
                     null,
-                    R0.a_2(GridHeaderLambda(stateTwo as fd.n_2, 2), true, 1737461699)
+                    R0.a_2(GridHeaderLambda(stateTwo as Function2<Any?, Any?, Any?>, 2), true, 1737461699)
                 )
 
                 val unlockedThemes = stateOne as List<*>
@@ -133,7 +133,7 @@ class LazyContentBuilder(
                 if (favoritesState.subscriptionActive == false) {
                     gridScope.setLocalValue(
                         "subscription",
-                        R0.a_2(SubscriptionBannerLambda(1, callbackOne as fd.a_2), true, -815891449)
+                        R0.a_2(SubscriptionBannerLambda(1, callbackOne as Function0<Any?>), true, -815891449)
                     )
                 }
 
@@ -143,7 +143,7 @@ class LazyContentBuilder(
                     val titleId = cat.titleId
                     val headerClick = CategoryHeaderLambda(headerCallback, cat, 1)
                     val isWishlist = cat == FavoriteCategory.WISHLIST
-                    val filterAction = GameMenuAction(callbackTwo as fd.n_2, 7, cat)
+                    val filterAction = GameMenuAction(callbackTwo as Function2<Any?, Any?, Any?>, 7, cat)
                     if (ids.isNotEmpty()) {
                         gridScope.setLocalValue(
                             titleId,
@@ -185,7 +185,7 @@ class LazyContentBuilder(
                 val semantics = receiver as SemanticsConfiguration
                 semantics.d(
                     B1.i.t,
-                    B1.a_2(labelOne as String, SheetDismissLambda(0, callbackOne as fd.a_2))
+                    B1.a_2(labelOne as String, SheetDismissLambda(0, callbackOne as Function0<Any?>))
                 )
                 val sheet = stateOne as SheetController
                 val current = sheet.anchoredState.currentValue.value as SheetPosition

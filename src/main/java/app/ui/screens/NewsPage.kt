@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
 import app.feature.news.NewsViewModel
 import app.feature.news.model.Article
 import app.ui.list.ListType
@@ -26,7 +27,7 @@ fun NewsPage.Companion.NewsScreen() {
 
 @Composable
 fun NewsPage.Companion.NewsContent(
-    state: q4.c_2,
+    state: LazyPagingItems<*>,
     onOpenArticle: (Article) -> Unit,
     onGoBack: () -> Unit,
 ) {

@@ -39,7 +39,7 @@ public fun Long.coerceIn(minimumValue: Long, maximumValue: Long): Long {
     return this
 }
 
-fun runUndispatched(r: Job, t: Job, block: fd.n_2): Any? {
+fun runUndispatched(r: Job, t: Job, block: Function2<Any?, Any?, Any?>): Any? {
     val result = try {
         block(t, r)
     } catch (e: Throwable) {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import app.feature.news.model.Article
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -14,7 +15,7 @@ import com.valentinilk.shimmer.rememberShimmer
  * [onOpenArticle]; rows not loaded yet show the card's shimmering placeholder.
  */
 @Composable
-fun NewsArticleList(state: q4.c_2, listState: LazyListState, onOpenArticle: (Article) -> Unit) {
+fun NewsArticleList(state: LazyPagingItems<*>, listState: LazyListState, onOpenArticle: (Article) -> Unit) {
     val shimmer = rememberShimmer(ShimmerBounds.View)
     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
         items(state.itemCount) { index ->
