@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that C0/DispatchLambda.kt calls without importing them, as
-// extensions in its package, each named for the member it stands for: Composer (`Composer`) members
+// extensions in its package, each named for the member it stands for: Composer members
 // of lowered Compose (ComposerImpl's own fields, private to the runtime, by reflection), material3's
 // anchored drag scope, Typography and ColorScheme fields, and the foundation, navigation and paging
 // internals its library kinds read.
@@ -15,8 +15,6 @@ import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.changelist.ChangeList
@@ -41,44 +39,10 @@ private fun Any.call(name: String, vararg args: Any?): Any? =
     javaClass.methods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(this, *args)
 
 // Composer
-/** skipping */
-internal fun Composer.x(): Boolean = skipping
-/** skipToGroupEnd */
-internal fun Composer.K() = skipToGroupEnd()
-/** compoundKeyHash */
-internal val Composer.P: Int get() = compoundKeyHash
-/** currentCompositionLocalMap */
-internal fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
-/** startReusableNode */
-internal fun Composer.V() = startReusableNode()
-/** inserting */
-internal val Composer.O: Boolean get() = inserting
-/** createNode(factory) */
-internal fun Composer.l(factory: () -> Any) = createNode(factory)
-/** useNode */
-internal fun Composer.e0() = useNode()
-/** rememberedValue */
-internal fun Composer.G(): Any? = rememberedValue()
-/** updateRememberedValue */
-internal fun Composer.b0(value: Any?) = updateRememberedValue(value)
 /** end(isNode): endNode for a node, else endReplaceGroup */
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-/** changed(Any?) */
-internal fun Composer.f(value: Any?): Boolean = changed(value)
-/** changedInstance */
-internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
-/** changed(Boolean) */
-internal fun Composer.g(value: Boolean): Boolean = changed(value)
-/** consume(local) */
-internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
-/** startReplaceGroup */
-internal fun Composer.R(key: Int) = startReplaceGroup(key)
-/** startReplaceGroup */
-internal fun Composer.S(key: Int) = startReplaceGroup(key)
 /** startReusableGroup(reuseKey, dataKey) */
 internal fun Composer.U(dataKey: Any?) = startReusableGroup(androidx.compose.runtime.reuseKey, dataKey)
-/** skipReaderToGroupEnd (deactivateToEndGroup(false) does only that on a non-inserting pass) */
-internal fun Composer.J() = deactivateToEndGroup(false)
 /** groupNodeCount (ComposerImpl, private) */
 internal val Composer.k: Int get() = field(ComposerImpl::class.java, "groupNodeCount").getInt(this)
 /** reader */

@@ -1,5 +1,5 @@
 // Bridge: the Composer, paged-list, colour-scheme and material3 Card calls GameListLambda makes by
-// their obfuscated names: startReplaceGroup (`S`), its end or a node's end (`p`), consume (`k`), the paged items'
+// their obfuscated names: a group's or a node's end (`p`), the paged items'
 // get (`b`) and count (`c`), the scheme's surfaceVariant (`r`) and onSurfaceVariant (`s`), and
 // the clickable Card (`G0.r0_2.f`) in lowered form.
 package app.compose
@@ -9,7 +9,6 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -17,11 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.paging.compose.LazyPagingItems
 
-internal fun Composer.S(key: Int) = startReplaceGroup(key)
-
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
-internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
 internal fun LazyPagingItems<*>.b(index: Int): Any? = get(index)
 

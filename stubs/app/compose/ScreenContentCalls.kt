@@ -1,6 +1,5 @@
 // Bridge: the obfuscated library members ScreenContentLambda calls without importing them, as
-// extensions in its package: the Composer's node, remember and group members (`P`, `m`, `V`, `O`,
-// `l`, `e0`, `G`, `h`, `b0`), Typography and ColorScheme fields by declaration order (`h`
+// extensions in its package: Typography and ColorScheme fields by declaration order (`h`
 // titleMedium, `j` bodyLarge, `l` bodySmall; `f` secondary, `g` onSecondary as Long values),
 // Modifier.then (`i`), RowScope.weight (`a`), Compose's max of two Dp, and material3's Button in lowered form
 // (`G0.r0_2.a`).
@@ -18,32 +17,12 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-
-/** currentCompoundKeyHash */
-internal val Composer.P: Int get() = compoundKeyHash
-/** currentCompositionLocalMap */
-internal fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
-/** startReusableNode */
-internal fun Composer.V() = startReusableNode()
-/** inserting */
-internal val Composer.O: Boolean get() = inserting
-/** createNode(factory) */
-internal fun Composer.l(factory: () -> Any) = createNode(factory)
-/** useNode */
-internal fun Composer.e0() = useNode()
-/** rememberedValue */
-internal fun Composer.G(): Any? = rememberedValue()
-/** changedInstance */
-internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
-/** updateRememberedValue */
-internal fun Composer.b0(value: Any?) = updateRememberedValue(value)
 
 /** Typography.titleMedium */
 internal val Typography.h: TextStyle get() = titleMedium

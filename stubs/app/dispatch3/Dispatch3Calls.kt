@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that the lowered code of app/dispatch3 calls without
-// importing them, as extensions in its package: Composer (`Composer`) members, ColorScheme fields by
+// importing them, as extensions in its package: the Composer's group end and its members as functions, ColorScheme fields by
 // declaration order, the boxed Dp's value, SupportSQLiteQuery.bindTo, the boxed FontStyle and
 // FontSynthesis values, FontFamily.Resolver.resolve, the immutable typeface result's value and
 // AndroidParagraphIntrinsics' resolver and resolved typefaces (a private field, read and written by
@@ -10,7 +10,6 @@ package app.dispatch3
 import android.graphics.Typeface
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
@@ -23,20 +22,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 
-/** startReplaceGroup */
-internal fun Composer.S(key: Int) = startReplaceGroup(key)
 /** endReplaceGroup (end(false)) */
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-/** changed(Any?) */
-internal fun Composer.f(value: Any?): Boolean = changed(value)
-/** changed(Int) */
-internal fun Composer.d(value: Int): Boolean = changed(value)
-/** skipping */
-internal fun Composer.x(): Boolean = skipping
-/** skipToGroupEnd */
-internal fun Composer.K() = skipToGroupEnd()
-/** consume(local) */
-internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
 /** ColorScheme.surfaceVariant */
 internal val ColorScheme.r: Color get() = surfaceVariant

@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that app/theme calls without importing them, as
-// extensions in its package: Composer (`Composer`) members of lowered Compose, the restart scope's
+// extensions in its package: the Composer's group end (`p`), the restart scope's
 // block, ColorScheme.primary, the shimmer theme's fields, CompositionLocal `provides`, the default
 // typography holder, and Coil's ImageLoader, MemoryCache and DiskCache builders.
 package app.theme
@@ -7,8 +7,6 @@ package app.theme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
@@ -19,37 +17,8 @@ import coil.memory.MemoryCache
 import com.valentinilk.shimmer.ShimmerTheme
 import okio.Path
 
-/** startRestartGroup */
-internal fun Composer.T(key: Int): Composer = startRestartGroup(key)
-/** endRestartGroup */
-internal fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
-/** changed(Any?) */
-internal fun Composer.f(value: Any?): Boolean = changed(value)
-/** changed(Boolean) */
-internal fun Composer.g(value: Boolean): Boolean = changed(value)
-/** changedInstance */
-internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
-/** skipping */
-internal fun Composer.x(): Boolean = skipping
-/** skipToGroupEnd */
-internal fun Composer.K() = skipToGroupEnd()
-/** startDefaults */
-internal fun Composer.M() = startDefaults()
-/** defaultsInvalid */
-internal fun Composer.w(): Boolean = defaultsInvalid
-/** endDefaults */
-internal fun Composer.q() = endDefaults()
-/** consume(local) */
-@OptIn(InternalComposeApi::class)
-internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
-/** startReplaceGroup */
-internal fun Composer.S(key: Int) = startReplaceGroup(key)
 /** end(isNode): endNode for a node, else endReplaceGroup */
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-/** rememberedValue */
-internal fun Composer.G(): Any? = rememberedValue()
-/** updateRememberedValue */
-internal fun Composer.b0(value: Any?) = updateRememberedValue(value)
 
 /** The restart scope's block (updateScope); write-only. */
 internal var ScopeUpdateScope.d: (Composer, Int) -> Unit

@@ -1,4 +1,4 @@
-// Bridge: the Composer (`Composer`), Typography (`Typography`), ColumnScope and MutableState members
+// Bridge: the Composer's group end, Typography fields, ColumnScope and MutableState members
 // and the paywall's banner in lowered form that app/ui3 calls without importing them, as
 // extensions in its package.
 package app.ui3
@@ -6,39 +6,13 @@ package app.ui3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** skipping */
-internal fun Composer.x(): Boolean = skipping
-/** skipToGroupEnd */
-internal fun Composer.K() = skipToGroupEnd()
-/** compoundKeyHash */
-@OptIn(InternalComposeApi::class)
-internal val Composer.P: Int get() = compoundKeyHash
-/** currentCompositionLocalMap */
-@OptIn(InternalComposeApi::class)
-internal fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
-/** startReusableNode */
-internal fun Composer.V() = startReusableNode()
-/** inserting */
-internal val Composer.O: Boolean get() = inserting
-/** createNode(factory) */
-internal fun Composer.l(factory: () -> Any) = createNode(factory)
-/** useNode */
-internal fun Composer.e0() = useNode()
-/** rememberedValue */
-internal fun Composer.G(): Any? = rememberedValue()
 /** end(isNode): endNode for a node, else endReplaceGroup */
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-/** consume(local) */
-@OptIn(InternalComposeApi::class)
-internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
 /** Typography.titleMedium */
 internal val Typography.h: TextStyle get() = titleMedium

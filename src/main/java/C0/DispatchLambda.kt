@@ -73,8 +73,8 @@ class DispatchLambda(
                 // with both masks, so the shortcut may apply; p2 = 10 gives 2 with mask 3 but 10
                 // with mask 11, so here the body still runs.
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -84,8 +84,8 @@ class DispatchLambda(
             2 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -94,16 +94,16 @@ class DispatchLambda(
                     first as q0.g0_2
                 )
                 val measurePolicy = q0.l0_2.b(q0.n_2.e, V0.b_2.A0, composer, 54)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = V0.a_2.d(composer, rowModifier)
                 val nodeFactory = u1.j_2.b
                 // Create the layout node when inserting, otherwise reuse the existing one
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 // Keep this order as written: node creation or reuse, then measure policy, locals,
                 // the hash and the modifier, then the content, then p(true).
@@ -113,7 +113,7 @@ class DispatchLambda(
                 // The hash is written on the inserting path, or when the slot read by G() no
                 // longer equals compositeKeyHash. Otherwise an unchanged value is not written
                 // again.
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
@@ -124,8 +124,8 @@ class DispatchLambda(
             3 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -135,8 +135,8 @@ class DispatchLambda(
             4 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -150,20 +150,20 @@ class DispatchLambda(
                 )
                 val arrangement = q0.n_2.a
                 val measurePolicy = q0.l0_2.b(q0.n_2.g(n1_2.b), V0.b_2.A0, composer, 54)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = V0.a_2.d(composer, rowModifier)
                 val nodeFactory = u1.j_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 J0.d_2.V(composer, u1.j_2.g, measurePolicy)
                 J0.d_2.V(composer, u1.j_2.f, localMap)
                 val setCompositeKeyHash = u1.j_2.j
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
@@ -174,20 +174,20 @@ class DispatchLambda(
             5 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val indicatorModifier = androidx.compose.ui.layout.a_2.c(modifier, "indicator")
                 val state = first as State<Float>
-                val changed = composer.f(state)
-                var layerBlock = composer.G()
+                val changed = composer.changed(state)
+                var layerBlock = composer.rememberedValue()
                 // The block is rebuilt only when state changed or the slot still holds emptySlot.
                 // Storing it with b0 lets later passes reuse the same instance.
                 if (changed || layerBlock == emptySlot) {
                     layerBlock = A1.j_2(state, 12)
-                    composer.b0(layerBlock)
+                    composer.updateRememberedValue(layerBlock)
                 }
                 val layered = androidx.compose.ui.graphics.a_2.a(indicatorModifier, layerBlock as (Any?) -> Any?)
                 val color = (second as G0.d1_2).c
@@ -198,8 +198,8 @@ class DispatchLambda(
             6 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -219,8 +219,8 @@ class DispatchLambda(
             8 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -231,8 +231,8 @@ class DispatchLambda(
             9 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -249,8 +249,8 @@ class DispatchLambda(
             10 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -262,21 +262,21 @@ class DispatchLambda(
             11 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val defaultContent = P1.b_2.a
                 val args = first as Array<Any?>
-                val changed = composer.h(args)
-                var onClick = composer.G()
+                val changed = composer.changedInstance(args)
+                var onClick = composer.rememberedValue()
                 // onClick is rebuilt only when args changed or nothing has been stored yet. The
                 // array is compared as the key, not the state.
                 if (changed || onClick == emptySlot) {
                     val state = second as MutableIntState
                     onClick = app.lambda.LambdaDispatcher(state, 19, args)
-                    composer.b0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 OptionButton.render(onClick as () -> Any?, null, null, null, null, 0L, 0L, null, composer, 6)
                 return Unit
@@ -284,8 +284,8 @@ class DispatchLambda(
             12 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -304,19 +304,19 @@ class DispatchLambda(
                 val alpha = 1.0f
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val semanticsModifier = B1.l.a(modifier, false, W1.b_2.u0)
                 val state = first as W1.u_2
-                val changed = composer.h(state)
-                var onPositioned = composer.G()
+                val changed = composer.changedInstance(state)
+                var onPositioned = composer.rememberedValue()
                 // The callback is rebuilt only when state changed or the slot is still empty.
                 if (changed || onPositioned == emptySlot) {
                     onPositioned = W1.g_2(state, 1)
-                    composer.b0(onPositioned)
+                    composer.updateRememberedValue(onPositioned)
                 }
                 // Stay invisible until the position can be calculated
                 val popupModifier = d4.a(
@@ -325,20 +325,20 @@ class DispatchLambda(
                 )
                 val content = R0.b_2.c(606497925, composer, G0.b1_2(second as MutableState<Any?>, 3))
                 val measurePolicy = W1.d_2.c
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = V0.a_2.d(composer, popupModifier)
                 val nodeFactory = u1.j_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 J0.d_2.V(composer, u1.j_2.g, measurePolicy)
                 J0.d_2.V(composer, u1.j_2.f, localMap)
                 val setCompositeKeyHash = u1.j_2.j
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
@@ -349,28 +349,28 @@ class DispatchLambda(
             15 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val alignment = V0.b_2.D0
                 val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, Kc.e_2.k)
                 val measurePolicy = q0.v_2.a(q0.n_2.c, alignment, composer, 48)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = V0.a_2.d(composer, columnModifier)
                 val nodeFactory = u1.j_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 J0.d_2.V(composer, u1.j_2.g, measurePolicy)
                 J0.d_2.V(composer, u1.j_2.f, localMap)
                 val setCompositeKeyHash = u1.j_2.j
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
@@ -382,24 +382,24 @@ class DispatchLambda(
                 val typographyLocal = Kc.d_2.h
                 V2_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    D1.K_2.a((composer.k(typographyLocal) as Typography).e, 0L, 0L, FontWeight.w0, null, 0L, null, null, 0L, null, null, 16777211),
+                    D1.K_2.a((composer.consume(typographyLocal) as Typography).e, 0L, 0L, FontWeight.w0, null, 0L, null, null, 0L, null, null, 16777211),
                     composer, 0, 0, 65534
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.a))
                 val subtitle = a7.x_2.m(2131886562, composer)
                 val colorsLocal = Kc.d_2.i
                 V2_2.b(
-                    subtitle, null, c1.v_2.b((composer.k(colorsLocal) as ColorScheme).o, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typographyLocal) as Typography).j, composer, 0, 0, 65530
+                    subtitle, null, c1.v_2.b((composer.consume(colorsLocal) as ColorScheme).o, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).j, composer, 0, 0, 65530
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.g))
                 val codeStyle = D1.K_2.a(
-                    (composer.k(typographyLocal) as Typography).m_2, 0L, K2_2.b(20), null, null, K2_2.b(1), null, null,
+                    (composer.consume(typographyLocal) as Typography).m_2, 0L, K2_2.b(20), null, null, K2_2.b(1), null, null,
                     0L, null, null, 16777085
                 )
-                val codeColor = (composer.k(colorsLocal) as ColorScheme).s
+                val codeColor = (composer.consume(colorsLocal) as ColorScheme).s
                 val codeModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(modifier, (composer.k(colorsLocal) as ColorScheme).r, Kc.g_2.a),
+                    androidx.compose.foundation.a_2.b(modifier, (composer.consume(colorsLocal) as ColorScheme).r, Kc.g_2.a),
                     spacing,
                     Kc.e_2.c
                 )
@@ -409,17 +409,17 @@ class DispatchLambda(
                 val buttonText = a7.x_2.m(2131886561, composer)
                 // This group is closed by the p(false) right after the click action is resolved,
                 // before the button is emitted.
-                composer.S(-79793115)
+                composer.startReplaceGroup(-79793115)
                 val handler = second as D9.k_2
-                // This uses `or`, not `||`, so both composer.h(handler) and composer.f(code) are
+                // This uses `or`, not `||`, so both composer.changedInstance(handler) and composer.changed(code) are
                 // always evaluated, even when the first already reports a change.
-                val changed = composer.h(handler) or composer.f(code)
-                var onClick = composer.G()
+                val changed = composer.changedInstance(handler) or composer.changed(code)
+                var onClick = composer.rememberedValue()
                 // handler and code together key the stored click action, so a change to either one
                 // rebuilds it.
                 if (changed || onClick == emptySlot) {
                     onClick = dispatch.DispatchLambda(handler, 3, code)
-                    composer.b0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val onClickAction = onClick as () -> Any?
                 composer.p(false)
@@ -430,8 +430,8 @@ class DispatchLambda(
             16 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -443,48 +443,48 @@ class DispatchLambda(
             17 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val alignment = V0.b_2.D0
                 val colorsLocal = Kc.d_2.i
                 val columnModifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.a_2.b(modifier, (composer.k(colorsLocal) as ColorScheme).n, Kc.g_2.a),
+                    androidx.compose.foundation.a_2.b(modifier, (composer.consume(colorsLocal) as ColorScheme).n, Kc.g_2.a),
                     Kc.e_2.k
                 )
                 val measurePolicy = q0.v_2.a(q0.n_2.c, alignment, composer, 48)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = V0.a_2.d(composer, columnModifier)
                 val nodeFactory = u1.j_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 J0.d_2.V(composer, u1.j_2.g, measurePolicy)
                 J0.d_2.V(composer, u1.j_2.f, localMap)
                 val setCompositeKeyHash = u1.j_2.j
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
                 a7.x_2.e(2131231103, nb.IllustrationVariant.RED_BLUE, false, composer, 54, 4)
                 val title = a7.x_2.m(2131886154, composer)
                 val typographyLocal = Kc.d_2.h
-                val titleStyle = (composer.k(typographyLocal) as Typography).f
+                val titleStyle = (composer.consume(typographyLocal) as Typography).f
                 V2_2.b(
-                    title, null, (composer.k(colorsLocal) as ColorScheme).o, 0L, null, null, null, 0L, null, O1.i(3), 0L, 0,
+                    title, null, (composer.consume(colorsLocal) as ColorScheme).o, 0L, null, null, null, 0L, null, O1.i(3), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65018
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.d))
                 val message = x9.c_2.a(2131886153, composer)
-                val messageStyle = (composer.k(typographyLocal) as Typography).k
+                val messageStyle = (composer.consume(typographyLocal) as Typography).k
                 V2_2.b(
-                    message, null, c1.v_2.b((composer.k(colorsLocal) as ColorScheme).o, 0.6f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
+                    message, null, c1.v_2.b((composer.consume(colorsLocal) as ColorScheme).o, 0.6f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
                     null, 0L, null, O1.i(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.h))
@@ -497,8 +497,8 @@ class DispatchLambda(
             18 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 11) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -556,8 +556,8 @@ class DispatchLambda(
             21 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -568,8 +568,8 @@ class DispatchLambda(
             22 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -580,8 +580,8 @@ class DispatchLambda(
             23 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -613,8 +613,8 @@ class DispatchLambda(
             25 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -635,16 +635,16 @@ class DispatchLambda(
             27 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // f.value must hold a Boolean, or the cast throws.
                 val active = (first as s1.w_2).f.value as Boolean
                 composer.U(active)
-                val changed = composer.g(active)
-                composer.R(-869707859)
+                val changed = composer.changed(active)
+                composer.startReplaceGroup(-869707859)
                 if (active) {
                     (second as (Any?, Any?) -> Any?).invoke(composer, 0)
                 } else {
@@ -655,9 +655,9 @@ class DispatchLambda(
                         // The error helper does not return
                         throw NullPointerException()
                     }
-                    if (!composer.O) {
+                    if (!composer.inserting) {
                         if (!changed) {
-                            composer.J()
+                            composer.deactivateToEndGroup(false)
                         } else {
                             // Remove the group's nodes while keeping its slots
                             val reader = composer.F
@@ -687,8 +687,8 @@ class DispatchLambda(
             28 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    if (composer.x()) {
-                        composer.K()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -710,19 +710,19 @@ class DispatchLambda(
                 // Both outcomes open and close a group, but with different keys, so the found and
                 // not-found cases never share group structure.
                 if (index != -1) {
-                    composer.R(-660479623)
+                    composer.startReplaceGroup(-660479623)
                     t0.H_2.d(provider, itemProvider.a, index, item.a, composer, 0)
                     composer.p(false)
                 } else {
-                    composer.R(-660272047)
+                    composer.startReplaceGroup(-660272047)
                     composer.p(false)
                 }
-                val changed = composer.h(item)
-                var effect = composer.G()
+                val changed = composer.changedInstance(item)
+                var effect = composer.rememberedValue()
                 // The effect lambda is rebuilt only when item changed or the slot is empty.
                 if (changed || effect == emptySlot) {
                     effect = l0.w0_2(item, 16)
-                    composer.b0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 // The effect is keyed on the item's key, while the stored lambda is keyed on the
                 // item itself.

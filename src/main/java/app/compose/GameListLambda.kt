@@ -38,9 +38,9 @@ class GameListLambda(
                 val changed = (p4 as Number).toInt()
                 // The index bits, 16 or 32, are added only when bits 4 to 6 of changed are clear.
                 // The skip then needs exactly bits 4 and 7 among those masked by 0x2d1.
-                val dirty = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
-                if ((dirty and 0x2d1) == 144 && composer.x()) {
-                    composer.K()
+                val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+                if ((dirty and 0x2d1) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val pagingItems = data as LazyPagingItems<*>
                     val item = pagingItems.b(index)
@@ -56,14 +56,14 @@ class GameListLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
+                val dirty = if ((changed and 6) == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
                 // A skip needs 146, which is bits 1, 4 and 7. With changed 0 and both checks
                 // false, dirty becomes 18 and the item renders. With changed 128 it becomes 146
                 // and may skip.
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && composer.x()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && composer.skipping
                 ) {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 } else {
                     // index must be within the list, and the cast throws if the element is not an
                     // Article.
@@ -71,11 +71,11 @@ class GameListLambda(
                     val shape = AppShapes.card
                     // composer.S and composer.p(false) bracket the colour lookup, and both must
                     // stay.
-                    composer.S(-660367709)
+                    composer.startReplaceGroup(-660367709)
                     val colors = colorLocal
                     val cardColors = G0.v_2.c(
-                        (composer.k(colors) as ColorScheme).r,
-                        (composer.k(colors) as ColorScheme).s,
+                        (composer.consume(colors) as ColorScheme).r,
+                        (composer.consume(colors) as ColorScheme).s,
                         0L,
                         0L,
                         composer,
@@ -95,11 +95,11 @@ class GameListLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && composer.x()
+                val dirty = if ((changed and 6) == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && composer.skipping
                 ) {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 } else {
                     (content as R0.a_2).invoke((data as List<*>)[index], composer, 0)
                 }
@@ -110,11 +110,11 @@ class GameListLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 0xe) == 0) (if (composer.f(pagerScope)) 4 else 2) or changed else changed
-                if (((if ((changed and 0x70) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x2db) == 146
-                    && composer.x()
+                val dirty = if ((changed and 0xe) == 0) (if (composer.changed(pagerScope)) 4 else 2) or changed else changed
+                if (((if ((changed and 0x70) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x2db) == 146
+                    && composer.skipping
                 ) {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 } else {
                     val games = (data as GamesState).games
                     // Pages wrap around the game list.
@@ -135,11 +135,11 @@ class GameListLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && composer.x()
+                val dirty = if ((changed and 6) == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && composer.skipping
                 ) {
-                    composer.K()
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = (data as List<*>)[index] as IconSetting
                     val state = content as IconSettingState

@@ -18,9 +18,9 @@ class ItemsBuilderLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
-                if ((dirty and 0x2d1) == 144 && composer.x()) {
-                    composer.K()
+                val dirty = if ((changed and 0x70) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+                if ((dirty and 0x2d1) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // itemsCount is fixed at 20 and data is null, so isLast holds only for index
                     // 19.
@@ -33,10 +33,10 @@ class ItemsBuilderLambda(
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if ((changed and 0x83) == 130 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x83) == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only bits 1 to 3 of the flags are passed on to content.
                     content.invoke(scope, composer, changed and 0xe)

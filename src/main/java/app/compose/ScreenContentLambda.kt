@@ -42,8 +42,8 @@ class ScreenContentLambda(
                 // 17 gives 17 and always renders.
                 val changed = (p3 as Number).toInt()
                 // Skips when the composer reports nothing changed.
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ActionItem(callback, null, null, null, null, composer, 0, 30)
                 }
@@ -54,12 +54,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 are all clear, the value 2 or 4 is added depending on
-                // composer.f(headerScope). The 0x5b test below needs bit 1, so a true result
+                // composer.changed(headerScope). The 0x5b test below needs bit 1, so a true result
                 // always renders: changed 16 gives dirty 18, which may skip, or dirty 20, and 20
                 // and 0x5b is only 16.
-                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(headerScope)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && composer.x()) {
-                    composer.K()
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(headerScope)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     TextActionButton(
                         a7.x_2.m(2131886259, composer),
@@ -80,22 +80,22 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 // Emits a column layout node holding the button.
                 val measurePolicy = q0.v_2.a(q0.n_2.c, V0.b_2.C0, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = V0.a_2.d(composer, modifier)
                 val factory = u1.j_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 J0.d_2.V(composer, u1.j_2.g, measurePolicy)
                 J0.d_2.V(composer, u1.j_2.f, localMap)
                 val setKeyHash = u1.j_2.j
-                // The hash is written only when composer.O is true or composer.G() differs from
+                // The hash is written only when composer.inserting is true or composer.rememberedValue() differs from
                 // it, so an unchanged hash is not written again.
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     HB.q(keyHash, composer, keyHash, setKeyHash)
                 }
                 J0.d_2.V(composer, u1.j_2.d, columnModifier)
@@ -110,7 +110,7 @@ class ScreenContentLambda(
                     composer,
                     0
                 )
-                // This pairs with composer.V() above, and the button must stay between the two
+                // This pairs with composer.startReusableNode() above, and the button must stay between the two
                 // calls.
                 composer.p(true)
             }
@@ -118,8 +118,8 @@ class ScreenContentLambda(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ActionCard(callback, modifier, composer, 48)
                 }
@@ -128,8 +128,8 @@ class ScreenContentLambda(
             4 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = V0.b_2.A0
                     val clickableModifier = androidx.compose.foundation.a_2.e(
@@ -153,31 +153,31 @@ class ScreenContentLambda(
                     )
                     // Emits a row layout node with the label and arrow icon.
                     val measurePolicy = q0.l0_2.b(q0.n_2.a, alignment, composer, 48)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = V0.a_2.d(composer, rowModifier)
                     val factory = u1.j_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     J0.d_2.V(composer, u1.j_2.g, measurePolicy)
                     J0.d_2.V(composer, u1.j_2.f, localMap)
                     val setKeyHash = u1.j_2.j
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         HB.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     J0.d_2.V(composer, u1.j_2.d, materialized)
                     val text = a7.x_2.m(2131886245, composer)
-                    val style = (composer.k(typographyLocal) as Typography).j
+                    val style = (composer.consume(typographyLocal) as Typography).j
                     G0.V2_2.b(
                         text, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65532
                     )
                     G0.n0_2.b(a7.v_2.b(2131231052, composer, 6), null, null, 0L, composer, 56, 12)
-                    // This pairs with the composer.V() opened for this row, so the label and icon
+                    // This pairs with the composer.startReusableNode() opened for this row, so the label and icon
                     // emitted before it belong to the row.
                     composer.p(true)
                 }
@@ -186,22 +186,22 @@ class ScreenContentLambda(
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = V0.b_2.A0
                     // This is bracketed by composer.p(false) below, and the remembered click must
                     // stay between the two calls.
-                    composer.S(-1011925733)
-                    val callbackChanged = composer.h(callback)
-                    var remembered = composer.G()
-                    // A new wrapper around callback is built only when composer.h(callback) is
-                    // true or the value from composer.G() is J0.l.a, checked by identity.
+                    composer.startReplaceGroup(-1011925733)
+                    val callbackChanged = composer.changedInstance(callback)
+                    var remembered = composer.rememberedValue()
+                    // A new wrapper around callback is built only when composer.changedInstance(callback) is
+                    // true or the value from composer.rememberedValue() is J0.l.a, checked by identity.
                     // Otherwise that value is reused, so the clickable modifier keeps the same
                     // lambda across recompositions.
                     if (callbackChanged || remembered === J0.l.a) {
                         remembered = G0.Q0_2(13, callback)
-                        composer.b0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val rememberedClick = remembered as () -> Unit
@@ -216,15 +216,15 @@ class ScreenContentLambda(
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(cardModifier, padding)
                     // Emits a row layout node: icon, two text lines and an arrow icon.
                     val rowPolicy = q0.l0_2.b(q0.n_2.a, alignment, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = V0.a_2.d(composer, rowModifier)
                     val factory = u1.j_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     // The setters are kept in locals because the nested column below applies them
                     // again, together with the same factory.
@@ -233,7 +233,7 @@ class ScreenContentLambda(
                     val setLocalMap = u1.j_2.f
                     J0.d_2.V(composer, setLocalMap, rowLocalMap)
                     val setKeyHash = u1.j_2.j
-                    if (composer.O || composer.G() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         HB.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = u1.j_2.d
@@ -241,34 +241,34 @@ class ScreenContentLambda(
                     G0.n0_2.b(a7.v_2.b(2131231088, composer, 6), null, null, 0L, composer, 56, 12)
                     q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.k(modifier, padding))
                     val columnPolicy = q0.v_2.a(q0.n_2.c, V0.b_2.C0, composer, 0)
-                    val columnKeyHash = composer.P
-                    val columnLocalMap = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = V0.a_2.d(composer, modifier)
                     // The column is a second node nested inside the row. It ends at the p(true)
                     // after the two text lines, and the spacers and arrow that follow belong to
                     // the row.
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     J0.d_2.V(composer, setMeasurePolicy, columnPolicy)
                     J0.d_2.V(composer, setLocalMap, columnLocalMap)
-                    if (composer.O || composer.G() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         HB.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     J0.d_2.V(composer, setModifier, columnMaterialized)
                     val title = a7.x_2.m(2131886251, composer)
                     val typography = typographyLocal
-                    val titleStyle = (composer.k(typography) as Typography).l
+                    val titleStyle = (composer.consume(typography) as Typography).l
                     G0.V2_2.b(
-                        title, null, c1.v_2.b((composer.k(colorLocal) as ColorScheme).s, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L,
+                        title, null, c1.v_2.b((composer.consume(colorLocal) as ColorScheme).s, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
                     G0.V2_2.b(
                         a7.x_2.m(2131886263, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.k(typography) as Typography).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.consume(typography) as Typography).h, composer, 0, 0, 65534
                     )
                     composer.p(true)
                     q0.e_2.b(composer, rowScope.a(modifier, 1.0f, true))
@@ -282,8 +282,8 @@ class ScreenContentLambda(
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.K()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     EmptyPlaceholder(callback, composer, 0)
                 }
@@ -336,8 +336,8 @@ class ScreenContentLambda(
                 val defaultPadding = G0.l.a
                 val colors = colorLocal
                 val buttonColors = G0.l.a(
-                    (composer.k(colors) as ColorScheme).f,
-                    (composer.k(colors) as ColorScheme).g,
+                    (composer.consume(colors) as ColorScheme).f,
+                    (composer.consume(colors) as ColorScheme).g,
                     0L,
                     0L,
                     composer,

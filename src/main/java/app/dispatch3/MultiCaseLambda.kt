@@ -74,13 +74,13 @@ internal class MultiCaseLambda(
                 val composer = p3 as Composer
                 var dirty = (p4 as Number).toInt()
                 // When bits 1-2 of dirty are both clear, the item's state is filled in: 4 if
-                // composer.f(item) is true, else 2.
+                // composer.changed(item) is true, else 2.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if (composer.f(item)) 4 else 2)
+                    dirty = dirty or (if (composer.changed(item)) 4 else 2)
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((dirty and 0x83) == 0x82 && composer.x()) {
-                    composer.K()
+                if ((dirty and 0x83) == 0x82 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (captured as Function3<Any?, Any?, Any?, Any?>).invoke(item, composer, dirty and 14)
                 }
@@ -95,20 +95,20 @@ internal class MultiCaseLambda(
                 // Index flags sit under mask 14 and mode flags under mask 0x70; each is asked of
                 // the composer only when the caller left it zero.
                 if ((changed and 14) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 4 else 2)
+                    dirty = dirty or (if (composer.changed(index)) 4 else 2)
                 }
                 if ((changed and 0x70) == 0) {
-                    dirty = dirty or (if (composer.f(mode)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(mode)) 32 else 16)
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((dirty and 0x2db) == 0x92 && composer.x()) {
-                    composer.K()
+                if ((dirty and 0x2db) == 0x92 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.S(-660367709)
+                    composer.startReplaceGroup(-660367709)
                     val local = AppTheme.colorLocal
                     val colors = G0.v_2.c(
-                        (composer.k(local) as ColorScheme).r,
-                        (composer.k(local) as ColorScheme).s,
+                        (composer.consume(local) as ColorScheme).r,
+                        (composer.consume(local) as ColorScheme).s,
                         0L,
                         0L,
                         composer,

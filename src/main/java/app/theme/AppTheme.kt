@@ -57,7 +57,7 @@ object AppTheme {
         changed: Int,
         defaults: Int
     ) {
-        composer.T(-1184675524)
+        composer.startRestartGroup(-1184675524)
         var resolvedColors = colorSet
         var resolvedDarkTheme = darkTheme
         // Change and default flags of the composable's parameters
@@ -66,7 +66,7 @@ object AppTheme {
             // Bit 0 of defaults means colorSet is defaulted. The passed value is then replaced, so
             // it is flagged as unchanged (2) without comparing it.
             val colorsChanged = if ((defaults and 1) == 0) {
-                if (composer.f(colorSet)) 4 else 2
+                if (composer.changed(colorSet)) 4 else 2
             } else {
                 2
             }
@@ -80,13 +80,13 @@ object AppTheme {
         if (darkThemeDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composer.g(darkTheme)) 32 else 16)
+            dirty = dirty or (if (composer.changed(darkTheme)) 32 else 16)
         }
         // The context field is always set to 0x80, the unchanged value, so the context argument
         // never prevents skipping.
         val dirtyWithContext = dirty or 0x80
         val dirtyAll = if ((changed and 0x1c00) == 0) {
-            dirtyWithContext or (if (composer.h(content)) 2048 else 1024)
+            dirtyWithContext or (if (composer.changedInstance(content)) 2048 else 1024)
         } else {
             dirtyWithContext
         }
@@ -95,17 +95,17 @@ object AppTheme {
         // content all unchanged, dirtyAll is 2 | 16 | 0x80 | 1024 = 1170, and 1170 & 0x16db =
         // 1170. A defaulted darkTheme adds 0x30, and 0x30 & 0x16db = 16, so it still counts as
         // unchanged.
-        if ((dirtyAll and 0x16db) == 1170 && composer.x()) {
-            composer.K()
+        if ((dirtyAll and 0x16db) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
             // On the skip path the passed context is kept so the restarter can be built below.
             themeContext = context
         } else {
-            composer.M()
+            composer.startDefaults()
             val providedContext: Context
-            // When bit 0 of changed is set and composer.w() is false, the passed colorSet and
+            // When bit 0 of changed is set and composer.defaultsInvalid is false, the passed colorSet and
             // darkTheme are kept and no defaults are applied.
-            if ((changed and 1) != 0 && !composer.w()) {
-                composer.K()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 providedContext = context
             } else {
                 // Defaults are substituted only here, so the restarter captures the substituted
@@ -118,9 +118,9 @@ object AppTheme {
                 }
                 // On this path the passed context is ignored and LocalContext supplies the context
                 // for color resources and the image loaders.
-                providedContext = composer.k(LocalContext) as Context
+                providedContext = composer.consume(LocalContext) as Context
             }
-            composer.q()
+            composer.endDefaults()
             // isDark alone picks the dark or light variant in all four scheme branches.
             // resolvedDarkTheme only enables the system-derived schemes.
             val isDark = O4_2.f(composer)
@@ -292,15 +292,15 @@ object AppTheme {
             defaultsHolder.X
             val defaultStyle = l.a
             val styleCopy = ShimmerTheme(defaultStyle.a, defaultStyle.b, defaultStyle.c, defaultStyle.d, defaultStyle.e, defaultStyle.f)
-            composer.S(-1124592832)
+            composer.startReplaceGroup(-1124592832)
             // Item size that fits 2.75 items in a row between the screen paddings
-            val screenWidth = (composer.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
+            val screenWidth = (composer.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
             val padding = Dimens.screenPadding.value
             // Two spacings are subtracted because 2.75 items in a row show two full gaps.
             val itemWidth = (screenWidth - padding * 2f - 2f * Dimens.itemSpacing.value) / 2.75f
             val itemSize = ItemSize(itemWidth, itemWidth / 0.75f)
             composer.p(false)
-            var rememberedLoader = composer.G()
+            var rememberedLoader = composer.rememberedValue()
             val empty = J0.l.a
             // A loader is built only when the stored slot value is the empty marker. Later passes
             // reuse the stored loader, so a changed context does not rebuild it.
@@ -329,7 +329,7 @@ object AppTheme {
                 val diskCache = diskCacheBuilder.a()
                 builder.u0 = Sc.d_2(diskCache)
                 rememberedLoader = builder.x()
-                composer.b0(rememberedLoader)
+                composer.updateRememberedValue(rememberedLoader)
             } else {
                 themeContext = providedContext
             }
@@ -337,7 +337,7 @@ object AppTheme {
             val imageLoader = rememberedLoader as ImageLoader
             // The two stored loaders are read in a fixed order. Swapping the blocks would pair
             // each stored value with the wrong builder.
-            var rememberedPlainLoader = composer.G()
+            var rememberedPlainLoader = composer.rememberedValue()
             if (rememberedPlainLoader === empty) {
                 // Image loader without additional components
                 val builder = S_2(themeContext)
@@ -351,7 +351,7 @@ object AppTheme {
                 val diskCache = diskCacheBuilder.a()
                 builder.u0 = Sc.d_2(diskCache)
                 rememberedPlainLoader = builder.x()
-                composer.b0(rememberedPlainLoader)
+                composer.updateRememberedValue(rememberedPlainLoader)
             }
             val plainImageLoader = rememberedPlainLoader as ImageLoader
             // colorLocal receives the scheme chosen above. SystemBarColor and other readers inside
@@ -369,7 +369,7 @@ object AppTheme {
         }
         // The restart scope re-invokes AppTheme with the resolved values, so defaults are not
         // applied a second time.
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = AppThemeRestarter(resolvedColors, resolvedDarkTheme, themeContext, content, changed, defaults)
         }
@@ -377,19 +377,19 @@ object AppTheme {
 
     @JvmStatic
     fun SystemBarColor(changed: Int, composer: Composer) {
-        composer.T(21450367)
-        // Skips only when changed is 0 and composer.x() allows it. Any nonzero flag re-runs the
+        composer.startRestartGroup(21450367)
+        // Skips only when changed is 0 and composer.skipping allows it. Any nonzero flag re-runs the
         // effect setup.
-        if (changed == 0 && composer.x()) {
-            composer.K()
+        if (changed == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val context = composer.k(LocalContext) as Context
+            val context = composer.consume(LocalContext) as Context
             // Reads the primary color of whatever scheme colorLocal provides. Outside AppTheme
             // that is the default from ThemeKey.color.
-            val primary = (composer.k(colorLocal) as ColorScheme).a
+            val primary = (composer.consume(colorLocal) as ColorScheme).a
             J0.d_2.g(SystemBarColorEffect(context, primary, 0), composer)
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = RestartLambda(changed, 8)
         }

@@ -54,23 +54,23 @@ class InfoCardContent(
         val changed = (changedArg as Number).toInt()
         // The body is skipped only when the change bits masked by 0x51 equal exactly 16 and the
         // composer check passes; any other combination re-emits the whole card.
-        if ((changed and 0x51) == 16 && composer.x()) {
-            composer.K()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return r_2.a
         }
         val modifier = V0.m.T
         val padding = Dimens.padding
         val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, padding)
         val columnPolicy = v_2.a(q0.n_2.c, V0.b_2.C0, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = V0.a_2.d(composer, paddedModifier)
         val nodeFactory = u1.j_2.b
         // Column node
-        composer.V()
+        composer.startReusableNode()
         // The Column and the Box below are set up with the same sequence: measure policy, locals,
         // key hash, then modifier. Keep that order in both.
-        if (composer.O) composer.l(nodeFactory) else composer.e0()
+        if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
         val setMeasurePolicy = u1.j_2.g
         J0.d_2.V(composer, setMeasurePolicy, columnPolicy)
         val setLocals = u1.j_2.f
@@ -78,7 +78,7 @@ class InfoCardContent(
         val setKeyHash = u1.j_2.j
         // The key hash is written only on the first pass or when it differs from the stored one,
         // so an unchanged hash costs nothing.
-        if (composer.O || composer.G() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             HB.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = u1.j_2.d
@@ -97,14 +97,14 @@ class InfoCardContent(
 
         // Box node holding the icon
         val boxPolicy = s_2.e(V0.b_2.T, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.m()
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = V0.a_2.d(composer, iconBoxModifier)
-        composer.V()
-        if (composer.O) composer.l(nodeFactory) else composer.e0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
         J0.d_2.V(composer, setMeasurePolicy, boxPolicy)
         J0.d_2.V(composer, setLocals, boxLocals)
-        if (composer.O || composer.G() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             HB.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         J0.d_2.V(composer, setModifier, boxModifier)
@@ -125,7 +125,7 @@ class InfoCardContent(
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, padding))
         val localTypography = ThemeLocals.LocalTypography
         val titleStyle = K_2.a(
-            (composer.k(localTypography) as Typography).h,
+            (composer.consume(localTypography) as Typography).h,
             0L, 0L, FontWeight.x0, null, 0L, null, null, 0L, null, null, 16777211
         )
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
@@ -134,7 +134,7 @@ class InfoCardContent(
         val titleAlign = O1.i(3)
         V2_2.b(title, fillWidth, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020)
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Dimens.spacing))
-        val subtitleStyle = (composer.k(localTypography) as Typography).l
+        val subtitleStyle = (composer.consume(localTypography) as Typography).l
         val subtitleAlign = O1.i(3)
         V2_2.b(subtitle, fillWidth, 0L, 0L, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020)
 

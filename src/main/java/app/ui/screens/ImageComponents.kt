@@ -27,27 +27,27 @@ internal fun SettingsList(
     composer: Composer,
     changed: Int
 ) {
-    composer.T(-846866649)
+    composer.startRestartGroup(-846866649)
     // Slots: state 0xe, onOpenPlatformSetting 0x70, onRateApp 0x380, onSendFeedback 0x1c00,
     // onOpenSubscription 0x70000. The 0xe000 slot keeps the caller's value.
-    var dirty = if ((changed and 0xe) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.h(onOpenPlatformSetting)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onOpenPlatformSetting)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.h(onRateApp)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onRateApp)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.h(onSendFeedback)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onSendFeedback)) 2048 else 1024)
     }
     if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.h(onOpenSubscription)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onOpenSubscription)) 131072 else 65536)
     }
     // 66706 is 0x10492, the value 2 in each of those five slots. The 0xe000 slot is not tested.
-    if ((dirty and 0x516db) == 66706 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x516db) == 66706 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.S(-1614864554)
+        composer.startReplaceGroup(-1614864554)
         val owner = f3.b_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = p6_2.a(owner)
@@ -69,7 +69,7 @@ internal fun SettingsList(
             0
         )
     }
-    composer.r()?.d = SettingsListRestart(
+    composer.endRestartGroup()?.d = SettingsListRestart(
         state,
         onOpenPlatformSetting,
         onRateApp,
@@ -97,15 +97,15 @@ internal fun IconImage(
     changed: Int,
     defaults: Int
 ) {
-    composer.T(1142754848)
+    composer.startRestartGroup(1142754848)
     // Slots here are read with 2-bit masks: painter 6, contentDescription 0x30, modifier 0x180,
     // alignment 0xc00, contentScale 0x6000.
-    var dirty = if ((changed and 6) == 0) (if (composer.h(painter)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(painter)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(contentDescription)) 32 else 16)
+        dirty = dirty or (if (composer.changed(contentDescription)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
     val alignmentDefault = defaults and 8
     var resolvedAlignment = alignment
@@ -113,18 +113,18 @@ internal fun IconImage(
         // A defaulted alignment fills its slot with 0xc00, so it never counts as changed.
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(alignment)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.f(contentScale)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(contentScale)) 16384 else 8192)
     }
     // 0x1b0000 fills the alpha (0x30000) and colorFilter (0x180000) slots with 3, so these
     // arguments never block skipping.
     dirty = dirty or 0x1b0000
     var resolvedAlpha = alpha
     val resolvedColorFilter: ColorFilter?
-    if ((dirty and 0x92493) == 599186 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x92493) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         resolvedColorFilter = colorFilter
     } else {
         if (alignmentDefault != 0) {
@@ -132,20 +132,20 @@ internal fun IconImage(
         }
         var semantics: Modifier = V0.m.T
         if (contentDescription != null) {
-            composer.R(1040258775)
+            composer.startReplaceGroup(1040258775)
             // 32 in the 0x70 slot marks contentDescription as changed. Properties are rebuilt and
             // stored only then, or when the stored value equals J0.l.a.
             val descriptionChanged = (dirty and 0x70) == 32
-            var properties = composer.G()
+            var properties = composer.rememberedValue()
             if (descriptionChanged || properties == J0.l.a) {
                 properties = B1.m(contentDescription, 27)
-                composer.b0(properties)
+                composer.updateRememberedValue(properties)
             }
             @Suppress("UNCHECKED_CAST")
             semantics = B1.l.a(semantics, false, properties as (Any?) -> Unit)
             composer.p(false)
         } else {
-            composer.R(1040398089)
+            composer.startReplaceGroup(1040398089)
             composer.p(false)
         }
         val painted = androidx.compose.ui.draw.a_2.d(
@@ -158,21 +158,21 @@ internal fun IconImage(
             2
         )
         val measurePolicy = l0.Q_2.a
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val materialized = V0.a_2.d(composer, painted)
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val factory = u1.j_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         J0.d_2.V(composer, u1.j_2.g, measurePolicy)
         J0.d_2.V(composer, u1.j_2.f, localMap)
         J0.d_2.V(composer, u1.j_2.d, materialized)
         val setCompositeKeyHash = u1.j_2.j
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         composer.p(true)
@@ -181,7 +181,7 @@ internal fun IconImage(
         resolvedColorFilter = null
         resolvedAlpha = 1.0f
     }
-    composer.r()?.d = G0.a_2(
+    composer.endRestartGroup()?.d = G0.a_2(
         painter,
         contentDescription,
         modifier,

@@ -24,14 +24,14 @@ import theme.ThemeLocals
  * A titled card listing the given menu items.
  */
 fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, changed: Int) {
-    composer.T(-1791667600)
+    composer.startRestartGroup(-1791667600)
     // Each parameter owns a slot of dirty: title at 0xe, items at 0x70. Value 4 marks a changed
     // argument and 2 an unchanged one.
-    var dirty = if ((changed and 0xe) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
     // Items are compared one by one; any item that reports a change ORs 32 into the items slot.
-    composer.O(695305601, items.size)
+    composer.startMovableGroup(695305601, items.size)
     for (item in items) {
-        dirty = dirty or (if (composer.f(item)) 32 else 0)
+        dirty = dirty or (if (composer.changed(item)) 32 else 0)
     }
     composer.p(false)
     if ((dirty and 0x70) == 0) {
@@ -39,25 +39,25 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, cha
         dirty = dirty or 0x10
     }
     // 0x5b == 18 holds only when both slots read 2 and bit 0 is clear, e.g. 0x2 | 0x10.
-    if ((dirty and 0x5b) == 18 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = V0.m.T
         val measurePolicy = q0.v_2.a(q0.n_2.c, V0.b_2.C0, composer, 0)
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = V0.a_2.d(composer, modifier)
         val factory = u1.j_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         J0.d_2.V(composer, u1.j_2.g, measurePolicy)
         J0.d_2.V(composer, u1.j_2.f, localMap)
         val setCompositeKeyHash = u1.j_2.j
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         J0.d_2.V(composer, u1.j_2.d, materialized)
@@ -66,11 +66,11 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, cha
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
         val shape = AppShapes.card
         // Same group key and color call as dsDefaultContentColor; keep both copies in step.
-        composer.S(-660367709)
+        composer.startReplaceGroup(-660367709)
         val colorScheme = ThemeLocals.colorSchemeLocal
         val colors = G0.v_2.c(
-            (composer.k(colorScheme) as ColorScheme).r,
-            (composer.k(colorScheme) as ColorScheme).s,
+            (composer.consume(colorScheme) as ColorScheme).r,
+            (composer.consume(colorScheme) as ColorScheme).s,
             0L,
             0L,
             composer,
@@ -92,16 +92,16 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, cha
     }
     // The restart gets the caller's changed value, not dirty, so the slots are worked out again on
     // the next run.
-    composer.r()?.d = C0.SettingsSectionRestart(title, items, changed, 3)
+    composer.endRestartGroup()?.d = C0.SettingsSectionRestart(title, items, changed, 3)
 }
 
 fun SettingsScreen(changed: Int, composer: Composer) {
-    composer.T(1822057316)
+    composer.startRestartGroup(1822057316)
     // With no parameters, changed == 0 is the whole skip test.
-    if (changed == 0 && composer.x()) {
-        composer.K()
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.S(-1614864554)
+        composer.startReplaceGroup(-1614864554)
         // Composing this screen without a ViewModelStoreOwner throws.
         val owner = f3.b_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -122,7 +122,7 @@ fun SettingsScreen(changed: Int, composer: Composer) {
             0
         )
     }
-    composer.r()?.d = SettingsScreenRestart(changed, 1)
+    composer.endRestartGroup()?.d = SettingsScreenRestart(changed, 1)
 }
 
 fun SettingsScreenContent(
@@ -137,35 +137,35 @@ fun SettingsScreenContent(
     composer: Composer,
     changed: Int
 ) {
-    composer.T(480320598)
+    composer.startRestartGroup(480320598)
     // Eight slots run from 0xe up to 0x1c00000. Each takes the changed value (4, 32, 256, …) or
     // the unchanged one (2, 16, 128, …).
-    var dirty = if ((changed and 0xe) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.h(onRateApp)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onRateApp)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.h(onSendFeedback)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onSendFeedback)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.h(onOpenSettings)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onOpenSettings)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.h(onOpenSubscription)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onOpenSubscription)) 16384 else 8192)
     }
     if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.h(onOpenIconSetting)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onOpenIconSetting)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.h(onOpenCountrySetting)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onOpenCountrySetting)) 1048576 else 524288)
     }
     if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.h(onOpenLanguageSetting)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onOpenLanguageSetting)) 8388608 else 4194304)
     }
     // 4793490 is 0x492492, the value 2 in all eight slots, so the body is bypassed only when no
     // argument changed.
-    if ((dirty and 0x16db6db) == 4793490 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x16db6db) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         ScreenScaffold.screen(
             2131886441,
@@ -192,7 +192,7 @@ fun SettingsScreenContent(
             30
         )
     }
-    composer.r()?.d = SettingsScreenContentRestart(
+    composer.endRestartGroup()?.d = SettingsScreenContentRestart(
         state,
         onRateApp,
         onSendFeedback,
@@ -206,13 +206,13 @@ fun SettingsScreenContent(
 }
 
 fun SectionTitle(title: String, composer: Composer, changed: Int) {
-    composer.T(-1888770648)
-    val dirty = if ((changed and 0xe) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1888770648)
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
     // 0xb == 2 means the title slot reads 2 and bit 0 is clear.
-    if ((dirty and 0xb) == 2 && composer.x()) {
-        composer.K()
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val style = (composer.k(ThemeLocals.typographyLocal) as Typography).h
+        val style = (composer.consume(ThemeLocals.typographyLocal) as Typography).h
         val modifier = V0.m.T
         G0.V2_2.b(
             title,
@@ -239,7 +239,7 @@ fun SectionTitle(title: String, composer: Composer, changed: Int) {
         )
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Dimensions.sectionSpacing))
     }
-    composer.r()?.d = SectionTitleRestart(title, changed, 0)
+    composer.endRestartGroup()?.d = SectionTitleRestart(title, changed, 0)
 }
 
 fun SecondarySection(
@@ -248,14 +248,14 @@ fun SecondarySection(
     composer: Composer,
     changed: Int
 ) {
-    composer.T(-1327975825)
-    var dirty = if ((changed and 0xe) == 0) (if (composer.h(onFirstItemClick)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1327975825)
+    var dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(onFirstItemClick)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.h(onSecondItemClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onSecondItemClick)) 32 else 16)
     }
     // Same test as in renderSection: both callback slots must read 2.
-    if ((dirty and 0x5b) == 18 && composer.x()) {
-        composer.K()
+    if ((dirty and 0x5b) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Passing changed 0 makes renderSection compare title and items itself.
         renderSection(
@@ -268,11 +268,11 @@ fun SecondarySection(
             0
         )
     }
-    composer.r()?.d = C0.SettingsSectionRestart(onFirstItemClick, onSecondItemClick, changed, 2)
+    composer.endRestartGroup()?.d = C0.SettingsSectionRestart(onFirstItemClick, onSecondItemClick, changed, 2)
 }
 
 fun isDarkTheme(composer: Composer): Boolean {
-    val configuration = composer.k(LocalConfiguration) as Configuration
+    val configuration = composer.consume(LocalConfiguration) as Configuration
     // Only UI_MODE_NIGHT_YES counts as dark; an undefined night mode returns false.
     return (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }

@@ -24,11 +24,11 @@ internal fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor):
 
 internal fun dsDefaultContentColor(composer: Composer): CardColors {
     // This group key and color call are repeated inline in renderSection; keep the two in step.
-    composer.S(-660367709)
+    composer.startReplaceGroup(-660367709)
     val colorScheme = ThemeLocals.colorSchemeLocal
     val colors = G0.v_2.c(
-        (composer.k(colorScheme) as ColorScheme).r,
-        (composer.k(colorScheme) as ColorScheme).s,
+        (composer.consume(colorScheme) as ColorScheme).r,
+        (composer.consume(colorScheme) as ColorScheme).s,
         0L,
         0L,
         composer,
