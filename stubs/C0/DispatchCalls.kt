@@ -1,7 +1,7 @@
 // Bridge: the obfuscated library members that C0/DispatchLambda.kt calls without importing them, as
 // extensions in its package, each named for the member it stands for: Composer members
 // of lowered Compose (ComposerImpl's own fields, private to the runtime, by reflection), material3's
-// anchored drag scope, Typography and ColorScheme fields, and the foundation, navigation and paging
+// anchored drag scope, ColorScheme fields, and the foundation, navigation and paging
 // internals its library kinds read.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
@@ -12,7 +12,6 @@ package C0
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.NavigationBarItemColors
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -98,16 +97,6 @@ internal fun androidx.compose.runtime.MutableFloatState.i(value: Float) {
 }
 
 // material3 Typography fields by declaration order, ColorScheme colours as Long values
-/** headlineMedium */
-internal val Typography.e get() = headlineMedium
-/** headlineSmall */
-internal val Typography.f get() = headlineSmall
-/** bodyLarge */
-internal val Typography.j get() = bodyLarge
-/** bodyMedium */
-internal val Typography.k get() = bodyMedium
-/** labelLarge */
-internal val Typography.m_2 get() = labelLarge
 /** background */
 internal val ColorScheme.n: Long get() = background.value.toLong()
 /** onBackground */

@@ -1,6 +1,6 @@
 // Bridge: the obfuscated library members ScreenContentLambda calls without importing them, as
-// extensions in its package: Typography and ColorScheme fields by declaration order (`h`
-// titleMedium, `j` bodyLarge, `l` bodySmall; `f` secondary, `g` onSecondary as Long values),
+// extensions in its package: ColorScheme fields by declaration order (`f` secondary, `g`
+// onSecondary as Long values),
 // Modifier.then (`i`), RowScope.weight (`a`), Compose's max of two Dp, and material3's Button in lowered form
 // (`G0.r0_2.a`).
 package app.compose
@@ -14,22 +14,13 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-
-/** Typography.titleMedium */
-internal val Typography.h: TextStyle get() = titleMedium
-/** Typography.bodyLarge */
-internal val Typography.j: TextStyle get() = bodyLarge
-/** Typography.bodySmall */
-internal val Typography.l: TextStyle get() = bodySmall
 
 /** ColorScheme.secondary */
 internal val ColorScheme.f: Long get() = secondary.value.toLong()

@@ -1,23 +1,16 @@
-// Bridge: the Composer's group end, Typography fields, ColumnScope and MutableState members
+// Bridge: the Composer's group end, ColumnScope and MutableState members
 // and the paywall's banner in lowered form that app/ui3 calls without importing them, as
 // extensions in its package.
 package app.ui3
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 /** end(isNode): endNode for a node, else endReplaceGroup */
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
-/** Typography.titleMedium */
-internal val Typography.h: TextStyle get() = titleMedium
-/** Typography.bodySmall */
-internal val Typography.l: TextStyle get() = bodySmall
 
 /** ColumnScope align(CenterHorizontally) */
 internal fun ColumnScope.a(modifier: Modifier): Modifier = with(this) { modifier.align(Alignment.CenterHorizontally) }

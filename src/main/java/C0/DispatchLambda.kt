@@ -129,7 +129,7 @@ class DispatchLambda(
                         return Unit
                     }
                 }
-                V2_2.a((first as Typography).j, second as R0.a_2, composer, 0)
+                V2_2.a((first as Typography).bodyLarge, second as R0.a_2, composer, 0)
                 return Unit
             }
             4 -> {
@@ -382,7 +382,7 @@ class DispatchLambda(
                 val typographyLocal = Kc.d_2.h
                 V2_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    D1.K_2.a((composer.consume(typographyLocal) as Typography).e, 0L, 0L, FontWeight.w0, null, 0L, null, null, 0L, null, null, 16777211),
+                    D1.K_2.a((composer.consume(typographyLocal) as Typography).headlineMedium, 0L, 0L, FontWeight.w0, null, 0L, null, null, 0L, null, null, 16777211),
                     composer, 0, 0, 65534
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.a))
@@ -390,11 +390,11 @@ class DispatchLambda(
                 val colorsLocal = Kc.d_2.i
                 V2_2.b(
                     subtitle, null, c1.v_2.b((composer.consume(colorsLocal) as ColorScheme).o, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).j, composer, 0, 0, 65530
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).bodyLarge, composer, 0, 0, 65530
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.g))
                 val codeStyle = D1.K_2.a(
-                    (composer.consume(typographyLocal) as Typography).m_2, 0L, K2_2.b(20), null, null, K2_2.b(1), null, null,
+                    (composer.consume(typographyLocal) as Typography).labelLarge, 0L, K2_2.b(20), null, null, K2_2.b(1), null, null,
                     0L, null, null, 16777085
                 )
                 val codeColor = (composer.consume(colorsLocal) as ColorScheme).s
@@ -475,14 +475,14 @@ class DispatchLambda(
                 a7.x_2.e(2131231103, nb.IllustrationVariant.RED_BLUE, false, composer, 54, 4)
                 val title = a7.x_2.m(2131886154, composer)
                 val typographyLocal = Kc.d_2.h
-                val titleStyle = (composer.consume(typographyLocal) as Typography).f
+                val titleStyle = (composer.consume(typographyLocal) as Typography).headlineSmall
                 V2_2.b(
                     title, null, (composer.consume(colorsLocal) as ColorScheme).o, 0L, null, null, null, 0L, null, O1.i(3), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65018
                 )
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.d))
                 val message = x9.c_2.a(2131886153, composer)
-                val messageStyle = (composer.consume(typographyLocal) as Typography).k
+                val messageStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                 V2_2.b(
                     message, null, c1.v_2.b((composer.consume(colorsLocal) as ColorScheme).o, 0.6f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
                     null, 0L, null, O1.i(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018

@@ -1,16 +1,14 @@
 // Bridge: the obfuscated library members that the lowered code of app/ui/screens calls without
 // importing them, as extensions in its package: the Composer's group end (`p`), the restart scope's
-// block, ColorScheme and Typography fields by declaration order, ViewModelStoreOwner's store and
+// block, ColorScheme fields by declaration order, ViewModelStoreOwner's store and
 // Modifier.then.
 package app.ui.screens
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -26,11 +24,6 @@ internal var ScopeUpdateScope.d: (Composer, Int) -> Unit
 internal val ColorScheme.r: Color get() = surfaceVariant
 /** ColorScheme.onSurfaceVariant */
 internal val ColorScheme.s: Color get() = onSurfaceVariant
-
-/** Typography.titleMedium */
-internal val Typography.h: TextStyle get() = titleMedium
-/** Typography.titleSmall */
-internal val Typography.i: TextStyle get() = titleSmall
 
 /** ViewModelStoreOwner.viewModelStore */
 internal fun ViewModelStoreOwner.d(): ViewModelStore = viewModelStore

@@ -171,7 +171,7 @@ class ScreenContentLambda(
                     }
                     J0.d_2.V(composer, u1.j_2.d, materialized)
                     val text = a7.x_2.m(2131886245, composer)
-                    val style = (composer.consume(typographyLocal) as Typography).j
+                    val style = (composer.consume(typographyLocal) as Typography).bodyLarge
                     G0.V2_2.b(
                         text, rowScope.a(modifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65532
@@ -261,14 +261,14 @@ class ScreenContentLambda(
                     J0.d_2.V(composer, setModifier, columnMaterialized)
                     val title = a7.x_2.m(2131886251, composer)
                     val typography = typographyLocal
-                    val titleStyle = (composer.consume(typography) as Typography).l
+                    val titleStyle = (composer.consume(typography) as Typography).bodySmall
                     G0.V2_2.b(
                         title, null, c1.v_2.b((composer.consume(colorLocal) as ColorScheme).s, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
                     G0.V2_2.b(
                         a7.x_2.m(2131886263, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.consume(typography) as Typography).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.consume(typography) as Typography).titleMedium, composer, 0, 0, 65534
                     )
                     composer.p(true)
                     q0.e_2.b(composer, rowScope.a(modifier, 1.0f, true))

@@ -149,7 +149,7 @@ private fun LazyItemScope.GameCategoryGrid(
                 .padding(bottom = Dimens.verticalPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(stringResource(R.string.empty_favorites), style = AppTheme.typographyLocal.current.h)
+            Text(stringResource(R.string.empty_favorites), style = AppTheme.typographyLocal.current.titleMedium)
         }
         Card(
             modifier = Modifier

@@ -125,7 +125,7 @@ class InfoCardContent(
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, padding))
         val localTypography = ThemeLocals.LocalTypography
         val titleStyle = K_2.a(
-            (composer.consume(localTypography) as Typography).h,
+            (composer.consume(localTypography) as Typography).titleMedium,
             0L, 0L, FontWeight.x0, null, 0L, null, null, 0L, null, null, 16777211
         )
         val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
@@ -134,7 +134,7 @@ class InfoCardContent(
         val titleAlign = O1.i(3)
         V2_2.b(title, fillWidth, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020)
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Dimens.spacing))
-        val subtitleStyle = (composer.consume(localTypography) as Typography).l
+        val subtitleStyle = (composer.consume(localTypography) as Typography).bodySmall
         val subtitleAlign = O1.i(3)
         V2_2.b(subtitle, fillWidth, 0L, 0L, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65020)
 

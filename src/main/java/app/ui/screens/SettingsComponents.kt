@@ -212,7 +212,7 @@ fun SectionTitle(title: String, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val style = (composer.consume(ThemeLocals.typographyLocal) as Typography).h
+        val style = (composer.consume(ThemeLocals.typographyLocal) as Typography).titleMedium
         val modifier = V0.m.T
         G0.V2_2.b(
             title,

@@ -165,7 +165,7 @@ fun ThemeHeader(state: ChooseThemeState, onConsumeRefresh: () -> Unit, onChangeP
                 modifier = Modifier
                     .padding(end = Dimens.iconGap)
                     .align(Alignment.CenterVertically),
-                style = LocalAppTypography.current.i,
+                style = LocalAppTypography.current.titleSmall,
             )
             // The icon follows previewVisible, the same flag that drives AnimatedVisibility below.
             if (state.previewVisible) {
