@@ -1,4 +1,4 @@
-// Bridge: material3's DrawerState (`DrawerState`), DrawerValue (`DrawerValue`) and the drawer's close as a
+// Bridge: material3's DrawerState, DrawerValue and the drawer's close as a
 // coroutine body (`C0.Q_2(state, continuation)`).
 package C0
 

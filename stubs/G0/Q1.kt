@@ -1,4 +1,4 @@
-// Bridge: material3's SheetState (`SheetState`), SheetValue (`SheetValue`) and the sheet's partial expand as
+// Bridge: material3's SheetState, SheetValue and the sheet's partial expand as
 // a coroutine body (`G0.S0_2(state, continuation)`).
 package G0
 

@@ -1,4 +1,4 @@
-// Bridge: kotlin-reflect's TypeParameterResolver (`TypeParameterResolver`), JavaResolverSettings (`JavaResolverSettings`), and the
+// Bridge: kotlin-reflect's TypeParameterResolver, JavaResolverSettings, and the
 // JavaResolverComponents constructor as R8 left it in LazyJavaClassDescriptor.copy (`Gd.a_2` with 22
 // components): the java resolver cache it leaves out is JavaResolverCache.EMPTY, the one copy is
 // called with, and the synthetic parts provider is the constructor's default (EMPTY, on a companion

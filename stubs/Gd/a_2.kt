@@ -1,4 +1,4 @@
-// Bridge: kotlin-reflect's JavaResolverComponents (`Gd.a_2`) and LazyJavaPackageFragmentProvider (`LazyJavaPackageFragmentProvider`).
+// Bridge: kotlin-reflect's JavaResolverComponents (`Gd.a_2`) and LazyJavaPackageFragmentProvider.
 package Gd
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider

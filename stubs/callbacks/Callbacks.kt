@@ -1,9 +1,8 @@
 // Bridges: Kotlin function types under renamed names (`ActionCallback` = () -> Unit, the Compose
-// owner's end-apply listener; `ClickCallback` = () -> Unit, a click; `ArticleClickHandler` = the one-argument function type).
+// owner's end-apply listener; `ClickCallback` = () -> Unit, a click; `app.functions.ArticleClickHandler` = the one-argument function type).
 package callbacks
 
 typealias ActionCallback = () -> Unit
 
 typealias ClickCallback = () -> Unit
 
-typealias ArticleClickHandler = app.functions.ArticleClickHandler

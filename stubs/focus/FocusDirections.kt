@@ -1,4 +1,4 @@
-// Bridges: Compose UI's focus direction (`focus.KeyEvent2` = androidx.compose.ui.focus.FocusDirection)
+// Bridges: Compose UI's focus direction (`FocusDirection` = androidx.compose.ui.focus.FocusDirection)
 // and, in `FocusDirections`, its Android View direction (toAndroidFocusDirection, internal to
 // Compose; `toAndroid` takes the direction's int value) and the interop focus request into a
 // found view (requestInteropFocus, `isCandidate`).
@@ -7,8 +7,6 @@ package focus
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.focus.FocusDirection
-
-typealias KeyEvent2 = FocusDirection
 
 object FocusDirections {
     fun toAndroid(value: Int): Int? = when (value) {

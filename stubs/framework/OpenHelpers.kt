@@ -1,4 +1,4 @@
-// Bridges: sqlite-framework's FrameworkSQLiteOpenHelper (`framework.LazyOpenHelper`, internal to the
+// Bridges: sqlite-framework's FrameworkSQLiteOpenHelper (`SupportSQLiteOpenHelper`, internal to the
 // library: seen as the SupportSQLiteOpenHelper it implements; its private fields are read in
 // stubs/app/dispatch/TaggedLambdaCalls.kt) and its private nested classes, built
 // by reflection: the SQLiteOpenHelper it delegates to (`framework.OpenHelper(context, name, ref,
@@ -8,8 +8,6 @@ package framework
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-
-typealias LazyOpenHelper = SupportSQLiteOpenHelper
 
 private val refHolder = Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder")
 private val openHelper = Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper")

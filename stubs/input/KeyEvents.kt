@@ -1,11 +1,9 @@
-// Bridges: Compose UI's key event (`input.KeyEventHolder` = androidx.compose.ui.input.key.KeyEvent)
+// Bridges: Compose UI's key event (`androidx.compose.ui.input.key.KeyEvent` = androidx.compose.ui.input.key.KeyEvent)
 // and its type as an int (`KeyEventInfo.getModifiers`: 0 Unknown, 1 KeyUp, 2 KeyDown, as
 // KeyEventType's values).
 package input
 
 import android.view.KeyEvent
-
-typealias KeyEventHolder = androidx.compose.ui.input.key.KeyEvent
 
 object KeyEventInfo {
     fun getModifiers(event: KeyEvent): Int = when (event.action) {

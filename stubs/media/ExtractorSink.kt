@@ -1,16 +1,13 @@
 // Bridge: media3's extractor output under renamed names (`media.*`): ExtractorSink = ExtractorOutput
-// with its members as renamed (setSeekIndex = seekMap), SeekIndex = SeekMap, TrackSink = TrackOutput,
+// with its members as renamed (setSeekIndex = seekMap), SeekMap = SeekMap, TrackSink = TrackOutput,
 // EmptyTrackSink = DiscardingTrackOutput.
 package media
 
 import androidx.media3.extractor.ExtractorOutput
-
-typealias SeekIndex = androidx.media3.extractor.SeekMap
-typealias TrackSink = androidx.media3.extractor.TrackOutput
-typealias EmptyTrackSink = androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.SeekMap
 
 interface ExtractorSink : ExtractorOutput {
-    fun setSeekIndex(index: SeekIndex)
+    fun setSeekIndex(index: SeekMap)
 
-    override fun seekMap(seekMap: SeekIndex) = setSeekIndex(seekMap)
+    override fun seekMap(seekMap: SeekMap) = setSeekIndex(seekMap)
 }

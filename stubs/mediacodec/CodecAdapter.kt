@@ -1,16 +1,14 @@
-// Bridge: media3's MediaCodecAdapter (`mediacodec.CodecAdapter`), its Factory
+// Bridge: media3's MediaCodecAdapter, its Factory
 // (`mediacodec.CodecAdapterFactory`, whose createAdapter takes a `holders.Configuration`) and
-// MediaCodecInfo (`mediacodec.CodecDetails`).
+// MediaCodecInfo.
 package mediacodec
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import holders.Configuration
 
-typealias CodecAdapter = MediaCodecAdapter
-typealias CodecDetails = androidx.media3.exoplayer.mediacodec.MediaCodecInfo
-
 interface CodecAdapterFactory : MediaCodecAdapter.Factory {
-    fun createAdapter(configuration: Configuration): CodecAdapter
+    fun createAdapter(configuration: Configuration): MediaCodecAdapter
 
-    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): CodecAdapter = createAdapter(Configuration(configuration))
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter = createAdapter(Configuration(configuration))
 }

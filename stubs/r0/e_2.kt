@@ -1,4 +1,4 @@
-// Bridge: the obfuscated LazyListScope (`LazyListScope`); `r0.m(scope, content)` is item(content) with key
+// Bridge: the obfuscated LazyListScope; `r0.m(scope, content)` is item(content) with key
 // and content type defaulted, the content a composable lambda (`R0.a_2`, invoked as such); its items call `n` is in
 // stubs/app/ui/lists/LazyContentCalls.kt, the package of its caller.
 package r0

@@ -1,9 +1,9 @@
 // Bridges for the merged lambda of app/dispatch: a no-argument function (`text.Invokable`), a
 // merged one-argument predicate (`text.FilterLambda(arity, kind)`), material3's snackbar fade state
-// (`text.PendingEdits`, FadeInFadeOutState, private to the library: seen as Any, its members read
+// (`Any`, FadeInFadeOutState, private to the library: seen as Any, its members read
 // by reflection in stubs/app/dispatch/TaggedLambdaCalls.kt), and a modifier node's read of a
 // CompositionLocal (`text.resolver(node).resolve(ResolveKeys.current)` = currentValueOf, with
-// `StateHolder` the node type); which local the library read is not known, `ResolveKeys.current`
+// `CompositionLocalConsumerModifierNode` the node type); which local the library read is not known, `ResolveKeys.current`
 // is LocalDensity.
 package text
 
@@ -14,13 +14,9 @@ import androidx.compose.ui.platform.LocalDensity
 
 typealias Invokable = () -> Any?
 
-typealias PendingEdits = Any
-
 /** The merged predicate's body for [kind] is not known; it matches no item, so nothing is removed. */
 @Suppress("UNUSED_PARAMETER")
 fun FilterLambda(arity: Int, kind: Int): (Any?) -> Boolean = { false }
-
-typealias StateHolder = CompositionLocalConsumerModifierNode
 
 /** The composition locals the node sees (R8's outline: its layout node's local map). */
 fun resolver(node: CompositionLocalConsumerModifierNode): LocalReader = LocalReader(node)

@@ -1,5 +1,5 @@
-// Bridge: kotlin-reflect descriptor names: FunctionDescriptor (`FunctionDescriptor`), DeclarationDescriptor
-// (`DeclarationDescriptor`), CallableDescriptor (`CallableDescriptor`), SupertypeLoopChecker (`SupertypeLoopChecker`) and
+// Bridge: kotlin-reflect descriptor names: FunctionDescriptor, DeclarationDescriptor
+// (`DeclarationDescriptor`), CallableDescriptor, SupertypeLoopChecker and
 // findNonGenericClassAcrossDependencies (`ud.v_2.f`).
 package ud
 

@@ -1,5 +1,5 @@
 // Bridge: CameraX camera-core internals under the names TaskRunnable uses: ConstantObservable,
-// Observable.Observer (`DataObserver`), DeferrableSurface, LiveDataObservable.Result
+// Observable.Observer (`DataObserver`), androidx.camera.core.impl.DeferrableSurface, LiveDataObservable.Result
 // (`ObservableResult`). Stand-ins, with only the members called, for the ones camera-core 1.5.3 does
 // not have in this shape: `ObserverAdapter` (the LiveData observer adapter of older LiveDataObservable),
 // `StateObservable` / `MutableStateObservable` (an observable with an observer registry and set;
@@ -15,8 +15,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 typealias ConstantObservable = androidx.camera.core.impl.ConstantObservable<*>
 
 typealias DataObserver = Observable.Observer<Any?>
-
-typealias DeferrableSurface = androidx.camera.core.impl.DeferrableSurface
 
 typealias ObservableResult = LiveDataObservable.Result<*>
 

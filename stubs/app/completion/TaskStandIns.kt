@@ -1,5 +1,5 @@
 // Bridge: play-services-tasks' names in SerialExecutor's mode 3 (ML Kit's executor wrapper):
-// `CompletionSource` is TaskCompletionSource and `PendingTask` the CancellationToken (its
+// `CompletionSource` is TaskCompletionSource and `CancellationToken` the CancellationToken (its
 // `isCanceled()` in app/dispatch2/SerialExecutorMembers.kt).
 package app.completion
 
@@ -8,4 +8,3 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 typealias CompletionSource = TaskCompletionSource<Any?>
 
-typealias PendingTask = CancellationToken

@@ -1,4 +1,4 @@
-// Bridge: the direction a boxed Compose FocusDirection (`app.focus.KeyEvent2`) carries, as the
+// Bridge: the direction a boxed Compose FocusDirection carries, as the
 // focus bodies of app.dispatch3 read it (`event.keyCode`): the FocusDirection itself.
 package app.dispatch3
 

@@ -1,4 +1,4 @@
-// Bridge: CameraX's DualSurfaceProcessor under the name TaskRunnable uses (its private members are
+// Bridge: CameraX's androidx.camera.core.processing.concurrent.DualSurfaceProcessor under the name TaskRunnable uses (its private members are
 // reached in app/dispatch2/TaskRunnableMembers.kt), and `DualSurfaceReleaseCallback(processor,
 // texture, surface)`, the processor's own provideSurface result lambda (private, called by reflection).
 package app.dualprocessing
@@ -10,7 +10,5 @@ import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.core.util.Consumer
 import app.processing.callLambda
 
-typealias DualSurfaceProcessor = androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-
-fun DualSurfaceReleaseCallback(processor: DualSurfaceProcessor, texture: SurfaceTexture, surface: Surface) =
+fun DualSurfaceReleaseCallback(processor: androidx.camera.core.processing.concurrent.DualSurfaceProcessor, texture: SurfaceTexture, surface: Surface) =
     Consumer<SurfaceRequest.Result> { result -> processor.callLambda("lambda\$onInputSurface\$", texture, surface, result) }

@@ -1,5 +1,5 @@
 // Bridges: Compose UI focus names as the merged focus bodies of app.dispatch3 use them
-// (viewinterop's focus group of an embedded Android View). `KeyEvent2` is the boxed
+// (viewinterop's focus group of an embedded Android View). `FocusDirection` is the boxed
 // androidx.compose.ui.focus.FocusDirection, `toDirection` its
 // android.view.View focus direction (FocusDirection.toAndroidFocusDirection, internal to Compose),
 // `findFirstDescendant` the focus request into the embedded view, and `FocusResult` the
@@ -11,8 +11,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
-
-typealias KeyEvent2 = FocusDirection
 
 fun toDirection(direction: FocusDirection): Int? = when (direction) {
     FocusDirection.Up -> View.FOCUS_UP

@@ -1,4 +1,4 @@
-// Library names TaskRunnable and SerialExecutor use under app.preview. Bridge: `CancelAction` is
+// Library names TaskRunnable and SerialExecutor use under app.preview. Bridge: `CancellationTokenSource` is
 // play-services-tasks' CancellationTokenSource. Stand-ins, with only the members called:
 // `PreviewController` (camera-view's preview implementation, package-private there: the active
 // surface and its reset), `StreamObserver` (camera-view's stream-state observer, package-private)
@@ -6,12 +6,11 @@
 package app.preview
 
 import android.view.Surface
-import app.processing.SettableSurface
-
-typealias CancelAction = com.google.android.gms.tasks.CancellationTokenSource
+import androidx.camera.core.impl.DeferrableSurface
+import com.google.android.gms.tasks.CancellationTokenSource
 
 interface PreviewController {
-    val activeSurface: SettableSurface?
+    val activeSurface: DeferrableSurface?
     fun resetSurface()
 }
 

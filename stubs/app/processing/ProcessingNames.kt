@@ -1,6 +1,6 @@
 // Bridge: CameraX camera-core processing types under the names TaskRunnable uses:
-// DefaultSurfaceProcessor (`SurfaceProcessor`; its GL executor, renderer, output surfaces, input
-// count and handler are reached in app/dispatch2/TaskRunnableMembers.kt), SurfaceOutput,
+// DefaultSurfaceProcessor (`DefaultSurfaceProcessor`; its GL executor, renderer, output surfaces, input
+// count and handler are reached in app/dispatch2/TaskRunnableMembers.kt), androidx.camera.core.SurfaceOutput,
 // SurfaceEdge.SettableSurface (named through its public superclass DeferrableSurface, the class
 // being package-private), and `SurfaceReleaseCallback(processor, request, texture, surface)`,
 // the processor's own provideSurface result lambda (called by reflection, the lambda being private).
@@ -12,12 +12,6 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.core.util.Consumer
-
-typealias SurfaceProcessor = DefaultSurfaceProcessor
-
-typealias SurfaceOutput = androidx.camera.core.SurfaceOutput
-
-typealias SettableSurface = androidx.camera.core.impl.DeferrableSurface
 
 interface OpenGlRenderer {
     val viewCallback: Any?

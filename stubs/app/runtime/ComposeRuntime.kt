@@ -2,6 +2,7 @@
 // (`app.runtime.ComposeRuntime`): updateChangedFlags, Updater.set and DisposableEffect(key, effect).
 package app.runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import lowered.lowered

@@ -1,7 +1,6 @@
 // Bridge: library types under app.state that TaskRunnable uses: CameraX's LiveDataObservable
-// (`LiveValueObservable`) and WorkManager's WorkGenerationalId.
+// (`LiveValueObservable`) and WorkManager's androidx.work.impl.model.WorkGenerationalId.
 package app.state
 
 typealias LiveValueObservable = androidx.camera.core.impl.LiveDataObservable<*>
 
-typealias WorkGenerationalId = androidx.work.impl.model.WorkGenerationalId

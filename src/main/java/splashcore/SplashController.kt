@@ -1,23 +1,23 @@
 package splashcore
 
+import android.app.Activity
 import android.content.res.Resources
 import android.util.TypedValue
-import compat.CompatActivity
-import splashapi.KeepSplashCondition
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * The splash screen of an activity (core-splashscreen's implementation base, which the library
  * keeps private): applies the post-splash theme on install and holds the keep-on-screen condition.
  */
-open class SplashController(val activity: CompatActivity) {
+open class SplashController(val activity: Activity) {
     @set:JvmName("assignKeepCondition")
-    var keepCondition: KeepSplashCondition = KeepSplashCondition { false }
+    var keepCondition: SplashScreen.KeepOnScreenCondition = SplashScreen.KeepOnScreenCondition { false }
 
     open fun install() {
         applyPostSplashTheme(activity.theme, TypedValue())
     }
 
-    open fun setKeepCondition(condition: KeepSplashCondition) {
+    open fun setKeepCondition(condition: SplashScreen.KeepOnScreenCondition) {
         keepCondition = condition
     }
 

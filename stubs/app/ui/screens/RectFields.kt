@@ -1,4 +1,4 @@
-// Bridge: the obfuscated fields of Compose's Rect (`Rect`): a left, b top, c right, d bottom.
+// Bridge: the obfuscated fields of Compose's Rect: a left, b top, c right, d bottom.
 package app.ui.screens
 
 import androidx.compose.ui.geometry.Rect

@@ -1,7 +1,8 @@
 package app.core
 
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import app.ads.BannerAd
-import app.audio.AudioSinkHolder
 import app.audio.ErrorPost
 import app.banner.BannerLoader
 import app.compat.ViewHolderCompat
@@ -13,7 +14,6 @@ import app.content.ViewContentHolder
 import app.contentinfo.ContentInfoHelper
 import app.coroutines.CoroutineUtils
 import app.dispatch2.DispatchConfig
-import app.events.EventDispatcher
 import app.listeners.Listener
 import app.observe.Observer
 import app.options.SessionOptions
@@ -165,7 +165,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
 
     public fun onAudioSinkError(e: Exception) {
         Logger.error("MediaCodecAudioRenderer", "Audio sink error", e)
-        val dispatcher: EventDispatcher  = (target as AudioSinkHolder).audioListener
+        val dispatcher: AudioRendererEventListener.EventDispatcher  = (target as MediaCodecAudioRenderer).audioListener
         val handler: Handler?  = dispatcher.handler
         // Without a handler the error is only logged, not delivered to listeners.
         if (handler != null) {

@@ -2,70 +2,66 @@ package app.dispatch
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.wifi.WifiConfiguration
+import android.text.style.CharacterStyle
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import binary.BinaryClass
-import brush.SizedBrush
-import builtins.BuiltinNames
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.text.input.PlatformTextInputService
+import androidx.compose.ui.unit.Density
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import callbacks.BoundLambda
 import collections.ListEdits
-import connection.PooledConnection
-import constants.EnumConstant
-import contexts.ContextElement
 import controls.GuardedAction
 import coroutines.Awaiter
 import coroutines.AwaiterImpl
 import coroutines.Cancellations
 import datastore.SingleProcessStore
-import descriptors.RetentionKind
-import deserialization.ScopeResolver
 import dialogs.CallbackHolder
-import editing.InputController
 import framework.DatabaseRef
-import framework.LazyOpenHelper
 import framework.OpenHelper
 import functions.ActionCallback
-import geometry.PackedSize
-import indication.DrawNode
 import indication.ToggleNode
-import input.InputHost
 import javaannotations.AnnotationNames
 import javaannotations.RetentionDescriptor
 import javaannotations.TargetDescriptor
 import javaannotations.TargetMapper
-import javaargs.ArrayArgument
-import javaargs.EnumArgument
-import jsr305.ReportSettings
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaEnumValueAnnotationArgument
+import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JvmPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayAnnotationArgument
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import maps.OpenHashMap
-import names.ClassRef
 import names.Identifier
-import packages.PackageScope
-import partscopes.PartScope
+import okhttp3.internal.connection.RealConnection
 import repository.LoadAllTask
 import repository.LoadOtherTask
 import repository.PagedQuery
 import repository.QueryKind
 import repository.RepositoryLambda
 import repository.SearchTask
-import resolve.Components
 import runtime.EntryList
 import runtime.FrameScheduler
 import runtime.GroupedEntries
 import runtime.JoinedKey
 import runtime.MovableEntry
 import runtime.RecomposerState
-import scopes.Scope
-import sqlite.SharedStatement
 import storage.ScopeLists
 import text.FilterLambda
 import text.Invokable
-import text.PendingEdits
 import text.ResolveKeys
-import text.StateHolder
 import ui.ViewUtils
-import unit.Scale
 import viewmodel.AllItemsViewModel
 import viewmodel.OtherItemsViewModel
 import viewmodel.SearchViewModel
@@ -75,7 +71,7 @@ import java.security.cert.X509Certificate
 /** Zero-argument lambda whose body is picked by [kind] and works on [payload]. */
 class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), ActionCallback {
     /**
-     * Any kind outside 0..28 falls to the last branch and treats payload as a SizedBrush, so a
+     * Any kind outside 0..28 falls to the last branch and treats payload as a CharacterStyle, so a
      * kind paired with the wrong payload type fails with a ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
@@ -89,11 +85,11 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             val c = payload as SearchContinuation
             c.substitution = null; ViewUtils.invalidateSemantics(c); ViewUtils.invalidateMeasurement(c); ViewUtils.invalidateDraw(c); true
         }
-        2 -> (payload as SharedStatement).createStatement()
+        2 -> (payload as SharedSQLiteStatement).createStatement()
         3 -> { (payload as Invokable).invoke(); true }
-        4 -> text.resolver(payload as StateHolder).resolve(ResolveKeys.current)
+        4 -> text.resolver(payload as CompositionLocalConsumerModifierNode).resolve(ResolveKeys.current)
         5 -> {
-            val j = payload as PendingEdits
+            val j = payload as Any
             if (j.owner != null) {
                 // Only runs while an owner is set. Matching entries are removed before the scope
                 // is invalidated, so the redraw sees the trimmed list.
@@ -117,9 +113,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             file
         }
-        7 -> "Global: " + (payload as ContextElement)
+        7 -> "Global: " + (payload as Any)
         8 -> {
-            val w = payload as ReportSettings
+            val w = payload as Jsr305Settings
             // The global setting comes first, then the migration setting if present, then one
             // "@name:description" item for each per-annotation entry.
             val names = buildList<String> {
@@ -133,17 +129,17 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         9 -> { (payload as CallbackHolder).callback.invoke(); Unit }
         10 -> { (payload as View).performClick(); Unit }
         11 -> {
-            val s = (payload as RetentionDescriptor).argument as? EnumArgument
+            val s = (payload as RetentionDescriptor).argument as? ReflectJavaEnumValueAnnotationArgument
             // Only an enum argument whose name appears in retentionByName yields a constant. Any
             // other argument, or an unknown name, gives an empty map.
-            val i = if (s != null) ((TargetMapper.retentionByName as Map<*, *>)[Identifier.of(s.value.name).text()] as RetentionKind?)?.let { c -> EnumConstant(ClassRef.topLevel(BuiltinNames.annotationRetention), Identifier.of(c.name)) } else null
+            val i = if (s != null) ((TargetMapper.retentionByName as Map<*, *>)[Identifier.of(s.value.name).text()] as KotlinRetention?)?.let { c -> EnumValue(ClassId.topLevel(StandardNames.FqNames.annotationRetention), Identifier.of(c.name)) } else null
             if (i != null) mapOf(Pair(AnnotationNames.retentionValue, i)) else emptyMap()
         }
         12 -> {
             val g = (payload as TargetDescriptor).argument
             // An array argument maps all its elements, and a single enum is wrapped in a one-item
             // list. Anything else gives an empty map.
-            val b = when (g) { is ArrayArgument -> TargetMapper.mapTargets(g.elements()); is EnumArgument -> TargetMapper.mapTargets(listOf(g)); else -> null }
+            val b = when (g) { is JavaArrayAnnotationArgument -> TargetMapper.mapTargets(g.elements()); is ReflectJavaEnumValueAnnotationArgument -> TargetMapper.mapTargets(listOf(g)); else -> null }
             if (b != null) mapOf(Pair(AnnotationNames.targetValue, b)) else emptyMap()
         }
         13 -> {
@@ -152,9 +148,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             cur.value = !(cur.value as Boolean)
             Unit
         }
-        14 -> { ViewUtils.invalidateDraw(payload as DrawNode); Unit }
+        14 -> { ViewUtils.invalidateDraw(payload as DrawModifierNode); Unit }
         15 -> {
-            val g = payload as LazyOpenHelper
+            val g = payload as SupportSQLiteOpenHelper
             // The no-backup directory is used only when a name is given. A null name is passed
             // through unchanged.
             val helper: SQLiteOpenHelper = if (g.name != null && g.useNoBackupDirectory) {
@@ -164,21 +160,21 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             helper.apply { setWriteAheadLoggingEnabled(g.writeAheadLoggingEnabled) }
         }
-        16 -> (payload as Scale).toPixels(125)
+        16 -> (payload as Density).toPixels(125)
         // Nothing runs while suppressed is true or when onInvoke is null.
         17 -> { val h = payload as GuardedAction; if (!(h.suppressed.value as Boolean)) h.onInvoke?.invoke(); Unit }
         18 -> {
-            val d = payload as PackageScope
+            val d = payload as JvmPackageScope
             val events = (d.fragment.binaryClasses as Map<*, *>).values
-            val items = ArrayList<PartScope>()
+            val items = ArrayList<MemberScope>()
             for (ev in events) {
-                val handler = (d.resolverContext.components as Components).resolver as ScopeResolver
+                val handler = (d.resolverContext.components as JavaResolverComponents).resolver as DeserializedDescriptorResolver
                 // Classes for which createScope returns null are skipped. The rest are then
                 // filtered by ScopeLists.withoutEmpty.
-                val item = handler.createScope(d.fragment, ev as BinaryClass)
+                val item = handler.createScope(d.fragment, ev as KotlinJvmBinaryClass)
                 if (item != null) items.add(item)
             }
-            ScopeLists.withoutEmpty(items).toTypedArray<Scope>()
+            ScopeLists.withoutEmpty(items).toTypedArray<MemberScope>()
         }
         19 -> payload as List<*>
         20 -> {
@@ -228,9 +224,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             if (c != null) (c as AwaiterImpl).resumeWith(Result.success(Unit))
             Unit
         }
-        22 -> ((payload as InputController).host as View).getContext().getSystemService("input_method") as InputMethodManager
+        22 -> ((payload as Any).host as View).getContext().getSystemService("input_method") as InputMethodManager
         // false marks the connection as not a full editor.
-        23 -> { val view = (payload as InputHost).view; BaseInputConnection(view, false) }
+        23 -> { val view = (payload as PlatformTextInputService).view; BaseInputConnection(view, false) }
         24 -> { val repository = (payload as AllItemsViewModel).repositoryRef.value; PagedQuery(LoadAllTask(repository, null), QueryKind.DEFAULT, RepositoryLambda(repository, 0)) }
         // A null profile query searches with an empty string. The same text goes to both the task
         // and the lambda.
@@ -238,11 +234,11 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         26 -> { val repository = (payload as OtherItemsViewModel).repositoryRef.value; PagedQuery(LoadOtherTask(repository, null), QueryKind.ALTERNATE, RepositoryLambda(repository, 1)) }
         27 -> { val cfg = payload as WifiConfiguration; cfg.toString() }
         // Throws if there is no handshake, or if any peer certificate is not an X509Certificate.
-        28 -> { val certs = (payload as PooledConnection).handshake!!.peerCertificates as Iterable<*>; certs.map { item -> item as X509Certificate } }
+        28 -> { val certs = (payload as RealConnection).handshake!!.peerCertificates as Iterable<*>; certs.map { item -> item as X509Certificate } }
         else -> {
-            val p = payload as SizedBrush
+            val p = payload as CharacterStyle
             // 9205357640488583168L packs two NaN floats: no size known yet
-            if ((p.size.value as PackedSize).packed != 9205357640488583168L && !PackedSize.isEmpty((p.size.value as PackedSize).packed)) { val keys = p.size; val mKey = (keys.value as PackedSize).packed; p.source.create(mKey) } else null
+            if ((p.size.value as Size).packed != 9205357640488583168L && !Size.isEmpty((p.size.value as Size).packed)) { val keys = p.size; val mKey = (keys.value as Size).packed; p.source.create(mKey) } else null
         }
     }
 }

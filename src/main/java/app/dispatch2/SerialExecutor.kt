@@ -1,21 +1,20 @@
 package app.dispatch2
 
 import app.completion.CompletionSource
-import app.completion.PendingTask
 import app.executor.WrappedExecutor
-import app.preview.CancelAction
 import app.queued.IndexedTask
 import app.runnables.IndexedRunnable
-import app.tasks.CancellationSource
 
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
 /**
  * Modes 0 to 2 queue tasks and run them one at a time on the delegate. Mode 3 passes each task
- * straight to the delegate and reports failures. In mode 3, queue holds a CancellationSource,
- * active a CancelAction and lock a CompletionSource.
+ * straight to the delegate and reports failures. In mode 3, queue holds a CancellationToken,
+ * active a CancellationTokenSource and lock a CompletionSource.
  */
 class SerialExecutor private constructor(
     @JvmField val mode: Int,
@@ -31,8 +30,8 @@ class SerialExecutor private constructor(
 
     constructor(
         delegate: Executor,
-        cancellation: CancellationSource,
-        cancelAction: CancelAction,
+        cancellation: CancellationToken,
+        cancelAction: CancellationTokenSource,
         completion: CompletionSource,
     ) : this(3, delegate, cancellation, cancelAction, completion)
 
@@ -73,13 +72,13 @@ class SerialExecutor private constructor(
                 try {
                     delegate.execute(runnable)
                 } catch (e: RuntimeException) {
-                    val c = queue as CancellationSource
-                    val n = c.task as PendingTask
+                    val c = queue as CancellationToken
+                    val n = c.task as CancellationToken
                     // If the delegate rejects the task, a canceled task fires the cancel action,
                     // and any other task completes with the exception. The exception is rethrown
                     // either way.
                     if (n.isCanceled()) {
-                        (active as CancelAction).cancel()
+                        (active as CancellationTokenSource).cancel()
                     } else {
                         (lock as CompletionSource).setException(e)
                     }

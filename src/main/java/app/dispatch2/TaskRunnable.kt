@@ -1,17 +1,22 @@
 package app.dispatch2
 
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkLauncher
+import androidx.work.impl.WorkManagerImpl
 import app.callbacks.CloseCallback
 
-import app.camera.ImageHandle
 import app.camera.SurfaceOutputEvent
-import app.camera.SurfaceProvider
-import app.camera.SurfaceRequest
-import app.camera.UseCase
 
 import app.cameraimpl.ConstantObservable
 import app.cameraimpl.DataObserver
-import app.cameraimpl.DeferrableSurface
 import app.cameraimpl.EventCallback
 import app.cameraimpl.MutableStateObservable
 import app.cameraimpl.ObservableResult
@@ -20,12 +25,10 @@ import app.cameraimpl.StateObservable
 
 import app.constraints.ConstraintController
 
-import app.dualprocessing.DualSurfaceProcessor
 import app.dualprocessing.DualSurfaceReleaseCallback
 
 import app.events.EventAction
 
-import app.executor.ForwardingExecutor
 
 import app.functional.Consumer
 
@@ -33,7 +36,6 @@ import app.futures.Completer
 
 import app.glutil.GlChecks
 
-import app.media.VideoSize
 
 import app.metrics.ProcessState
 import app.metrics.TraceMetric
@@ -42,7 +44,6 @@ import app.metrics.TraceMetricBuilder
 import app.perfsession.SessionUpdater
 import app.perfsession.UpdatePair
 
-import app.player.ComponentListener
 import app.player.VideoSizeChangedEvent
 
 import app.prefs.PreferencesCache
@@ -52,41 +53,26 @@ import app.preview.StreamObserver
 import app.preview.SurfaceHolderCallback
 
 import app.processing.OpenGlRenderer
-import app.processing.SettableSurface
-import app.processing.SurfaceOutput
-import app.processing.SurfaceProcessor
 import app.processing.SurfaceReleaseCallback
 
-import app.scheduling.WorkScheduler
 
 import app.session.CallbackSource
 
-import app.source.MediaPeriodId
 
 import app.state.LiveValueObservable
-import app.state.WorkGenerationalId
 
-import app.surfaceview.TextureSurfaceView
 
 import app.tracking.ConstraintTracker
 
 import app.transform.TransformationListener
 
 import app.translation.TranslationHelper
-import app.translation.TranslationTarget
 
-import app.ui.screens.Logger
 
 import app.ui2.WorkCancelUtils
 
-import app.video.VideoEventDispatcher
 
-import app.workimpl.ExecutionListener
-import app.workimpl.StartStopToken
-import app.workimpl.WorkManagerCore
-import app.workimpl.WorkProcessor
 
-import app.workqueue.WorkLauncherHolder
 
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -101,6 +87,7 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -119,7 +106,7 @@ class TaskRunnable(
      * Kind 23 delays the hand-off. The runnable is passed to the executor only when this task
      * itself runs.
      */
-    constructor(executor: ForwardingExecutor, runnable: Runnable) : this(runnable, 23, executor)
+    constructor(executor: Executor, runnable: Runnable) : this(runnable, 23, executor)
 
     override fun run() {
         when (kind) {
@@ -135,33 +122,33 @@ class TaskRunnable(
                 }
             }
             1 -> {
-                val dispatcher = payload1 as VideoEventDispatcher
+                val dispatcher = payload1 as VideoRendererEventListener.EventDispatcher
                 val player = dispatcher.listener.player
-                val videoSize = payload2 as VideoSize
+                val videoSize = payload2 as androidx.media3.common.VideoSize
                 player.videoSize = videoSize
                 player.listeners.sendEvent(25, VideoSizeChangedEvent(videoSize))
             }
             2 -> {
-                val dispatcher = payload1 as VideoEventDispatcher
+                val dispatcher = payload1 as VideoRendererEventListener.EventDispatcher
                 val counters = payload2 as DecoderCounters
                 // Synchronizes on the counters before reporting them
                 synchronized(counters) {}
                 val listener = dispatcher.listener
                 val collector = listener.player.analyticsCollector
-                val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as MediaPeriodId)
+                val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as MediaSource.MediaPeriodId)
                 collector.sendEvent(eventTime, 1020, EventAction(eventTime, counters, 18))
             }
             // Listeners are moved to the new surface before the old texture and surface are
             // released, so no listener is left on a released surface.
             3 -> { // Swaps in the new surface texture and releases the old one
-                val owner = payload1 as TextureSurfaceView
+                val owner = payload1 as SphericalGLSurfaceView
                 val oldTexture = owner.surfaceTexture
                 val oldSurface = owner.surface
                 val newTexture = payload2 as SurfaceTexture
                 val newSurface = Surface(newTexture)
                 owner.surfaceTexture = newTexture
                 owner.surface = newSurface
-                for (listener in owner.surfaceListeners as CopyOnWriteArrayList<ComponentListener>) {
+                for (listener in owner.surfaceListeners as CopyOnWriteArrayList<VideoRendererEventListener>) {
                     listener.player.setVideoOutput(newSurface)
                 }
                 // Both are null on the first swap, so there is nothing to release then.
@@ -174,12 +161,12 @@ class TaskRunnable(
             }
             // The first handle is always released. The second may be null and is released after
             // it.
-            5 -> (payload1 as ImageHandle).release().let { (payload2 as ImageHandle?)?.release() }
+            5 -> (payload1 as ImageProxy).release().let { (payload2 as ImageProxy?)?.release() }
             6 -> {
-                val useCase = payload1 as UseCase
+                val useCase = payload1 as androidx.camera.core.UseCase
                 (payload2 as EventCallback).dispatch(useCase)
             }
-            7 -> (payload1 as SurfaceProvider).onSurfaceRequested(payload2 as SurfaceRequest)
+            7 -> (payload1 as Preview.SurfaceProvider).onSurfaceRequested(payload2 as androidx.camera.core.SurfaceRequest)
             8 -> {
                 // A failed read reaches the observer through onError instead of being thrown from
                 // this task.
@@ -194,7 +181,7 @@ class TaskRunnable(
                 }
             }
             9 -> { // Waits for termination; on failure logs the creation stack trace and fails
-                val ds = payload1 as DeferrableSurface
+                val ds = payload1 as androidx.camera.core.impl.DeferrableSurface
                 val stackTraceString = payload2 as String
                 try {
                     // This blocks until the surface terminates. The used count drops only when
@@ -202,7 +189,7 @@ class TaskRunnable(
                     ds.terminationFuture.get()
                     ds.logCounts(ds.usedCount.decrementAndGet(), ds.totalCount.get(), "Surface terminated")
                 } catch (e: Exception) {
-                    Logger.d("DeferrableSurface", "Unexpected surface termination for $ds\nStack Trace:\n$stackTraceString")
+                    androidx.camera.core.Logger.d("DeferrableSurface", "Unexpected surface termination for $ds\nStack Trace:\n$stackTraceString")
                     // closed and useCount are read under the surface's lock, so the message shows
                     // one consistent state.
                     synchronized(ds.lock) {
@@ -251,9 +238,9 @@ class TaskRunnable(
                 trace.X.c(metric, ProcessState.FOREGROUND_BACKGROUND)
             }
             15 -> { // Registers the output's surface with the renderer
-                val adapter = payload1 as SurfaceProcessor
+                val adapter = payload1 as DefaultSurfaceProcessor
                 val executor = adapter.glExecutor
-                val output = payload2 as SurfaceOutput
+                val output = payload2 as androidx.camera.core.SurfaceOutput
                 val surface = output.getSurface(
                     executor,
                     CloseCallback(adapter, 1, output),
@@ -264,7 +251,7 @@ class TaskRunnable(
                 adapter.outputSurfaces.put(output, surface)
             }
             16 -> { // Creates the input surface for the request
-                val node = payload1 as SurfaceProcessor
+                val node = payload1 as DefaultSurfaceProcessor
                 node.inputSurfaceCount++
                 val dispatcher = node.renderer
                 // These checks require the renderer to be initialized and the code to run on its
@@ -272,7 +259,7 @@ class TaskRunnable(
                 GlChecks.checkInitialized(dispatcher.initialized as AtomicBoolean, true)
                 GlChecks.checkGlThread(dispatcher.glThread as Thread)
                 val inputTexture = android.graphics.SurfaceTexture(dispatcher.externalTextureId)
-                val output = payload2 as SurfaceRequest
+                val output = payload2 as androidx.camera.core.SurfaceRequest
                 val outputSize = output.resolution
                 // The buffer size follows the requested resolution. A 1920x1080 request gives
                 // 1920x1080 input buffers.
@@ -291,13 +278,13 @@ class TaskRunnable(
                 inputTexture.setOnFrameAvailableListener(node, node.glHandler)
             }
             17 -> {
-                val output = payload1 as SurfaceOutput
+                val output = payload1 as androidx.camera.core.SurfaceOutput
                 ((payload2 as AtomicReference<*>).get() as Consumer<SurfaceOutputEvent>).accept(SurfaceOutputEvent(output))
             }
             18 -> { // Creates the primary or secondary input surface for the request
-                val node = payload1 as DualSurfaceProcessor
+                val node = payload1 as androidx.camera.core.processing.concurrent.DualSurfaceProcessor
                 node.inputSurfaceCount++
-                val output = payload2 as SurfaceRequest
+                val output = payload2 as androidx.camera.core.SurfaceRequest
                 val dispatcher = node.renderer
                 GlChecks.checkInitialized(dispatcher.initialized as AtomicBoolean, true)
                 GlChecks.checkGlThread(dispatcher.glThread as Thread)
@@ -322,9 +309,9 @@ class TaskRunnable(
                 }
             }
             19 -> { // Registers the output's surface with the renderer
-                val adapter = payload1 as DualSurfaceProcessor
+                val adapter = payload1 as androidx.camera.core.processing.concurrent.DualSurfaceProcessor
                 val executor = adapter.glExecutor
-                val output = payload2 as SurfaceOutput
+                val output = payload2 as androidx.camera.core.SurfaceOutput
                 val surface = output.getSurface(
                     executor,
                     CloseCallback(adapter, 2, output),
@@ -333,19 +320,19 @@ class TaskRunnable(
                 adapter.outputSurfaces.put(output, surface)
             }
             20 -> { // Notifies every execution listener
-                val wrapper = payload1 as WorkProcessor
-                val input = payload2 as WorkGenerationalId
+                val wrapper = payload1 as Processor
+                val input = payload2 as androidx.work.impl.model.WorkGenerationalId
                 // Listeners are notified while the processor's lock is held. Each one gets false
                 // as the second argument.
                 synchronized(wrapper.lock) {
-                    for (item in wrapper.executionListeners as ArrayList<ExecutionListener>) {
+                    for (item in wrapper.executionListeners as ArrayList<androidx.work.impl.ExecutionListener>) {
                         item.onExecuted(input, false)
                     }
                 }
             }
             21 -> {
-                val intent = payload1 as WorkLauncherHolder
-                (intent.scheduler as WorkScheduler).stopWork(payload2 as StartStopToken, 3)
+                val intent = payload1 as Any
+                (intent.scheduler as WorkLauncher).stopWork(payload2 as androidx.work.impl.StartStopToken, 3)
             }
             22 -> {
                 val updater = (payload1 as SessionUpdater)
@@ -354,11 +341,11 @@ class TaskRunnable(
             }
             23 -> {
                 val task = payload1 as Runnable
-                (payload2 as ForwardingExecutor).execute(task)
+                (payload2 as Executor).execute(task)
             }
             24 -> { // Resets only if the surface is still the active one
                 val builder = payload1 as PreviewController
-                val overlay = payload2 as SettableSurface?
+                val overlay = payload2 as DeferrableSurface?
                 if (builder.activeSurface === overlay) {
                     builder.resetSurface()
                 }
@@ -377,11 +364,11 @@ class TaskRunnable(
                     provider.onConstraintChanged((payload2 as ConstraintTracker).currentState)
                 }
             }
-            28 -> TranslationHelper.applyResponses((payload1 as TranslationTarget), payload2 as LongSparseArray<*>)
+            28 -> TranslationHelper.applyResponses((payload1 as Any), payload2 as LongSparseArray<*>)
             else -> {
                 // The UUID is passed to the cancel call as a string.
                 val id = payload2 as UUID
-                WorkCancelUtils.cancelWorkRecursively(payload1 as WorkManagerCore, id.toString())
+                WorkCancelUtils.cancelWorkRecursively(payload1 as WorkManagerImpl, id.toString())
             }
         }
     }

@@ -1,12 +1,11 @@
 package app.dispatch3
 
+import androidx.compose.material3.ColorScheme
 import app.coroutines.Panels
 import app.intro.IntroScreen
 import app.runtime.ComposeRuntime
-import app.runtime.Composer
 import app.theme.AppTheme
 import app.ui.adapter.AdapterScreen
-import app.ui.lists.ColorPalette
 import app.ui.lists.Icons
 import app.ui.screens.EmptyState
 import app.ui.screens.FooterBar
@@ -36,12 +35,12 @@ import kotlin.jvm.internal.Lambda
 class ComposableDispatchLambda(
     @JvmField val sourceFlags: Int,
     @JvmField val kind: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Only the two icon branches read [changed]. Every restart branch builds its flags from
      * [sourceFlags] alone.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             // The low bit is always set on [sourceFlags] before it is passed on, so flags of 4 go
             // in as 5. Kinds 0 to 28 each restart one fixed function.
@@ -63,7 +62,7 @@ class ComposableDispatchLambda(
                     Resources.painter(sourceFlags, composer, 0),
                     null,
                     null,
-                    (composer.consume(AppTheme.LocalColors) as ColorPalette).onPrimary,
+                    (composer.consume(AppTheme.LocalColors) as ColorScheme).onPrimary,
                     composer,
                     56,
                     4,

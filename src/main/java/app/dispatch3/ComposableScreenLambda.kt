@@ -1,5 +1,9 @@
 package app.dispatch3
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ColorScheme
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.account.AccountState
 import app.actions.Actions
 import app.callbacks.BodyLambda
@@ -11,7 +15,6 @@ import app.feed.FeedState
 import app.feedui.FeedPages
 import app.foundation.TopBarLambda
 import app.gamedetail.GameDetail
-import app.gestures.Orientation
 import app.graphics.Graphics
 import app.lambda.ComposableBody
 import app.layout.Arrangements
@@ -20,30 +23,22 @@ import app.layout.ColumnPolicies
 import app.layout.ColumnScopeImpl
 import app.layout.PaddingValues
 import app.layout.Spacers
-import app.lazy.ListState
 import app.model.SettingsState
 import app.modifier.Alignments
 import app.modifier.EmptyModifier
 import app.modifier.Modifiers
 import app.navhost.Destination
 import app.navhost.DialogNavigator
-import app.navigation.BackStackEntry
-import app.navigation.NavController
 import app.node.UiNodes
-import app.pager.PagerState
 import app.profile.ProfileViewModel
 import app.runtime.ComposeRuntime
-import app.runtime.Composer
 import app.runtime.ComposerSentinels
 import app.runtime.StateValue
-import app.saveable.SaveableStateHolder
 import app.search.SearchState
-import app.sheet.SheetState
 import app.snapshot.StateList
 import app.text.TopBarContent
 import app.theme.AppTheme
 import app.theme.Dimens
-import app.ui.lists.ColorPalette
 import app.ui.lists.ScaffoldLayout
 import app.ui.screens.DeviceEditor
 import app.ui.screens.MessageText
@@ -70,7 +65,7 @@ class ComposableScreenLambda(
     @JvmField val quaternary: Any?,
     @JvmField val quinary: Any?,
     @JvmField val kind: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Kind 0. navController is passed fourth but stored in quinary, and onBottom is stored in
@@ -80,7 +75,7 @@ class ComposableScreenLambda(
         onColor: Function1<Any?, Any?>,
         state: SettingsState,
         onTop: Function0<Any?>,
-        navController: NavController,
+        navController: NavHostController,
         onBottom: Function0<Any?>,
     ) : this(onColor, state, onTop, onBottom, navController, 0)
 
@@ -89,8 +84,8 @@ class ComposableScreenLambda(
      * quaternary and onClose to quinary, matching the casts in branch 2.
      */
     constructor(
-        sheetState: SheetState,
-        listState: ListState,
+        sheetState: androidx.compose.material3.SheetState,
+        listState: LazyListState,
         actions: Actions,
         onOpen: Function1<Any?, Any?>,
         onClose: Function1<Any?, Any?>,
@@ -101,8 +96,8 @@ class ComposableScreenLambda(
      * quaternary and actions to quinary, as branch 5 casts them back.
      */
     constructor(
-        sheetState: SheetState,
-        listState: ListState,
+        sheetState: androidx.compose.material3.SheetState,
+        listState: LazyListState,
         game: GameDetail,
         actions: Actions,
         onEvent: Function1<Any?, Any?>,
@@ -114,7 +109,7 @@ class ComposableScreenLambda(
      * ClassCastException when the lambda runs, not when it is built.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // This branch skips only when changed masked with 0xb is 2. Changed 2 can skip; 3
@@ -126,16 +121,16 @@ class ComposableScreenLambda(
                     val colorsLocal = AppTheme.LocalColors
                     // On every pass that is not skipped, the primary palette color is converted to
                     // ARGB and handed to the primary callback.
-                    val primaryArgb = Graphics.toArgb((composer.consume(colorsLocal) as ColorPalette).primary)
+                    val primaryArgb = Graphics.toArgb((composer.consume(colorsLocal) as ColorScheme).primary)
                     (primary as Function1<Any?, Any?>).invoke(primaryArgb)
-                    val navController = quinary as NavController
+                    val navController = quinary as NavHostController
                     val state = secondary as SettingsState
                     // The top section is emitted before the Box is started, so it sits beside the
                     // Box, not inside it.
                     SettingsSections.topSection(520, state, composer, tertiary as Function0<Any?>, navController)
                     val backgroundModifier = androidx.compose.foundation.a_2.b(
                         EmptyModifier.INSTANCE,
-                        (composer.consume(colorsLocal) as ColorPalette).background,
+                        (composer.consume(colorsLocal) as ColorScheme).background,
                         Graphics.RectangleShape,
                     )
                     // Box layout node
@@ -202,7 +197,7 @@ class ComposableScreenLambda(
                     val setModifier = UiNodes.SetModifier
                     ComposeRuntime.set(composer, setModifier, columnModifier)
                     val tabsModifier = ColumnScopeImpl.INSTANCE.scoped(modifier)
-                    val pagerState = primary as PagerState
+                    val pagerState = primary as com.google.accompanist.pager.PagerState
                     TabRow.tabs(pagerState, tabsModifier, composer, 0)
                     // Box node around the pager
                     val pagerBoxModifier = ColumnScopeImpl.weight(modifier, 1.0f)
@@ -236,7 +231,7 @@ class ComposableScreenLambda(
                     val bodyModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.a_2.b(
                             modifier,
-                            (composer.consume(AppTheme.LocalColors) as ColorPalette).background,
+                            (composer.consume(AppTheme.LocalColors) as ColorScheme).background,
                             Graphics.RectangleShape,
                         ),
                         Dimens.screenPadding,
@@ -333,12 +328,12 @@ class ComposableScreenLambda(
                     val actions = quaternary as Actions
                     val onOpen = primary as Function1<Any?, Any?>
                     val onClose = quinary as Function1<Any?, Any?>
-                    val sheetState = secondary as SheetState
+                    val sheetState = secondary as androidx.compose.material3.SheetState
                     val content = ComposableLambdas.rememberComposableLambda(
                         -1177213591, composer, ScaffoldContentLambda(actions, onOpen, onClose, sheetState, 3),
                     )
                     SheetScaffold.scaffold(
-                        sheetState, tertiary as ListState, false, false, null, null, null, null, content,
+                        sheetState, tertiary as LazyListState, false, false, null, null, null, null, content,
                         composer, 100663688, 248,
                     )
                     composer.end(true)
@@ -350,7 +345,7 @@ class ComposableScreenLambda(
                 if ((changed and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val entry = primary as BackStackEntry
+                    val entry = primary as NavBackStackEntry
                     val entryChanged = composer.changedInstance(entry)
                     val navigator = secondary as DialogNavigator
                     // The effect is rebuilt when the entry instance or the navigator changes, or
@@ -370,7 +365,7 @@ class ComposableScreenLambda(
                         -497631156, composer, DestinationContent(destination, 21, entry),
                     )
                     // No layout node is opened in this branch, so it has no matching end call.
-                    OwnersProvider.provide(entry, tertiary as SaveableStateHolder, content, composer, 384)
+                    OwnersProvider.provide(entry, tertiary as androidx.compose.runtime.saveable.SaveableStateHolder, content, composer, 384)
                 }
             }
             4 -> {
@@ -381,7 +376,7 @@ class ComposableScreenLambda(
                     // The column scrolls vertically and holds the device list and then the
                     // actions.
                     val scrollModifier = androidx.compose.foundation.gestures.a_2.c(
-                        ScrollScreen.rememberScroll(composer), Orientation.Vertical, false, false, null, 60,
+                        ScrollScreen.rememberScroll(composer), androidx.compose.foundation.gestures.Orientation.Vertical, false, false, null, 60,
                     )
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
@@ -456,7 +451,7 @@ class ComposableScreenLambda(
                         -1526342785, composer, BodyLambda(actions, 26, onEvent),
                     )
                     SheetScaffold.scaffold(
-                        secondary as SheetState, tertiary as ListState, false, false, null, topBar, null, null,
+                        secondary as androidx.compose.material3.SheetState, tertiary as LazyListState, false, false, null, topBar, null, null,
                         content, composer, 100860296, 216,
                     )
                     composer.end(true)

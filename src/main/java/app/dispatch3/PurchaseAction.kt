@@ -3,6 +3,7 @@ package app.dispatch3
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.focus.FocusDirection
 import app.analytics.Analytics
 import app.animation.FloatAnimator
 import app.articles.Article
@@ -27,7 +28,6 @@ import app.favorites.FavoritesViewModel
 import app.filteractions.FilterToggleAction
 import app.focus.FilterAction
 import app.focus.FocusResult
-import app.focus.KeyEvent2
 import app.focus.findFirstDescendant
 import app.focus.toDirection
 import app.functions.ArticleClickHandler
@@ -243,7 +243,7 @@ class PurchaseAction(
                 return Unit
             }
             11 -> {
-                val event = p1 as KeyEvent2
+                val event = p1 as FocusDirection
                 val host = receiver as FocusHost
                 val view = hostView(host)
 
@@ -268,7 +268,7 @@ class PurchaseAction(
                 return if (focusFound) FocusResult.CONSUMED else FocusResult.IGNORED
             }
             12 -> {
-                val event = p1 as KeyEvent2
+                val event = p1 as FocusDirection
                 val host = receiver as FocusHost
                 val view = hostView(host)
 

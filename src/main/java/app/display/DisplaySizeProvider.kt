@@ -1,7 +1,7 @@
 package app.display
 
 import android.content.Context
-import app.ui.screens.FixedDimension
+import coil.size.Dimension
 
 internal class DisplaySizeProvider(
     private val context: Context,
@@ -11,7 +11,7 @@ internal class DisplaySizeProvider(
         val displayMetrics = context.resources.displayMetrics
         // The longer side keeps the size the same across rotation: a 1080x2400 display gives 2400.
         val width = maxOf(displayMetrics.widthPixels, displayMetrics.heightPixels)
-        val dimension = FixedDimension(width)
+        val dimension = Dimension.Pixels(width)
         // Both sides use one dimension, so the size is always square.
         return PixelSize(
             width = dimension,

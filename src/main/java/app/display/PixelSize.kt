@@ -1,11 +1,9 @@
 package app.display
 
-import app.ui.screens.Dimension
-import app.ui.screens.ZeroDimension
 
 internal data class PixelSize(
-    val width: Dimension,
-    val height: Dimension
+    val width: coil.size.Dimension,
+    val height: coil.size.Dimension
 ) {
     /**
      * Prints as "Size(...)" rather than the data-class default "PixelSize(...)".
@@ -13,6 +11,6 @@ internal data class PixelSize(
     override fun toString(): String = "Size(width=$width, height=$height)"
 
     companion object {
-        val ZERO = PixelSize(ZeroDimension, ZeroDimension)
+        val ZERO = PixelSize(coil.size.Dimension.Undefined, coil.size.Dimension.Undefined)
     }
 }

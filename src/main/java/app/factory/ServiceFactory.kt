@@ -7,6 +7,13 @@ import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Trace
 import android.view.Surface
+import androidx.media3.common.Format
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.text.SubtitleParser
 import app.ui.screens.TypefaceStyles
 import app.util.CleanerRef
 import app.util.ContextCleaner
@@ -30,26 +37,19 @@ import components.InstanceSupplier
 import concurrent.DispatchRunnable
 import encoding.HexDigits
 import extraction.ExtractionOutput
-import extraction.SeekIndex
-import extraction.TrackSink
 import flags.FlagSupplier
 import fontnames.GenericFamily
 import fontnames.PlatformFonts
 import fontnames.TextSlant
 import fontnames.TextWeight
-import format.TrackFormat
 import holders.Configuration
 import inject.ValueProvider
 import java.io.IOException
 import java.util.TreeSet
 import kotlin.text.Charsets
 import lookup.StringResolver
-import mediacodec.CodecAdapter
 import mediacodec.CodecAdapterFactory
-import mediacodec.CodecDetails
-import platform.DeviceInfo
 import playback.AdapterListener
-import subtitle.CueParser
 import subtitle.ParserFactory
 import support.NullChecks
 import tasks.IndexedTask
@@ -70,7 +70,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
 
     companion object {
         fun createMediaCodec(configuration: Configuration): MediaCodec {
-            val name = (configuration.codecDetails as CodecDetails).name
+            val name = (configuration.codecDetails as MediaCodecInfo).name
             // The section name includes the codec name, so traces show which codec was being
             // created.
             Trace.beginSection("createCodec:$name")
@@ -120,7 +120,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
         }
     }
 
-    override fun createAdapter(configuration: Configuration): CodecAdapter {
+    override fun createAdapter(configuration: Configuration): MediaCodecAdapter {
         // Declared outside the try so a codec that was created but failed to configure or start
         // can still be released.
         var codec: MediaCodec? = null
@@ -129,7 +129,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
             Trace.beginSection("configureCodec")
             val surface = configuration.surface as Surface?
             // Configure with a detached surface when no output surface is given and the codec supports it
-            val flags = if (surface == null && (configuration.codecDetails as CodecDetails).detachedSurfaceSupported && DeviceInfo.SDK_INT >= 35) 8 else 0
+            val flags = if (surface == null && (configuration.codecDetails as MediaCodecInfo).detachedSurfaceSupported && Util.SDK_INT >= 35) 8 else 0
             codec.configure(configuration.mediaFormat as MediaFormat?, surface, configuration.crypto as MediaCrypto?, flags)
             Trace.endSection()
             Trace.beginSection("startCodec")
@@ -184,7 +184,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
         }
     }
 
-    override fun cueBehavior(format: TrackFormat): Int {
+    override fun cueBehavior(format: Format): Int {
         return 1
     }
 
@@ -216,11 +216,11 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
      * This always returns false, so createParser is not expected to be reached, and it throws if
      * it is.
      */
-    override fun supports(format: TrackFormat): Boolean {
+    override fun supports(format: Format): Boolean {
         return false
     }
 
-    override fun createParser(format: TrackFormat): CueParser {
+    override fun createParser(format: Format): SubtitleParser {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
@@ -259,7 +259,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
     /**
      * This factory rejects every extraction callback with UnsupportedOperationException.
      */
-    override fun applySeekIndex(seekIndex: SeekIndex) {
+    override fun applySeekIndex(seekIndex: SeekMap) {
         throw UnsupportedOperationException()
     }
 
@@ -272,7 +272,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
         return null
     }
 
-    override fun openTrack(id: Int, type: Int): TrackSink {
+    override fun openTrack(id: Int, type: Int): TrackOutput {
         throw UnsupportedOperationException()
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.internal.measurement.o3_2
 import com.google.android.gms.internal.play_billing.k2_2
+import com.google.firebase.components.ComponentContainer
 import component.ComponentDependency
-import container.Container
 import continuation.GameDetailContinuation
 import image.ImageListener
 import logging.LogLevel
@@ -93,7 +93,7 @@ class FlagProvider(
 
     override fun onPageFinished() {}
 
-    override fun initialize(componentContainer: Container): Any {
+    override fun initialize(componentContainer: ComponentContainer): Any {
         val dependency = componentContainer.get(ComponentDependency::class.java) as ComponentDependency
         val lock = MediaCodecProvider::class.java
         synchronized(lock) {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.display.PixelSize
 import app.display.ScaleMode
-import app.ui.screens.Dimension
 import http.HeaderValues
 import java.io.Closeable
 
@@ -46,9 +45,9 @@ object ImageUtils {
     }
 
     /** Resolve [dimension] to its pixel value, or to the bound chosen by [scale] otherwise. */
-    fun resolveDimension(dimension: Dimension, scale: ScaleMode): Int {
+    fun resolveDimension(dimension: coil.size.Dimension, scale: ScaleMode): Int {
         return when (dimension) {
-            is app.ui.screens.FixedDimension -> dimension.px
+            is coil.size.Dimension.Pixels -> dimension.px
             else -> when (scale) {
                 // A dimension that is not a PixelSize becomes the lowest or highest Int, as chosen
                 // by scale.

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.routes.NavigationEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Navigation requests of view models: [navigate] queues an event; the screen host collects
- * [events] and applies each to its NavController with [apply].
+ * [events] and applies each to its NavHostController with [apply].
  */
 class Navigator : domain.ControllerContract {
     private val queue = Channel<NavigationEvent>(Channel.UNLIMITED)
@@ -30,7 +31,7 @@ class Navigator : domain.ControllerContract {
     /** Goes back to the previous screen. */
     override fun navigateUp() = navigate(NavigationEvent(UP))
 
-    fun apply(event: NavigationEvent, controller: NavController) {
+    fun apply(event: NavigationEvent, controller: NavHostController) {
         if (event.route == UP) {
             controller.navigateUp()
             return

@@ -1,11 +1,11 @@
 package app.splash
 
+import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.window.SplashScreenView
-import compat.CompatActivity
 
 /**
  * Listens on the decor view until a SplashScreenView child is attached, then detaches itself, so
@@ -13,7 +13,7 @@ import compat.CompatActivity
  */
 class SplashHierarchyListener(
     val splashScreen: SplashScreenDelegate,
-    val activity: CompatActivity
+    val activity: Activity
 ) : ViewGroup.OnHierarchyChangeListener {
 
     override fun onChildViewAdded(parent: View?, child: View?) {

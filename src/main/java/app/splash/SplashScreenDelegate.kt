@@ -1,13 +1,13 @@
 package app.splash
 
+import android.app.Activity
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import compat.CompatActivity
-import splashapi.KeepSplashCondition
+import androidx.core.splashscreen.SplashScreen
 import splashcore.SplashController
 
-class SplashScreenDelegate(activity: CompatActivity) : SplashController(activity) {
+class SplashScreenDelegate(activity: Activity) : SplashController(activity) {
 
     val hierarchyListener = SplashHierarchyListener(this, activity)
     var preDrawListener: SplashPreDrawListener? = null
@@ -23,7 +23,7 @@ class SplashScreenDelegate(activity: CompatActivity) : SplashController(activity
      * Any earlier pre-draw listener is removed before the new one is added, so this delegate keeps
      * at most one listener on the content view.
      */
-    override fun setKeepCondition(condition: KeepSplashCondition) {
+    override fun setKeepCondition(condition: SplashScreen.KeepOnScreenCondition) {
         keepCondition = condition
         val content = activity.findViewById<View>(android.R.id.content)!!
         val observer = content.viewTreeObserver

@@ -5,7 +5,6 @@ import D1.K_2
 import G0.V2_2
 import G0.n0_2
 
-import Sc.r_2
 
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -56,7 +55,7 @@ class InfoCardContent(
         // composer check passes; any other combination re-emits the whole card.
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
-            return r_2.a
+            return Unit
         }
         val modifier = V0.m.T
         val padding = Dimens.padding
@@ -145,6 +144,6 @@ class InfoCardContent(
         // Closes the Column. It must match the Column started above, or later siblings end up
         // nested inside this card.
         composer.p(true)
-        return r_2.a
+        return Unit
     }
 }

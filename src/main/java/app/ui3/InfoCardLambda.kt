@@ -1,6 +1,5 @@
 package app.ui3
 
-import Sc.r_2
 
 import androidx.compose.runtime.Composer
 import app.ui.screens.SubscriptionScreens
@@ -27,6 +26,6 @@ class InfoCardLambda(
             composerImpl,
             updatedFlags
         )
-        return r_2.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.ui3
 
-import Sc.r_2
 
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
 
@@ -18,6 +17,6 @@ class StartTrialAction(
         // is logged before it is used.
         val offer = viewModel.subscriptionOffer
         onStartTrial.invoke(offer)
-        return r_2.a
+        return Unit
     }
 }

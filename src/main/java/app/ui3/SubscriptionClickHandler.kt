@@ -1,6 +1,5 @@
 package app.ui3
 
-import Sc.r_2
 
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.restorePurchasesWith
@@ -48,7 +47,7 @@ class SubscriptionClickHandler(
 
     override fun invoke(): Any? {
         var result: Unit? = null
-        val unit = r_2.a
+        val unit = Unit
         // Codes are not in order (12 sits before 9). Each code assumes one receiver type, and a
         // mismatched pair throws ClassCastException. Codes 7 and 8 do the same thing. Every code
         // above 28, and any unknown code, falls to the last branch.

@@ -2,6 +2,11 @@ package app.util
 
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
+import androidx.emoji2.text.EmojiSpan
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import collections.CollectionConstructor
 import com.google.android.gms.internal.measurement.V2_2
 import com.google.android.gms.internal.measurement.X2_2
@@ -11,28 +16,23 @@ import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.gms.internal.measurement.l4
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.internal.measurement.o3_2
+import com.google.firebase.components.ComponentContainer
 import defaults.DefaultValue
 import di.ComponentFactory
 import events.EventHandler
 import events.EventListener
 import factory.InstanceFactory
-import filesystem.FilePath
-import filesystem.TextBuffer
 import filesystem.parsing.PathParsing
 import flags.FlagSupplier
-import input.BatchEditConnection
 import keys.DigestUpdater
-import lookup.ComponentLookup
-import media.EmptyTrackSink
 import media.ExtractorSink
-import media.SeekIndex
-import media.TrackSink
-import text.ComposedSpan
+import okio.Buffer
 import java.io.File
 import java.security.MessageDigest
 import java.util.LinkedHashSet
 import kotlin.math.max
 import kotlin.math.min
+import okio.Path
 
 /**
  * A handler that implements several callback interfaces at once.
@@ -88,7 +88,7 @@ class CompositeHandler(val kind: Int) : ExtractorSink, EventListener, FlagSuppli
 
     override fun tag(): String? = null
 
-    override fun create(lookup: ComponentLookup): Any? {
+    override fun create(lookup: ComponentContainer): Any? {
         // The looked-up component is cast and then discarded, so a missing or wrongly typed
         // component throws before any instance is made.
         lookup.get(RequiredComponent::class.java) as RequiredComponent
@@ -107,37 +107,37 @@ class CompositeHandler(val kind: Int) : ExtractorSink, EventListener, FlagSuppli
 
     override fun newInstance(): Any? = DefaultValue()
 
-    override fun setSeekIndex(index: SeekIndex) {}
+    override fun setSeekIndex(index: SeekMap) {}
 
     override fun endTracks() {}
 
-    override fun track(id: Int, type: Int): TrackSink = EmptyTrackSink()
+    override fun track(id: Int, type: Int): TrackOutput = DiscardingTrackOutput()
 
     companion object {
         /**
-         * Converts a path string into a [FilePath].
+         * Converts a path string into a [Path].
          */
-        fun stringToPath(path: String, normalize: Boolean): FilePath {
-            val buffer = TextBuffer()
+        fun stringToPath(path: String, normalize: Boolean): Path {
+            val buffer = Buffer()
             buffer.writeText(path)
             return PathParsing.parse(buffer, normalize)
         }
 
         /**
-         * Extension function to convert a Java [File] to a [FilePath].
+         * Extension function to convert a Java [File] to a [Path].
          */
-        fun File.fileToPath(): FilePath {
+        fun File.fileToPath(): Path {
             val path = this.toString()
             // File paths are always parsed with normalize set to false.
             return stringToPath(path, false)
         }
 
         /**
-         * Deletes text around the cursor, widened to cover every [ComposedSpan] it touches.
+         * Deletes text around the cursor, widened to cover every [EmojiSpan] it touches.
          * With [inCodePoints] the lengths count code points instead of chars.
          */
         fun deleteSurroundingText(
-            connection: BatchEditConnection,
+            connection: InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -244,8 +244,8 @@ class CompositeHandler(val kind: Int) : ExtractorSink, EventListener, FlagSuppli
                 start = max(selectionStart - beforeLength, 0)
                 end = min(selectionEnd + afterLength, editable.length)
             }
-            val spans = editable.getSpans(start, end, ComposedSpan::class.java)
-            // Text is deleted only when at least one ComposedSpan overlaps the range. Otherwise
+            val spans = editable.getSpans(start, end, EmojiSpan::class.java)
+            // Text is deleted only when at least one EmojiSpan overlaps the range. Otherwise
             // the method returns false and the text stays unchanged.
             if (spans != null && spans.isNotEmpty()) {
                 for (span in spans) {

@@ -7,6 +7,10 @@ import android.content.pm.PackageManager
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.View
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
 import app.gallery.state.LoadGameNamesCoroutine
 import app.gallery.state.SaveSectionNameCoroutine
 import app.gallery.state.SectionStateCopy
@@ -40,7 +44,6 @@ import app.wifi.WifiPatterns
 import appicons.IconSetting
 import articles.Article
 import callbacks.ActionCallback
-import callbacks.ArticleClickHandler
 import config.GamesLayoutConfig
 import cz.bramenex.switchbuddy.R
 import cz.bramenex.switchbuddy.feature.gallery.model.SectionGameName
@@ -49,17 +52,13 @@ import cz.bramenex.switchbuddy.feature.games.model.GameMode
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsEvent
 import cz.bramenex.switchbuddy.library.analytics.model.AnalyticsParams
 import download.DownloadStatus
-import editcommands.TextInputEvent
-import editcommands.TextInputValue
 import favorites.FavoriteCategory
 import files.ContextHolder
 import focus.FocusDirections
-import focus.KeyEvent2
 import geometry.ViewRectHelper
 import iconsettings.IconSettingState
 import iconsettings.IconSettingViewModel
 import iconstore.IconContext
-import input.KeyEventHolder
 import input.KeyEventInfo
 import java.util.Calendar
 import jobs.ScopeOwner
@@ -98,7 +97,7 @@ class FunctionAdapter(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : j_2(arity, flags, owner, receiver, name, signature), ArticleClickHandler {
+) : j_2(arity, flags, owner, receiver, name, signature), app.functions.ArticleClickHandler {
     /**
      * Each case casts receiver and p0 to the types that case expects, so a caseIndex paired with
      * the wrong receiver or argument throws ClassCastException. Every case returns Unit except 21
@@ -409,11 +408,11 @@ class FunctionAdapter(
             // Looks for a focus target one step in the given direction. Returns whether an
             // acceptable target exists, and always false for enter and exit.
             21 -> {
-                val direction = (p0 as KeyEvent2).value
+                val direction = (p0 as FocusDirection).value
                 val hostView = this.receiver as FocusHostView
                 var result = false
                 // Enter and exit directions are not handled by the Android focus search.
-                if (!KeyEvent2.matches(direction, 7) && !KeyEvent2.matches(direction, 8)) {
+                if (!FocusDirection.matches(direction, 7) && !FocusDirection.matches(direction, 8)) {
                     // Every direction other than enter and exit must map to an Android direction,
                     // otherwise this throws.
                     val androidDirection = (FocusDirections.toAndroid(direction)
@@ -706,9 +705,9 @@ class FunctionAdapter(
             // Turns a raw key event into either committed text or an editing command. Returns true
             // only when the event was consumed.
             26 -> {
-                val event = (p0 as KeyEventHolder).nativeEvent
+                val event = (p0 as KeyEvent).nativeEvent
                 val dispatcher = this.receiver as KeyEventDispatcher
-                val textEvent: TextInputEvent?
+                val textEvent: CommitTextCommand?
                 if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
                     val deadKey = dispatcher.deadKeyState
                     val unicodeChar = event.unicodeChar
@@ -738,7 +737,7 @@ class FunctionAdapter(
                         }
                     }
                     textEvent = if (codePoint != null) {
-                        TextInputEvent(
+                        CommitTextCommand(
                             StringBuilder().appendCodePoint(codePoint).toString(),
                             1
                         )
@@ -829,7 +828,7 @@ class FunctionAdapter(
                                     ) ||
                                     (inputScope.text != textState.text)
                                 ) {
-                                    val nextState = TextInputValue.copy(
+                                    val nextState = TextFieldValue.copy(
                                         textState,
                                         inputScope.text,
                                         inputScope.selection,

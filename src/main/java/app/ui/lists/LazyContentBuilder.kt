@@ -42,7 +42,7 @@ class LazyContentBuilder(
     override fun invoke(receiver: Any?) {
         when (this.switchIndex) {
             3 -> {
-                val placementScope = receiver as layout.PlaceScope
+                val placementScope = receiver as Placeable.PlacementScope
                 var index = 0
                 // Placeables pair with labelOne by position. labelOne needs at least as many
                 // entries as stateOne, and every array element must be non-null, or a cast or
