@@ -1,7 +1,5 @@
 // Bridge: obfuscated Compose foundation text-selection names (`B0`), internal to the library:
-// SelectableInfo (`n_2`), BoundaryFunction (`k_2`), Selection.AnchorInfo (`o_2`), Selection
-// (`p_2`), and updateSelectionBoundary's lazy initializers, the library's own lambda classes
-// (`s_2(offset, 0, info)` the current raw line, `r_2(info, offset, otherOffset, layout, line)` the
+// updateSelectionBoundary's lazy initializers, the library's own lambda classes (`s_2(offset, 0, info)` the current raw line, `r_2(info, offset, otherOffset, layout, line)` the
 // anchor snapped to a word boundary).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 package B0
@@ -10,11 +8,6 @@ import androidx.compose.foundation.text.selection.BoundaryFunction
 import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectionLayout
-
-typealias n_2 = SelectableInfo
-typealias k_2 = BoundaryFunction
-typealias o_2 = Selection.AnchorInfo
-typealias p_2 = Selection
 
 private const val LAMBDAS = "androidx.compose.foundation.text.selection.SelectionAdjustmentKt\$updateSelectionBoundary\$"
 

@@ -1,6 +1,5 @@
 // Bridge: material3 names of the navigation bar and theme under obfuscated names: NavigationBar's
-// height and item padding (`G0.n1_2`, private to the library: by reflection), NavigationBarItemColors
-// (`G0.d1_2`), a shape from its token (`G0.L1_2.a(token, composer)`, the unboxed ShapeKeyTokens
+// height and item padding (`G0.n1_2`, private to the library: by reflection), a shape from its token (`G0.L1_2.a(token, composer)`, the unboxed ShapeKeyTokens
 // ordinal plus one), MaterialTheme in lowered form (`G0.p0_2.a`) and the popup's content lambda
 // (`G0.b1_2(state, 3)` = `{ currentContent.value() }`).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -9,6 +8,7 @@ package G0
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.material3.fromToken
@@ -28,8 +28,6 @@ object n1_2 {
     private fun padding(name: String): Float = Class.forName("androidx.compose.material3.NavigationBarKt")
         .getDeclaredField(name).apply { isAccessible = true }.getFloat(null)
 }
-
-typealias d1_2 = androidx.compose.material3.NavigationBarItemColors
 
 object L1_2 {
     fun a(token: Int, composer: Composer): Shape = composer.consume(LocalShapes).fromToken(ShapeKeyTokens.entries[token - 1])

@@ -1,6 +1,5 @@
-// Bridge: Compose UI's popup internals under obfuscated names (`W1.*`): PopupLayout (internal), the
-// `{ popup() }` semantics block (`W1.b_2.u0`), the content-size lambda (`W1.g_2(layout, 1)`, sets
-// popupContentSize) and SimpleStack's measure policy (`W1.d_2.c`, the library's own instance).
+// Bridge: Compose UI's popup internals under obfuscated names (`W1.*`): the `{ popup() }` semantics
+// block (`W1.b_2.u0`), the content-size lambda (`W1.g_2(layout, 1)`, sets popupContentSize) and SimpleStack's measure policy (`W1.d_2.c`, the library's own instance).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package W1
 
@@ -9,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.popup
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.window.PopupLayout
-
-internal typealias u_2 = PopupLayout
 
 object b_2 {
     val u0: (SemanticsPropertyReceiver) -> Unit = { it.popup() }

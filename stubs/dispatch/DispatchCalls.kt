@@ -162,7 +162,7 @@ internal fun DialogNavigator.e(entry: NavBackStackEntry, saveState: Boolean) = p
 /** Player.pause */
 internal fun Player.S() = pause()
 
-// The unidentified `ze.i`
+// A one-argument function
 /** invoke */
 internal fun ((Any?) -> Any?).h(value: Any?) = invoke(value)
 

@@ -1,7 +1,6 @@
-// Bridges: kotlin-reflect's Java annotation mapping names: the Retention and Target annotation
-// descriptors (`RetentionDescriptor`, `TargetDescriptor`), JavaAnnotationTargetMapper
-// (`TargetMapper`: its retention map by name, private, read by reflection, and its target mapping)
-// and the value parameter names of Retention and Target (`AnnotationNames`, internal to the library).
+// Bridges: kotlin-reflect's Java annotation mapping names: JavaAnnotationTargetMapper (`TargetMapper`:
+// its retention map by name, private, read by reflection, and its target mapping) and the value parameter names of Retention and Target (`AnnotationNames`,
+// internal to the library).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package javaannotations
 
@@ -11,9 +10,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTarge
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 import kotlin.reflect.jvm.internal.impl.name.Name
-
-typealias RetentionDescriptor = kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor
-typealias TargetDescriptor = kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor
 
 object TargetMapper {
     private val mapper = JavaAnnotationTargetMapper.INSTANCE

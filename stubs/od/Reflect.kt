@@ -1,6 +1,5 @@
-// Bridge: kotlin-reflect's own classes under R8 names (internal to the library): KFunctionImpl
-// (`od.E_2`), KTypeImpl (`od.l0_2`), RuntimeTypeMapper (`od.u0_2.c(f)` = mapSignature(f); `d()` = asString() is in
-// stubs/dispatch/DispatchCalls.kt),
+// Bridge: kotlin-reflect's own classes under R8 names (internal to the library): RuntimeTypeMapper
+// (`od.u0_2.c(f)` = mapSignature(f); `d()` = asString() is in stubs/dispatch/DispatchCalls.kt),
 // findFunctionDescriptor's candidate renderer (`od.b_2.v0`) and KTypeImpl's lambda giving the Java
 // type arguments (`od.k0_2(type, 0)`); the library's private lambda bodies are called by reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
@@ -8,12 +7,10 @@ package od
 
 import kotlin.reflect.jvm.internal.JvmFunctionSignature
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.KFunctionImpl
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-
-typealias E_2 = kotlin.reflect.jvm.internal.KFunctionImpl
-typealias l0_2 = KTypeImpl
 
 object u0_2 {
     fun c(function: FunctionDescriptor): JvmFunctionSignature = RuntimeTypeMapper.mapSignature(function)

@@ -1,7 +1,7 @@
 // Bridge: obfuscated foundation-layout names used by lowered layouts (`q0.*`): Arrangement.Top,
 // the column and box measure policies (published-internal to the library, hence the suppression),
 // ColumnScopeInstance with weight, and Spacer in lowered form; the row measure policy, RowScopeInstance,
-// arrangements, Box in lowered form, PaddingValues, WindowInsets and BoxWithConstraints' scope; the
+// arrangements, Box in lowered form and BoxWithConstraints' scope; the
 // Box measure policy and its place loop's placeInBox (`s_2.b`).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package q0
@@ -46,9 +46,7 @@ object y0_2 {
 }
 
 /** PaddingValues */
-typealias g0_2 = androidx.compose.foundation.layout.PaddingValues
 /** WindowInsets */
-typealias u0_2 = androidx.compose.foundation.layout.WindowInsets
 /** BoxWithConstraintsScope */
 typealias u_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 
@@ -92,8 +90,6 @@ object s_2 {
 
 /** BoxMeasurePolicy, private in the library: the MeasurePolicy it is (its alignment `a` is in
  *  stubs/app/ui/lists/LazyContentCalls.kt, the package of its caller) */
-typealias t_2 = MeasurePolicy
-
 object x_2 {
     /** ColumnScopeInstance */
     val a: ColumnScope get() = ColumnScopeInstance

@@ -2,17 +2,15 @@
 // private to the runtime) and KeyInfo (`MovableEntry`, internal to it), both seen as Any, their
 // members read in stubs/app/dispatch/TaggedLambdaCalls.kt; JoinedKey (internal, built here), the
 // multi-value map of Pending.keyMap (`GroupedEntries(map)`, private to the runtime: boxed by
-// reflection), Recomposer (`FrameScheduler`) and its State (`RecomposerState`).
+// reflection).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package runtime
 
 import androidx.collection.MutableScatterMap
+import androidx.compose.runtime.Recomposer
 
 typealias EntryList = Any
 typealias MovableEntry = Any
-typealias FrameScheduler = androidx.compose.runtime.Recomposer
-typealias RecomposerState = androidx.compose.runtime.Recomposer.State
-
 private val boxMultiMap = Class.forName("androidx.compose.runtime.MutableScatterMultiMap")
     .getMethod("box-impl", MutableScatterMap::class.java)
 

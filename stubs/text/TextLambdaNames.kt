@@ -1,5 +1,4 @@
-// Bridges for the merged lambda of app/dispatch: a no-argument function (`text.Invokable`), a
-// merged one-argument predicate (`text.FilterLambda(arity, kind)`), material3's snackbar fade state
+// Bridges for the merged lambda of app/dispatch: a merged one-argument predicate (`text.FilterLambda(arity, kind)`), material3's snackbar fade state
 // (`Any`, FadeInFadeOutState, private to the library: seen as Any, its members read
 // by reflection in stubs/app/dispatch/TaggedLambdaCalls.kt), and a modifier node's read of a
 // CompositionLocal (`text.resolver(node).resolve(ResolveKeys.current)` = currentValueOf, with
@@ -11,8 +10,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalDensity
-
-typealias Invokable = () -> Any?
 
 /** The merged predicate's body for [kind] is not known; it matches no item, so nothing is removed. */
 @Suppress("UNUSED_PARAMETER")

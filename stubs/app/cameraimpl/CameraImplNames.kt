@@ -1,7 +1,4 @@
-// Bridge: CameraX camera-core internals under the names TaskRunnable uses: ConstantObservable,
-// Observable.Observer (`DataObserver`), androidx.camera.core.impl.DeferrableSurface, LiveDataObservable.Result
-// (`ObservableResult`). Stand-ins, with only the members called, for the ones camera-core 1.5.3 does
-// not have in this shape: `ObserverAdapter` (the LiveData observer adapter of older LiveDataObservable),
+// Stand-ins for the CameraX camera-core internals TaskRunnable uses, with only the members called, for the ones camera-core 1.5.3 does not have in this shape: `ObserverAdapter` (the LiveData observer adapter of older LiveDataObservable),
 // `StateObservable` / `MutableStateObservable` (an observable with an observer registry and set;
 // camera-core's StateObservable keeps wrappers instead) and `EventCallback` (unidentified callback
 // dispatched with its source).
@@ -12,15 +9,9 @@ import androidx.camera.core.impl.Observable
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-typealias ConstantObservable = androidx.camera.core.impl.ConstantObservable<*>
-
-typealias DataObserver = Observable.Observer<Any?>
-
-typealias ObservableResult = LiveDataObservable.Result<*>
-
-interface ObserverAdapter : Observer<ObservableResult> {
+interface ObserverAdapter : Observer<LiveDataObservable.Result<*>> {
     val active: AtomicBoolean
-    val observer: DataObserver
+    val observer: Observable.Observer<Any?>
 }
 
 interface StateObservable {

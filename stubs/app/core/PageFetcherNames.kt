@@ -1,7 +1,6 @@
-// Bridge: paging's page-fetcher names in app.core: `ScreenScope` = androidx.paging.PageFetcherSnapshot
-// (internal to the library; `source` its private pageEventCh, `updates` its private retryFlow, by
-// reflection), `ProductSender` = the SimpleProducerScope of its page-event flow (internal; taken as
-// its public SendChannel), `SignalTransform(2, completion)` = CachedPageEventFlow's downstream
+// Bridge: paging's page-fetcher names in app.core: PageFetcherSnapshot's private pageEventCh
+// (`source`) and retryFlow (`updates`), by reflection (the SimpleProducerScope of its page-event
+// flow, internal, is taken as its public SendChannel), `SignalTransform(2, completion)` = CachedPageEventFlow's downstream
 // takeWhile predicate `{ it !== null }`, the library's own suspend lambda class; and the members
 // app/core reads on other names, as extensions in its package: `By.Y` (CachedPageEventFlow's
 // private sharedForDownstream, the shared indexed page events, by reflection) and `w_2.T`
@@ -16,10 +15,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
-
-typealias ScreenScope = PageFetcherSnapshot<*, *>
-
-typealias ProductSender = SendChannel<Any?>
 
 typealias SignalTransform = suspend (Any?) -> Boolean
 

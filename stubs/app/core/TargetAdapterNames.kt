@@ -1,7 +1,7 @@
 // Bridge and stand-ins: the names app/core/TargetAdapter.kt reads in its own package.
 // `audioListener` and `handler` are media3's private MediaCodecAudioRenderer.eventDispatcher and
-// EventDispatcher.handler (by reflection); `ExceptionWrapper` is kotlinx.coroutines'
-// AbortFlowException, internal to the library, so it is taken as its public supertype
+// EventDispatcher.handler (by reflection); kotlinx.coroutines'
+// AbortFlowException, internal to the library, is taken as its public supertype
 // CancellationException, whose `owner` is the abort's owner (null for any other cancellation). `CoroutineOwner` and
 // `RunBlock(adapter, code, owner, completion)`, the scoped block runCoroutine runs until an abort
 // owned by the adapter, are an unidentified library's: stand-ins with only what is called (the
@@ -12,6 +12,7 @@ package app.core
 import android.os.Handler
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,8 +23,6 @@ val MediaCodecAudioRenderer.audioListener: AudioRendererEventListener.EventDispa
 val AudioRendererEventListener.EventDispatcher.handler: Handler?
     get() = AudioRendererEventListener.EventDispatcher::class.java.getDeclaredField("handler")
         .apply { isAccessible = true }.get(this) as Handler?
-
-typealias ExceptionWrapper = java.util.concurrent.CancellationException
 
 val java.util.concurrent.CancellationException.owner: Any?
     get() = (this as? kotlinx.coroutines.flow.internal.AbortFlowException)?.owner

@@ -47,8 +47,6 @@ private fun Class<*>.field(name: String, of: Any?): Any? = getDeclaredField(name
 private fun Class<*>.call(name: String, of: Any?): Any? = getDeclaredMethod(name).apply { isAccessible = true }.invoke(of)
 
 // Compose foundation's text nodes (internal to the library) and their text substitution
-internal typealias IgdbSearchContinuation = TextAnnotatedStringNode
-internal typealias SearchContinuation = TextStringSimpleNode
 /** textSubstitution = value */
 internal var TextAnnotatedStringNode.substitution: Any?
     get() = textSubstitution

@@ -1,5 +1,4 @@
-// Bridge: kotlinx.coroutines flow names in app.flow, as paging's copies use them: the flow types
-// (`FlowSource`, `UpstreamFlow`, `SignalStream` a SharedFlow, `ValueSink` a FlowCollector),
+// Bridge: kotlinx.coroutines flow names in app.flow, as paging's copies use them:
 // `FlowOps.from(channel)` = consumeAsFlow, `MergedFlow(upstream, predicate, 3)` = takeWhile (kind 3
 // of R8's merged operator flows), and `CountingCollector`, the two library collectors with a
 // captured Int that R8 merged: `(collector, index)` = withIndex's collector (kotlinx), `(maxIndex,
@@ -11,14 +10,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.takeWhile
 
-typealias FlowSource = Flow<Any?>
-typealias UpstreamFlow = Flow<Any?>
-typealias SignalStream = SharedFlow<Any?>
-typealias ValueSink = FlowCollector<Any?>
 typealias CountingCollector = FlowCollector<Any?>
 
 object FlowOps {

@@ -1,17 +1,15 @@
-// Bridge: navigation-compose's DialogNavigator and its Destination under the names app.dispatch3
-// imports (`app.navhost.*`), with the two members DialogHost uses that the library keeps internal:
+// Bridge: the two members of navigation-compose's DialogNavigator and its Destination that DialogHost
+// uses and the library keeps internal:
 // the destination's content and the navigator's onTransitionComplete (hence the suppression).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.navhost
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-
-typealias DialogNavigator = androidx.navigation.compose.DialogNavigator
-typealias Destination = androidx.navigation.compose.DialogNavigator.Destination
+import androidx.navigation.compose.DialogNavigator
 
 /** DialogNavigator.Destination.content */
-val Destination.dialogContent: @Composable (NavBackStackEntry) -> Unit get() = this.content
+val DialogNavigator.Destination.dialogContent: @Composable (NavBackStackEntry) -> Unit get() = this.content
 
 /** DialogNavigator.onTransitionComplete(entry) */
 fun DialogNavigator.transitionComplete(entry: NavBackStackEntry) = onTransitionComplete(entry)

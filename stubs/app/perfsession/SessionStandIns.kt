@@ -5,5 +5,3 @@ package app.perfsession
 fun interface SessionUpdater {
     fun update(first: Any?, second: Any?)
 }
-
-typealias UpdatePair = Pair<*, *>

@@ -2,8 +2,7 @@
 // it supplies the logging event.
 package app.values
 
-import app.dispatch2.DispatchConfig
 
 interface ValueSupplier {
-    fun createConfig(): DispatchConfig
+    fun createConfig(): Pair<Any?, Any?>
 }

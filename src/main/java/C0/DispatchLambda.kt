@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package C0
 
 import G0.L1_2
@@ -8,9 +9,15 @@ import Z6.L5_2
 import Z6.r6_2
 import Z6.w5_2
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Typography
+import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -19,11 +26,17 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.window.PopupLayout
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import androidx.paging.LoadType
+import androidx.paging.ViewportHint
 import app.ui2.I2_2
 import app.ui2.K2_2
 import app.ui2.d4
@@ -47,7 +60,7 @@ class DispatchLambda(
      * The argument order is reversed here: the FloatRef comes first but is stored as second, and
      * kind is fixed at 20.
      */
-    constructor(second: Ref.FloatRef, first: n0.e0_2) : this(first, 20, second)
+    constructor(second: Ref.FloatRef, first: ScrollScope) : this(first, 20, second)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -61,7 +74,7 @@ class DispatchLambda(
             0 -> {
                 val floatValue = (p1 as Number).toFloat()
                 val velocity = (p2 as Number).toFloat()
-                val animation = (first as r_2).a
+                val animation = (first as AnchoredDragScope).a
                 animation.g.i(floatValue)
                 animation.h.i(velocity)
                 (second as Ref.FloatRef).element = floatValue
@@ -91,7 +104,7 @@ class DispatchLambda(
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.c_2.a(modifier, G0.l.c, G0.l.d),
-                    first as q0.g0_2
+                    first as PaddingValues
                 )
                 val measurePolicy = q0.l0_2.b(q0.n_2.e, V0.b_2.A0, composer, 54)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -142,7 +155,7 @@ class DispatchLambda(
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.a
                 val alignmentLine = q0.y0_2.a
-                val insets = first as q0.u0_2
+                val insets = first as WindowInsets
                 val rowModifier = B1.l.a(
                     androidx.compose.foundation.layout.c_2.a(V0.a_2.b(fill, B0.d0_2(insets, 16)), Float.NaN, n1_2.a),
                     false,
@@ -190,7 +203,7 @@ class DispatchLambda(
                     composer.updateRememberedValue(layerBlock)
                 }
                 val layered = androidx.compose.ui.graphics.a_2.a(indicatorModifier, layerBlock as (Any?) -> Any?)
-                val color = (second as G0.d1_2).c
+                val color = (second as NavigationBarItemColors).c
                 val indicatorHeight = I0.l.a
                 q0.s_2.a(androidx.compose.foundation.a_2.b(layered, color, L1_2.a(5, composer)), composer, 0)
                 return Unit
@@ -210,7 +223,7 @@ class DispatchLambda(
             7 -> {
                 val floatValue = (p1 as Number).toFloat()
                 val velocity = (p2 as Number).toFloat()
-                val animation = (first as H0.p_2).a
+                val animation = (first as AnchoredDragScope).a
                 animation.g.i(floatValue)
                 animation.h.i(velocity)
                 (second as Ref.FloatRef).element = floatValue
@@ -310,7 +323,7 @@ class DispatchLambda(
                     }
                 }
                 val semanticsModifier = B1.l.a(modifier, false, W1.b_2.u0)
-                val state = first as W1.u_2
+                val state = first as PopupLayout
                 val changed = composer.changedInstance(state)
                 var onPositioned = composer.rememberedValue()
                 // The callback is rebuilt only when state changed or the slot is still empty.
@@ -535,7 +548,7 @@ class DispatchLambda(
                 val inputScope = p1 as PointerInputChange
                 val position = (p2 as Offset).a
                 L5_2.a(first as VelocityTracker, inputScope)
-                val channel = (second as n0.M_2).J0
+                val channel = (second as DragGestureNode).J0
                 // A null channel drops the position without error.
                 if (channel != null) {
                     channel.h(n0.t_2(position))
@@ -550,7 +563,7 @@ class DispatchLambda(
                 // Only the change since the last call is passed to a(); its result is then rebased
                 // on the previous total. For example, previous 3 and p1 10 pass 7; if a() returns
                 // 7, the element becomes 10 again. p2 is converted but never stored.
-                consumed.element = (first as n0.e0_2).a(floatValue - previous) + previous
+                consumed.element = (first as ScrollScope).a(floatValue - previous) + previous
                 return Unit
             }
             21 -> {
@@ -595,7 +608,7 @@ class DispatchLambda(
                 val appendHint = p2 as p4.w_2
                 val prepend = LoadType.PREPEND
                 val loadType = first as LoadType?
-                val hint = second as p4.e1_2?
+                val hint = second as ViewportHint?
                 if (loadType == prepend) {
                     // A null hint is still stored in a, but only a non-null hint is passed to b.g.
                     prependHint.a = hint
@@ -622,15 +635,15 @@ class DispatchLambda(
                 return Unit
             }
             26 -> {
-                val measureScope = p1 as s1.e0_2
-                val constraints = (p2 as S1.a_2).a
+                val measureScope = p1 as SubcomposeMeasureScope
+                val constraints = (p2 as Constraints).a
                 val scope = q0.u_2(measureScope, constraints)
                 val content = second as R0.a_2
                 // The content is wrapped in a kind 25 lambda so that it receives the scope built
                 // from this measure pass's constraints.
                 val slotContent = DispatchLambda(content, 25, scope)
                 val measurables = measureScope.i0(Unit, R0.a_2(slotContent, true, -1945019079))
-                return (first as s1.I_2).f(measureScope, measurables, constraints)
+                return (first as MeasurePolicy).f(measureScope, measurables, constraints)
             }
             27 -> {
                 val composer = p1 as Composer
@@ -730,13 +743,13 @@ class DispatchLambda(
                 return Unit
             }
             else -> {
-                val measureScope = p1 as s1.e0_2
-                val constraints = (p2 as S1.a_2).a
+                val measureScope = p1 as SubcomposeMeasureScope
+                val constraints = (p2 as Constraints).a
                 val itemProvider = first as t0.J_2
                 val scope = t0.N_2(itemProvider, measureScope)
-                val boxedConstraints = S1.a_2(constraints)
-                // The caller's function must return an s1.J_2, or the cast throws.
-                return (second as (Any?, Any?) -> Any?).invoke(scope, boxedConstraints) as s1.J_2
+                val boxedConstraints = Constraints(constraints)
+                // The caller's function must return a MeasureResult, or the cast throws.
+                return (second as (Any?, Any?) -> Any?).invoke(scope, boxedConstraints) as MeasureResult
             }
         }
     }

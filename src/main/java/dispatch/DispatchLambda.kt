@@ -1,13 +1,25 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package dispatch
 
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawModifierNode
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.TailModifierNode
+import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -16,7 +28,6 @@ import androidx.navigation.NavigatorState
 import androidx.navigation.compose.DialogNavigator
 import androidx.work.impl.WorkDatabase
 import callbacks.CallbackLambda
-import callbacks.ClickCallback
 import config.Config
 import controls.ClickState
 import feature.IdCacheOwner
@@ -27,6 +38,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
@@ -52,6 +65,8 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -61,11 +76,8 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
-import l0.M_2
 import loading.LoadRequest
-import od.E_2
 import od.k0_2
-import od.l0_2
 import od.u0_2
 import params.AllParams
 import params.CountParams
@@ -93,12 +105,7 @@ import s1.Z_2
 import source.CachedSource
 import source.LiveSource
 import text.TextAction
-import u1.D_2
 import u1.G_2
-import u1.J_2
-import u1.K_2
-import u1.m0_2
-import u1.n0_2
 
 /**
  * Runs one of several unrelated actions picked by caseId. Receiver and argument are cast inside
@@ -139,7 +146,7 @@ class DispatchLambda(
             }
 
             2 -> {
-                val mediaItem = argument as a1.t_2
+                val mediaItem = argument as FocusTargetNode
                 val uid = mediaItem.J0()
                 val ref = receiver as Ref.ObjectRef<Any?>
                 ref.element = uid
@@ -165,9 +172,9 @@ class DispatchLambda(
             }
 
             5 -> {
-                val provider = receiver as fe.z_2
+                val provider = receiver as TypeDeserializer
                 val qualifier = argument as ProtoBuf.Type
-                (provider.a.c as fe.i).e.h(
+                (provider.a.c as DeserializationComponents).e.h(
                     qualifier,
                     provider.a.d as NameResolver,
                 )
@@ -177,7 +184,7 @@ class DispatchLambda(
                 val clickState = receiver as ClickState
                 // A disabled state skips the callback silently; the case returns Unit either way.
                 if (clickState.enabled) {
-                    val handler = argument as ClickCallback
+                    val handler = argument as () -> Unit
                     handler.invoke()
                 }
                 Unit
@@ -199,7 +206,7 @@ class DispatchLambda(
                 // The full result is copied into a List, so callers get a snapshot rather than a
                 // lazy Iterable.
                 val allConstructors =
-                    (component.B0.c as fe.i).e.j(component.L0, origin) as Iterable<*>
+                    (component.B0.c as DeserializationComponents).e.j(component.L0, origin) as Iterable<*>
                 allConstructors.toList()
             }
 
@@ -212,7 +219,7 @@ class DispatchLambda(
             }
 
             10 -> {
-                val listener = receiver as ze.i
+                val listener = receiver as (Any?) -> Any?
                 listener.h(argument)
                 Unit
             }
@@ -228,7 +235,7 @@ class DispatchLambda(
             }
 
             12 -> {
-                val inversePropertyOf = argument as M_2
+                val inversePropertyOf = argument as FocusableNode
                 val index = S_2.a
                 val inverse = u1.f_2.i(
                     inversePropertyOf,
@@ -254,7 +261,7 @@ class DispatchLambda(
             }
 
             15 -> {
-                val owner = receiver as E_2
+                val owner = receiver as KFunctionImpl
                 val scope = owner.v0
                 val parameter = argument as String
                 val signature = owner.w0
@@ -281,7 +288,7 @@ class DispatchLambda(
             }
 
             16 -> {
-                val ref = receiver as l0_2
+                val ref = receiver as KTypeImpl
                 val arguments = ref.T.n()
                 // With no arguments this returns early, so the lazy value below is never created.
                 if (arguments.isEmpty()) {
@@ -299,7 +306,7 @@ class DispatchLambda(
                             val type = projection.b()
                             val usage =
                                 if ((argument as (() -> Any?)?) != null) fe.n_2(ref, index, indexed) else null
-                            val typeUsage = l0_2(type, usage)
+                            val typeUsage = KTypeImpl(type, usage)
                             // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT. Any other ordinal
                             // throws.
                             when (w.q_2.l(projection.a())) {
@@ -347,10 +354,10 @@ class DispatchLambda(
 
             20 -> {
                 val token = receiver as State<*>
-                val instance = token.value as s0.j_2
-                val context = argument as s0.x_2
+                val instance = token.value as LazyGridIntervalContent
+                val context = argument as LazyGridState
                 val expression = context.b.f.value as kd.d_2
-                val targetType = A4.s_2(expression, instance)
+                val targetType = NearestRangeKeyIndexMap(expression, instance)
                 s0.k_2(context, instance, targetType)
             }
 
@@ -554,7 +561,7 @@ class DispatchLambda(
                 val target = receiver as Rect?
                 target ?: run {
                     val decoded =
-                        (argument as u1.Z_2).takeIf { value -> value.T0().C0_3 }
+                        (argument as NodeCoordinator).takeIf { value -> value.T0().C0_3 }
                     if (decoded != null) {
                         hf.c_2.a(0L, app.ui2.J2_2.b(decoded.Y))
                     } else {
@@ -564,11 +571,11 @@ class DispatchLambda(
             }
 
             28 -> {
-                val owner = receiver as D_2
+                val owner = receiver as LayoutNode
                 val source = owner.M0
                 // Hands the shared configuration to every node carrying the semantics kind bit.
                 if (((source.f as Modifier.Node).Z and 8) != 0) {
-                    var relation: Modifier.Node? = source.e as n0_2
+                    var relation: Modifier.Node? = source.e as TailModifierNode
                     while (relation != null) {
                         if ((relation.Y and 8) != 0) {
                             var expandSource: Modifier.Node? = relation
@@ -577,7 +584,7 @@ class DispatchLambda(
                                 // G() true starts a fresh configuration. When it is false,
                                 // local.element must already hold a SemanticsConfiguration, or the casts below
                                 // throw.
-                                if (expandSource is m0_2) {
+                                if (expandSource is SemanticsModifierNode) {
                                     val mergeDescendants = expandSource.G()
                                     val local = argument as Ref.ObjectRef<Any?>
                                     if (mergeDescendants) {
@@ -589,7 +596,7 @@ class DispatchLambda(
                                         (local.element as SemanticsConfiguration).X = true
                                     }
                                     expandSource.d0(local.element as SemanticsConfiguration)
-                                } else if ((expandSource.Y and 8) != 0 && expandSource is u1.n_2) {
+                                } else if ((expandSource.Y and 8) != 0 && expandSource is DelegatingNode) {
                                     var args = expandSource.E0
                                     var arity = 0
                                     while (args != null) {
@@ -629,11 +636,11 @@ class DispatchLambda(
             }
 
             else -> {
-                val renderer = receiver as K_2
+                val renderer = receiver as LayoutNodeLayoutDelegate
                 val placed = renderer.a().D0
                 val scope =
-                    placed?.y0 ?: (G_2.a(renderer.a) as v1.t_2).placementScope
-                val options = argument as J_2
+                    placed?.y0 ?: (G_2.a(renderer.a) as AndroidComposeView).placementScope
+                val options = argument as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val bounds = options.R0
                 val level = options.S0
                 // A non-null level wins over bounds. Without either, q0 gets null bounds. Every

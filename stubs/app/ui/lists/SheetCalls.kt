@@ -1,7 +1,6 @@
 // Bridge: material3's ModalBottomSheet drag-handle names as LazyContentBuilder (kind 0) uses them:
-// SheetState (`SheetController`) with its anchored-draggable state (`anchoredState`: the state of
-// its current value and its anchors' positions, internal in the library), SheetValue
-// (`SheetPosition`), and the handle's dismiss and expand actions (`SheetDismissLambda`,
+// SheetState's anchored-draggable state (`anchoredState`: the state of
+// its current value and its anchors' positions, internal in the library) and the handle's dismiss and expand actions (`SheetDismissLambda`,
 // `SheetActionLambda`).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.lists
@@ -11,10 +10,6 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-typealias SheetController = SheetState
-
-typealias SheetPosition = SheetValue
 
 /** SheetState.anchoredDraggableState, as the two members read of it. */
 internal class SheetAnchoredState(private val state: androidx.compose.material3.internal.AnchoredDraggableState<SheetValue>) {
@@ -33,7 +28,7 @@ internal class SheetAnchors(private val anchors: androidx.compose.material3.inte
         get() = anchors.javaClass.getDeclaredField("anchors").apply { isAccessible = true }.get(anchors) as Map<Any?, Float>
 }
 
-internal val SheetController.anchoredState: SheetAnchoredState get() = SheetAnchoredState(anchoredDraggableState)
+internal val SheetState.anchoredState: SheetAnchoredState get() = SheetAnchoredState(anchoredDraggableState)
 
 /** The handle's dismiss action: the sheet's dismiss request, handled. */
 class SheetDismissLambda(@Suppress("unused") private val kind: Int, private val onDismiss: () -> Any?) : () -> Boolean {
@@ -45,9 +40,9 @@ class SheetDismissLambda(@Suppress("unused") private val kind: Int, private val 
 
 /** The handle's expand action: expands the sheet when the sheet lets it. */
 class SheetActionLambda(
-    private val sheet: SheetController,
+    private val sheet: SheetState,
     private val scope: CoroutineScope,
-    @Suppress("unused") private val state: SheetController,
+    @Suppress("unused") private val state: SheetState,
     @Suppress("unused") private val kind: Int,
 ) : () -> Boolean {
     override fun invoke(): Boolean {

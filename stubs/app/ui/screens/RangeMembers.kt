@@ -10,6 +10,6 @@ val IntRange.Y: Int get() = step
 
 val IntRange.Companion.Z: IntRange get() = IntRange.EMPTY
 
-/** `kd.b_2(first, last, step)`: the progression's constructor, internal to the stdlib. */
+/** `IntProgression(first, last, step)`: the progression's constructor, internal to the stdlib. */
 operator fun IntProgression.Companion.invoke(first: Int, last: Int, step: Int): IntProgression =
     IntProgression.fromClosedRange(first, last, step)

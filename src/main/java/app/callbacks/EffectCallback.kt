@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavBackStackEntry
-import app.navhost.DialogNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.navhost.transitionComplete
 
 /**

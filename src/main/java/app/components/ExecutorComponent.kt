@@ -1,10 +1,10 @@
 package app.components
 
-import a8.r_2
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
 import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.Qualified
 import w.S_2
 import xe.A_2
 import java.util.concurrent.Executor
@@ -21,7 +21,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
             0 ->
                 A_2.m(
                     container.e(
-                        r_2(
+                        Qualified(
                             Background::class.java,
                             Executor::class.java
                         )
@@ -30,7 +30,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
             1 ->
                 A_2.m(
                     container.e(
-                        r_2(
+                        Qualified(
                             Lightweight::class.java,
                             Executor::class.java
                         )
@@ -39,7 +39,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
             2 ->
                 A_2.m(
                     container.e(
-                        r_2(
+                        Qualified(
                             Blocking::class.java,
                             Executor::class.java
                         )
@@ -48,7 +48,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
             else ->
                 A_2.m(
                     container.e(
-                        r_2(
+                        Qualified(
                             UiThread::class.java,
                             Executor::class.java
                         )

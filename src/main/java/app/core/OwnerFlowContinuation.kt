@@ -1,12 +1,13 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.core
 
+import androidx.paging.PageFetcherSnapshot
 import app.actions.LambdaAction
-import app.owner.OwnerFlowInfo
-import app.products.ProductFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 
-public suspend fun ownerFlow(owner: ScreenScope, flow: ProductFlow) {
-    val updates: OwnerFlowInfo  = owner.updates
+public suspend fun ownerFlow(owner: PageFetcherSnapshot<*, *>, flow: Channel<Unit>) {
+    val updates: Flow<Unit>  = owner.updates
     val action: LambdaAction = LambdaAction(flow, 12)
 
     // Suspends until collecting owner.updates returns.

@@ -13,7 +13,6 @@ import app.content.ContentSink
 import app.content.ViewContentHolder
 import app.contentinfo.ContentInfoHelper
 import app.coroutines.CoroutineUtils
-import app.dispatch2.DispatchConfig
 import app.listeners.Listener
 import app.observe.Observer
 import app.options.SessionOptions
@@ -24,10 +23,7 @@ import app.requests.RequestSink
 import app.resolve.Resolver
 import app.resources.ResourceHandle
 import app.responses.ResponseHolder
-import app.results.ApiResponseWrapper
-import app.results.ResultHolder
 import app.results.ResultReceiver
-import app.results.ResultWaiter
 import app.session.SessionSource
 import app.sessions.SessionWrapper
 import app.style.StyleFlags
@@ -62,8 +58,12 @@ import com.google.android.gms.internal.ads.ve_2
 import java.io.IOException
 import java.io.Serializable
 
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CompletableFuture
 import kotlin.math.max
 import kotlin.math.min
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Each method casts target to the one type it needs, so a target of any other type throws
@@ -85,7 +85,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
 
     public constructor() : this(null)
 
-    override fun createConfig(): DispatchConfig  {
+    override fun createConfig(): Pair<Any?, Any?>  {
         val config: ConfigBuilder  = ConfigBuilder(6)
         // StyleFlags.useThick() is read on every call, so the format follows the current flag.
         config.formatType = if (StyleFlags.useThick()) AdFormatType.TYPE_THICK else AdFormatType.TYPE_THIN
@@ -96,7 +96,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
 
         config.config = AdConfig(options)
 
-        return DispatchConfig(config, 0)
+        return Pair<Any?, Any?>(config, 0)
     }
 
     override fun getBannerAd(): BannerAd  {
@@ -110,8 +110,8 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
         return (target as DetectionResult).corners
     }
 
-    public override fun completeWith(waiter: ResultWaiter, response: ApiResponseWrapper) {
-        (target as ResultHolder).complete(response)
+    public override fun completeWith(waiter: Call<Any?>, response: Response<Any?>) {
+        (target as CompletableFuture<Any?>).complete(response)
     }
 
     public override fun reportInstallResult(resultCode: Int, response: Serializable?) {
@@ -212,7 +212,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
             // The catch below matches owner by identity (!==), so an equal but different adapter
             // is still rethrown.
             CoroutineUtils.runScoped(RunBlock(self, code, coroutineOwner, null))
-        } catch (exception: ExceptionWrapper) {
+        } catch (exception: CancellationException) {
             // Only an abort raised for this adapter ends the run quietly
             if (exception.owner !== self) {
                 throw exception
@@ -231,7 +231,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
     }
 
     override fun createSession(): Any  {
-        val dispatch: DispatchConfig = target as DispatchConfig
+        val dispatch: Pair<Any?, Any?> = target as Pair<Any?, Any?>
         return SessionWrapper(dispatch.first as SessionSource, dispatch.second as SessionOptions)
     }
 
@@ -306,7 +306,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
     /**
      * The waiter is not used; only the holder is completed.
      */
-    public override fun failWith(waiter: ResultWaiter, e: Throwable) {
-        (target as ResultHolder).completeExceptionally(e)
+    public override fun failWith(waiter: Call<Any?>, e: Throwable) {
+        (target as CompletableFuture<Any?>).completeExceptionally(e)
     }
 }

@@ -12,7 +12,7 @@ import offsets.Offsets
 import unit.IntOffsets
 
 /** One-argument placement lambda whose body is picked by [kind] and places [placeable]. */
-class PlacementBlock(@JvmField val placeable: Placeable, @JvmField val kind: Int) : Lambda<Any?>(1), app.functions.ArticleClickHandler {
+class PlacementBlock(@JvmField val placeable: Placeable, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> { PlaceScopes.place(o as Placeable.PlacementScope, placeable, 0, 0); Unit }
         1 -> { PlaceScopes.place(o as Placeable.PlacementScope, placeable, 0, 0); Unit }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import android.database.sqlite.SQLiteOpenHelper
@@ -6,34 +7,35 @@ import android.text.style.CharacterStyle
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.collection.MutableScatterMap
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.unit.Density
+import androidx.datastore.core.FileStorage
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import callbacks.BoundLambda
 import collections.ListEdits
 import controls.GuardedAction
-import coroutines.Awaiter
-import coroutines.AwaiterImpl
 import coroutines.Cancellations
-import datastore.SingleProcessStore
 import dialogs.CallbackHolder
 import framework.DatabaseRef
 import framework.OpenHelper
-import functions.ActionCallback
 import indication.ToggleNode
 import javaannotations.AnnotationNames
-import javaannotations.RetentionDescriptor
-import javaannotations.TargetDescriptor
 import javaannotations.TargetMapper
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaEnumValueAnnotationArgument
 import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JvmPackageScope
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayAnnotationArgument
@@ -42,7 +44,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import maps.OpenHashMap
+import kotlinx.coroutines.CancellableContinuation
 import names.Identifier
 import okhttp3.internal.connection.RealConnection
 import repository.LoadAllTask
@@ -52,14 +54,11 @@ import repository.QueryKind
 import repository.RepositoryLambda
 import repository.SearchTask
 import runtime.EntryList
-import runtime.FrameScheduler
 import runtime.GroupedEntries
 import runtime.JoinedKey
 import runtime.MovableEntry
-import runtime.RecomposerState
 import storage.ScopeLists
 import text.FilterLambda
-import text.Invokable
 import text.ResolveKeys
 import ui.ViewUtils
 import viewmodel.AllItemsViewModel
@@ -69,24 +68,24 @@ import java.io.File
 import java.security.cert.X509Certificate
 
 /** Zero-argument lambda whose body is picked by [kind] and works on [payload]. */
-class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), ActionCallback {
+class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
     /**
      * Any kind outside 0..28 falls to the last branch and treats payload as a CharacterStyle, so a
      * kind paired with the wrong payload type fails with a ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val c = payload as IgdbSearchContinuation
+            val c = payload as TextAnnotatedStringNode
             // Clears the substitution, then invalidates semantics, measurement and draw so all
             // three stages see the change. Returns true.
             c.substitution = null; ViewUtils.invalidateSemantics(c); ViewUtils.invalidateMeasurement(c); ViewUtils.invalidateDraw(c); true
         }
         1 -> {
-            val c = payload as SearchContinuation
+            val c = payload as TextStringSimpleNode
             c.substitution = null; ViewUtils.invalidateSemantics(c); ViewUtils.invalidateMeasurement(c); ViewUtils.invalidateDraw(c); true
         }
         2 -> (payload as SharedSQLiteStatement).createStatement()
-        3 -> { (payload as Invokable).invoke(); true }
+        3 -> { (payload as () -> Any?).invoke(); true }
         4 -> text.resolver(payload as CompositionLocalConsumerModifierNode).resolve(ResolveKeys.current)
         5 -> {
             val j = payload as Any
@@ -101,15 +100,15 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         6 -> {
             // The path is recorded as absolute so that two spellings of the same file are seen as
             // the same file.
-            val file = (payload as SingleProcessStore).produceFile.invoke() as File
+            val file = (payload as FileStorage<Any?>).produceFile.invoke() as File
             val absolutePath = file.absolutePath
             // The check and the add sit under one lock, so two stores opening the same path at
             // once cannot both pass. The second one throws.
-            synchronized(SingleProcessStore.activeFilesLock) {
-                if (SingleProcessStore.activeFiles.contains(absolutePath)) {
+            synchronized(FileStorage.activeFilesLock) {
+                if (FileStorage.activeFiles.contains(absolutePath)) {
                     throw IllegalStateException("There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).".toString())
                 }
-                SingleProcessStore.activeFiles.add(absolutePath)
+                FileStorage.activeFiles.add(absolutePath)
             }
             file
         }
@@ -129,14 +128,14 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         9 -> { (payload as CallbackHolder).callback.invoke(); Unit }
         10 -> { (payload as View).performClick(); Unit }
         11 -> {
-            val s = (payload as RetentionDescriptor).argument as? ReflectJavaEnumValueAnnotationArgument
+            val s = (payload as JavaRetentionAnnotationDescriptor).argument as? ReflectJavaEnumValueAnnotationArgument
             // Only an enum argument whose name appears in retentionByName yields a constant. Any
             // other argument, or an unknown name, gives an empty map.
             val i = if (s != null) ((TargetMapper.retentionByName as Map<*, *>)[Identifier.of(s.value.name).text()] as KotlinRetention?)?.let { c -> EnumValue(ClassId.topLevel(StandardNames.FqNames.annotationRetention), Identifier.of(c.name)) } else null
             if (i != null) mapOf(Pair(AnnotationNames.retentionValue, i)) else emptyMap()
         }
         12 -> {
-            val g = (payload as TargetDescriptor).argument
+            val g = (payload as JavaTargetAnnotationDescriptor).argument
             // An array argument maps all its elements, and a single enum is wrapped in a one-item
             // list. Anything else gives an empty map.
             val b = when (g) { is JavaArrayAnnotationArgument -> TargetMapper.mapTargets(g.elements()); is ReflectJavaEnumValueAnnotationArgument -> TargetMapper.mapTargets(listOf(g)); else -> null }
@@ -179,7 +178,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
         19 -> payload as List<*>
         20 -> {
             val sb = payload as EntryList
-            val acc = OpenHashMap(sb.entries.size)
+            val acc = MutableScatterMap<Any, Any>(sb.entries.size)
             for (pair in sb.entries) {
                 val p = pair as MovableEntry
                 // entries with a parameter are grouped by key and parameter together
@@ -211,17 +210,17 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             GroupedEntries(acc)
         }
         21 -> {
-            val frame = payload as FrameScheduler
+            val frame = payload as Recomposer
             // The awaiter is taken under stateLock, and it is taken even when the state check then
             // throws.
-            val c: Awaiter? = synchronized(frame.stateLock) {
+            val c: CancellableContinuation<Unit>? = synchronized(frame.stateLock) {
                 val c = frame.takeFrameAwaiter()
-                if ((frame.state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) throw Cancellations.create("Recomposer shutdown; frame clock awaiter will never resume", frame.closeCause)
+                if ((frame.state.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) throw Cancellations.create("Recomposer shutdown; frame clock awaiter will never resume", frame.closeCause)
                 c
             }
             // Resuming happens after the lock is released, so the resumed code never runs while
             // holding stateLock.
-            if (c != null) (c as AwaiterImpl).resumeWith(Result.success(Unit))
+            if (c != null) c.resumeWith(Result.success(Unit))
             Unit
         }
         22 -> ((payload as Any).host as View).getContext().getSystemService("input_method") as InputMethodManager

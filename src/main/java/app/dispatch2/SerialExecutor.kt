@@ -1,12 +1,12 @@
 package app.dispatch2
 
-import app.completion.CompletionSource
 import app.executor.WrappedExecutor
 import app.queued.IndexedTask
 import app.runnables.IndexedRunnable
 
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Modes 0 to 2 queue tasks and run them one at a time on the delegate. Mode 3 passes each task
  * straight to the delegate and reports failures. In mode 3, queue holds a CancellationToken,
- * active a CancellationTokenSource and lock a CompletionSource.
+ * active a CancellationTokenSource and lock a TaskCompletionSource.
  */
 class SerialExecutor private constructor(
     @JvmField val mode: Int,
@@ -32,7 +32,7 @@ class SerialExecutor private constructor(
         delegate: Executor,
         cancellation: CancellationToken,
         cancelAction: CancellationTokenSource,
-        completion: CompletionSource,
+        completion: TaskCompletionSource<Any?>,
     ) : this(3, delegate, cancellation, cancelAction, completion)
 
     fun runNextTask() {
@@ -80,7 +80,7 @@ class SerialExecutor private constructor(
                     if (n.isCanceled()) {
                         (active as CancellationTokenSource).cancel()
                     } else {
-                        (lock as CompletionSource).setException(e)
+                        (lock as TaskCompletionSource<Any?>).setException(e)
                     }
                     throw e
                 }

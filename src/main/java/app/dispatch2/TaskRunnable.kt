@@ -2,8 +2,13 @@ package app.dispatch2
 
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
+import androidx.camera.core.impl.ConstantObservable
 import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.Observable
 import androidx.camera.core.processing.DefaultSurfaceProcessor
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Consumer
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.video.VideoRendererEventListener
@@ -11,28 +16,24 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkLauncher
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.callbacks.CloseCallback
 
 import app.camera.SurfaceOutputEvent
 
-import app.cameraimpl.ConstantObservable
-import app.cameraimpl.DataObserver
 import app.cameraimpl.EventCallback
 import app.cameraimpl.MutableStateObservable
-import app.cameraimpl.ObservableResult
 import app.cameraimpl.ObserverAdapter
 import app.cameraimpl.StateObservable
 
-import app.constraints.ConstraintController
 
 import app.dualprocessing.DualSurfaceReleaseCallback
 
 import app.events.EventAction
 
 
-import app.functional.Consumer
 
-import app.futures.Completer
 
 import app.glutil.GlChecks
 
@@ -42,7 +43,6 @@ import app.metrics.TraceMetric
 import app.metrics.TraceMetricBuilder
 
 import app.perfsession.SessionUpdater
-import app.perfsession.UpdatePair
 
 import app.player.VideoSizeChangedEvent
 
@@ -59,10 +59,8 @@ import app.processing.SurfaceReleaseCallback
 import app.session.CallbackSource
 
 
-import app.state.LiveValueObservable
 
 
-import app.tracking.ConstraintTracker
 
 import app.transform.TransformationListener
 
@@ -171,12 +169,12 @@ class TaskRunnable(
                 // A failed read reaches the observer through onError instead of being thrown from
                 // this task.
                 try {
-                    (payload2 as DataObserver).onNewData((payload1 as ConstantObservable).valueHolder.value)
+                    (payload2 as Observable.Observer<Any?>).onNewData((payload1 as ConstantObservable<*>).valueHolder.value)
                 } catch (e: InterruptedException) {
-                    (payload2 as DataObserver).onError(e)
+                    (payload2 as Observable.Observer<Any?>).onError(e)
                     return
                 } catch (e: ExecutionException) {
-                    (payload2 as DataObserver).onError(e)
+                    (payload2 as Observable.Observer<Any?>).onError(e)
                     return
                 }
             }
@@ -203,10 +201,10 @@ class TaskRunnable(
                     }
                 }
             }
-            10 -> ((payload1 as LiveValueObservable).liveData as I_2).g(payload2 as ObserverAdapter)
+            10 -> ((payload1 as LiveDataObservable<*>).liveData as I_2).g(payload2 as ObserverAdapter)
             11 -> {
-                val result = ((payload1 as LiveValueObservable).liveData as I_2).c() as ObservableResult?
-                val completer = payload2 as Completer
+                val result = ((payload1 as LiveDataObservable<*>).liveData as I_2).c() as LiveDataObservable.Result<*>?
+                val completer = payload2 as CallbackToFutureAdapter.Completer<Any?>
                 // A null result means no value has been set yet. The completer then fails instead
                 // of completing with null.
                 if (result == null) {
@@ -220,7 +218,7 @@ class TaskRunnable(
                 // The active flag is checked when the task runs, not when it was queued. A value
                 // queued before the adapter was deactivated is dropped.
                 if (wrapper.active.get()) {
-                    val result = payload2 as ObservableResult
+                    val result = payload2 as LiveDataObservable.Result<*>
                     val value = result.value
                     wrapper.observer.onNewData(value)
                 }
@@ -336,7 +334,7 @@ class TaskRunnable(
             }
             22 -> {
                 val updater = (payload1 as SessionUpdater)
-                val pair = payload2 as UpdatePair
+                val pair = payload2 as Pair<*, *>
                 updater.update(pair.first, pair.second)
             }
             23 -> {
@@ -360,8 +358,8 @@ class TaskRunnable(
                 ((payload1 as OpenGlRenderer).viewCallback as SurfaceHolderCallback).owner.setSurface(payload2 as Surface)
             }
             27 -> {
-                for (provider in (payload1 as List<ConstraintController>)) {
-                    provider.onConstraintChanged((payload2 as ConstraintTracker).currentState)
+                for (provider in (payload1 as List<ConstraintListener<Any?>>)) {
+                    provider.onConstraintChanged((payload2 as ConstraintTracker<*>).currentState)
                 }
             }
             28 -> TranslationHelper.applyResponses((payload1 as Any), payload2 as LongSparseArray<*>)

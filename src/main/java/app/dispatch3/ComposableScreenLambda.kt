@@ -2,8 +2,11 @@ package app.dispatch3
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.DialogNavigator
 import app.account.AccountState
 import app.actions.Actions
 import app.callbacks.BodyLambda
@@ -27,15 +30,11 @@ import app.model.SettingsState
 import app.modifier.Alignments
 import app.modifier.EmptyModifier
 import app.modifier.Modifiers
-import app.navhost.Destination
-import app.navhost.DialogNavigator
 import app.node.UiNodes
 import app.profile.ProfileViewModel
 import app.runtime.ComposeRuntime
 import app.runtime.ComposerSentinels
-import app.runtime.StateValue
 import app.search.SearchState
-import app.snapshot.StateList
 import app.text.TopBarContent
 import app.theme.AppTheme
 import app.theme.Dimens
@@ -350,17 +349,17 @@ class ComposableScreenLambda(
                     val navigator = secondary as DialogNavigator
                     // The effect is rebuilt when the entry instance or the navigator changes, or
                     // on first composition while nothing is remembered. The dialogs list is not
-                    // part of that check, so a new StateList alone keeps the old effect.
+                    // part of that check, so a new SnapshotStateList alone keeps the old effect.
                     val invalid = entryChanged or composer.changed(navigator)
                     var effect = composer.rememberedValue()
                     if (invalid || effect === ComposerSentinels.EMPTY) {
-                        val dialogs = quaternary as StateList
+                        val dialogs = quaternary as SnapshotStateList<NavBackStackEntry>
                         effect = EffectCallback(dialogs, entry, navigator, 17)
                         composer.updateRememberedValue(effect)
                     }
                     // The disposable effect is keyed on the entry.
                     ComposeRuntime.disposableEffect(entry, effect as Function1<Any?, Any?>, composer)
-                    val destination = quinary as Destination
+                    val destination = quinary as DialogNavigator.Destination
                     val content = ComposableLambdas.composableLambda(
                         -497631156, composer, DestinationContent(destination, 21, entry),
                     )
@@ -475,7 +474,7 @@ class ComposableScreenLambda(
                     // Two AccountState values are captured. The secondary slot feeds the top bar
                     // and the quaternary slot feeds the content.
                     val otherAccount = quaternary as AccountState
-                    val state = tertiary as StateValue
+                    val state = tertiary as State<*>
                     ScaffoldLayout.scaffold(
                         null, null, bar, null, null, 0, 0L, 0L, null,
                         ComposableLambdas.rememberComposableLambda(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch3
 
 import android.database.sqlite.SQLiteCursor
@@ -9,7 +10,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.unit.Dp
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.lambdas.GameModeCardLambda
@@ -51,15 +57,15 @@ internal class MultiCaseLambda(
                 SQLiteCursor(driver, editTable, query)
             }
             2 -> {
-                val p1a = p1 as I1.r_2?
+                val p1a = p1 as FontFamily?
                 val p2a = p2 as FontWeight?
-                val p3a = (p3 as I1.i).a
-                val p4a = (p4 as I1.j_2).a
-                val holder = captured as L1.c_2
-                val key = (holder.u0 as I1.e_2).b(p1a, p2a, p3a, p4a)
-                // When the result is not an I1.t_2, a V6.e_2 is built from it and the previous
+                val p3a = (p3 as FontStyle).a
+                val p4a = (p4 as FontSynthesis).a
+                val holder = captured as AndroidParagraphIntrinsics
+                val key = (holder.u0 as FontFamily.Resolver).b(p1a, p2a, p3a, p4a)
+                // When the result is not a TypefaceResult.Immutable, a V6.e_2 is built from it and the previous
                 // holder.z0, replaces z0, and supplies the Typeface.
-                if (key !is I1.t_2) {
+                if (key !is TypefaceResult.Immutable) {
                     // Track the unresolved result so later changes can be detected.
                     val ref = V6.e_2(key, holder.z0)
                     holder.z0 = ref

@@ -30,7 +30,6 @@ import app.focus.FilterAction
 import app.focus.FocusResult
 import app.focus.findFirstDescendant
 import app.focus.toDirection
-import app.functions.ArticleClickHandler
 import app.gamefilter.FilterViewModel as GameFilterViewModel
 import app.gamemodes.MediaPickerViewModel
 import app.gamemodes.MediaPickerItem
@@ -83,7 +82,7 @@ class PurchaseAction(
     signature: String,
     flags: Int,
     val index: Int
-) : j_2(arity, flags, owner, receiver, name, signature), ArticleClickHandler {
+) : j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
 
     /**
      * Indices 0 to 28 each have their own branch. Every other value, negatives included, falls to

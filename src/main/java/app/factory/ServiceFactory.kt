@@ -7,6 +7,8 @@ import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Trace
 import android.view.Surface
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.media3.common.Format
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
@@ -38,10 +40,8 @@ import concurrent.DispatchRunnable
 import encoding.HexDigits
 import extraction.ExtractionOutput
 import flags.FlagSupplier
-import fontnames.GenericFamily
 import fontnames.PlatformFonts
 import fontnames.TextSlant
-import fontnames.TextWeight
 import holders.Configuration
 import inject.ValueProvider
 import java.io.IOException
@@ -102,10 +102,10 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
             return ByteSequence(bytes)
         }
 
-        fun createTypeface(systemFontFamily: String?, weight: TextWeight, style: Int): Typeface {
+        fun createTypeface(systemFontFamily: String?, weight: FontWeight, style: Int): Typeface {
             // A slant matching 0, the default weight and a null or empty family skip style
             // building and return Typeface.DEFAULT.
-            return if (TextSlant.matches(style, 0) && weight == TextWeight.Default && (systemFontFamily == null || systemFontFamily.isEmpty())) {
+            return if (TextSlant.matches(style, 0) && weight == FontWeight.Default && (systemFontFamily == null || systemFontFamily.isEmpty())) {
                 Typeface.DEFAULT
             } else {
                 val typefaceStyle: Int = TypefaceStyles.toAndroidStyle(weight, style)
@@ -188,7 +188,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
         return 1
     }
 
-    override fun createDefault(weight: TextWeight, style: Int): Typeface {
+    override fun createDefault(weight: FontWeight, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -224,7 +224,7 @@ class ServiceFactory(@JvmField val kind: Int) : ExtractionOutput, PlatformFonts,
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
-    override fun createNamed(family: GenericFamily, weight: TextWeight, style: Int): Typeface {
+    override fun createNamed(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         // Weights are bucketed by hundreds: 350 gives light, 500 medium, 700 sans-serif, 900
         // black. Values from 1100 up use the else branch.
         val familyName = when (weight.weight / 100) {

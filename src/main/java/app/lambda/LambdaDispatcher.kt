@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambda
 
 import android.content.Context
@@ -8,12 +9,15 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.internal.AnchoredDragScope
+import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
 import androidx.navigation.NavController
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
@@ -136,8 +140,8 @@ class LambdaDispatcher(
         }
 
         1 -> {
-            val state = methodIndex as C0.u_2
-            val owner = state.o as C0.r_2
+            val state = methodIndex as AnchoredDraggableState<Any?>
+            val owner = state.o as AnchoredDragScope
             val anchors = state.f()
             val target = legacyIndex
             val position = anchors.c(target)
@@ -165,7 +169,7 @@ class LambdaDispatcher(
 
         3 -> {
             val context = methodIndex as Context
-            Z6.M4_2.b(context, (legacyIndex as E2.b_2).a)
+            Z6.M4_2.b(context, (legacyIndex as PreferenceDataStoreSingletonDelegate).a)
         }
 
         4 -> {
@@ -234,8 +238,8 @@ class LambdaDispatcher(
         12 -> LazyJavaPackageFragment((methodIndex as LazyJavaPackageFragmentProvider).a, legacyIndex as JavaPackage)
 
         13 -> {
-            val state = methodIndex as C0.u_2
-            val owner = state.o as H0.p_2
+            val state = methodIndex as AnchoredDraggableState<Any?>
+            val owner = state.o as AnchoredDragScope
             val anchors = state.g()
             val target = legacyIndex
             val position = anchors.c(target)
@@ -372,7 +376,7 @@ class LambdaDispatcher(
 
         25 -> {
             val scope = methodIndex as CoroutineScope
-            scope.launch(block = X2.e_2(legacyIndex as X2.t_2, null) as suspend CoroutineScope.() -> Unit)
+            scope.launch(block = X2.e_2(legacyIndex as suspend () -> Unit, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
 

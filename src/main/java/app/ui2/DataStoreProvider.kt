@@ -1,13 +1,14 @@
 package app.ui2
 
 import android.content.Context
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.ui.screens.directExecutor
+import com.google.common.util.concurrent.ListenableFuture
 import core.ProviderCore
-import futures.FutureChain
 import futures.FutureUtils
 import provider.ProviderRegistry
 
-fun getDataStore(context: Context): FutureChain {
+fun getDataStore(context: Context): ListenableFuture<ProcessCameraProvider> {
     val registry = ProviderRegistry.instance
     // The initialization future is created once and shared by later callers
     val initFuture = synchronized(registry.lock) {

@@ -7,7 +7,6 @@ import androidx.emoji2.text.EmojiSpan
 import androidx.media3.extractor.DiscardingTrackOutput
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
-import collections.CollectionConstructor
 import com.google.android.gms.internal.measurement.V2_2
 import com.google.android.gms.internal.measurement.X2_2
 import com.google.android.gms.internal.measurement.c4_2
@@ -17,8 +16,9 @@ import com.google.android.gms.internal.measurement.l4
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.internal.measurement.o3_2
 import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.gson.internal.ObjectConstructor
 import defaults.DefaultValue
-import di.ComponentFactory
 import events.EventHandler
 import events.EventListener
 import factory.InstanceFactory
@@ -38,8 +38,8 @@ import okio.Path
  * A handler that implements several callback interfaces at once.
  * The [kind] selects which flag value [get] returns.
  */
-class CompositeHandler(val kind: Int) : ExtractorSink, EventListener, FlagSupplier, ComponentFactory,
-    CollectionConstructor, InstanceFactory, DigestUpdater, EventHandler {
+class CompositeHandler(val kind: Int) : ExtractorSink, EventListener, FlagSupplier, ComponentFactory<Any?>,
+    ObjectConstructor<Any?>, InstanceFactory, DigestUpdater, EventHandler {
 
     /**
      * Kinds 8, 11 and 12 return a Long, 13 and 14 narrow a Long to Int, and 9, 10 and any other

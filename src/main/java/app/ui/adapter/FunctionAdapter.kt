@@ -43,7 +43,6 @@ import app.ui2.FileUriProvider
 import app.wifi.WifiPatterns
 import appicons.IconSetting
 import articles.Article
-import callbacks.ActionCallback
 import config.GamesLayoutConfig
 import cz.bramenex.switchbuddy.R
 import cz.bramenex.switchbuddy.feature.gallery.model.SectionGameName
@@ -97,7 +96,7 @@ class FunctionAdapter(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : j_2(arity, flags, owner, receiver, name, signature), app.functions.ArticleClickHandler {
+) : j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
     /**
      * Each case casts receiver and p0 to the types that case expects, so a caseIndex paired with
      * the wrong receiver or argument throws ClassCastException. Every case returns Unit except 21
@@ -396,7 +395,7 @@ class FunctionAdapter(
                 return Unit
             }
             20 -> {
-                val action = p0 as ActionCallback?
+                val action = p0 as (() -> Unit)?
                 val hostView = this.receiver as FocusHostView
                 // Each action is registered at most once. A null action is also accepted as an
                 // entry.

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.lists
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -55,7 +60,7 @@ class LazyContentBuilder(
                         (stateTwo as MeasureScope).layoutDirection,
                         (labelTwo as Ref.IntRef).element,
                         (callbackOne as Ref.IntRef).element,
-                        (callbackTwo as q0.t_2).a
+                        (callbackTwo as MeasurePolicy).a
                     )
                     // The index only advances here, keeping each placeable aligned with its own
                     // labelOne entry.
@@ -66,7 +71,7 @@ class LazyContentBuilder(
             2 -> {
                 // Branches 2 and 1 take the same receiver type and build a header followed by
                 // keyed item blocks.
-                val gridScope = receiver as s0.j_2
+                val gridScope = receiver as LazyGridIntervalContent
 
                 // Header
                 gridScope.setLocalValue(
@@ -113,7 +118,7 @@ class LazyContentBuilder(
             }
 
             1 -> {
-                val gridScope = receiver as s0.j_2
+                val gridScope = receiver as LazyGridIntervalContent
                 val favoritesState = (stateOne as FavoritesState)
                 val itemsCallback = labelOne as (Any?) -> Any?
                 val shimmer = stateTwo as ShimmerConfig
@@ -187,18 +192,18 @@ class LazyContentBuilder(
                     B1.i.t,
                     B1.a_2(labelOne as String, SheetDismissLambda(0, callbackOne as Function0<Any?>))
                 )
-                val sheet = stateOne as SheetController
-                val current = sheet.anchoredState.currentValue.value as SheetPosition
+                val sheet = stateOne as SheetState
+                val current = sheet.anchoredState.currentValue.value as SheetValue
                 val scope = callbackTwo as CoroutineScope
                 // A partially expanded sheet gets the stateTwo action. Otherwise the labelTwo
                 // action is offered only if PartiallyExpanded is one of the anchors, and with no
                 // such anchor no second action is added.
-                if (current == SheetPosition.PartiallyExpanded) {
+                if (current == SheetValue.PartiallyExpanded) {
                     semantics.d(
                         B1.i.r,
                         B1.a_2(stateTwo as String, SheetActionLambda(sheet, scope, sheet, 1))
                     )
-                } else if (sheet.anchoredState.anchors().positions.containsKey(SheetPosition.PartiallyExpanded)) {
+                } else if (sheet.anchoredState.anchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
                     semantics.d(
                         B1.i.s,
                         B1.a_2(labelTwo as String, SheetStateLambda(sheet, 8, scope))

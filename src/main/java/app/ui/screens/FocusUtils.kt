@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
+import androidx.compose.foundation.relocation.BringIntoViewParent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.DelegatableNode
@@ -10,11 +11,11 @@ internal suspend fun DelegatableNode.applyPendingFocus(focusNode: Rect) {
     // Nothing happens unless C0_3 is set.
     if ((this as Modifier.Node).T.C0_3) {
         val owner = u1.f_2.u(this)
-        val parent: u0.a_2? = if (!(this as Modifier.Node).T.C0_3) {
+        val parent: BringIntoViewParent? = if (!(this as Modifier.Node).T.C0_3) {
             null
         } else {
             // When the lookup finds nothing, u0.j_2(this) supplies the parent.
-            u1.f_2.j(this, u0.i.F0) as u0.a_2? ?: u0.j_2(this)
+            u1.f_2.j(this, u0.i.F0) as BringIntoViewParent? ?: u0.j_2(this)
         }
         parent?.o(owner, DispatchLambda(focusNode, 27, owner))
     }

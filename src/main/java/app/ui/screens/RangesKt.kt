@@ -57,10 +57,10 @@ fun runUndispatched(r: Job, t: Job, block: Function2<Any?, Any?, Any?>): Any? {
     return Xc.a_2.COROUTINE_SUSPENDED
 }
 
-public infix fun kd.d_2.step(step: Int): kd.b_2 {
+public infix fun kd.d_2.step(step: Int): IntProgression {
     if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
     // step is negated when Y is zero or below, so the result takes its sign from Y.
-    return kd.b_2(T, X, if (Y <= 0) -step else step)
+    return IntProgression(T, X, if (Y <= 0) -step else step)
 }
 
 public infix fun Int.until(to: Int): kd.d_2 {

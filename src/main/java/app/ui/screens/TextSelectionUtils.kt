@@ -2,6 +2,10 @@
 package app.ui.screens
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.text.selection.BoundaryFunction
+import androidx.compose.foundation.text.selection.SelectableInfo
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionLayout
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.LifecycleOwner
 
@@ -26,11 +30,11 @@ internal object TextSelectionUtils {
      * the high or low half of the mapped range is used depending on the handle.
      */
     fun getOffsetForHandle(
-        layoutResult: B0.n_2,
+        layoutResult: SelectableInfo,
         isSelectionHandle: Boolean,
         isStart: Boolean,
-        offsetMapping: B0.k_2
-    ): B0.o_2 {
+        offsetMapping: BoundaryFunction
+    ): Selection.AnchorInfo {
         val originalOffset = offsetMapping.a(
             layoutResult,
             if (isStart) {
@@ -53,13 +57,13 @@ internal object TextSelectionUtils {
      * Builds a selection from both handles of the current layout.
      */
     fun createTextSelection(
-        selection: J5.q_2,
-        offsetMapping: B0.k_2
-    ): B0.p_2 {
+        selection: SelectionLayout,
+        offsetMapping: BoundaryFunction
+    ): Selection {
         // Both handles use the same flag and layout, so start and end stay consistent.
         val isInTextForSelection = selection.t() == 1
-        val defaultLayoutResult = selection.Z as B0.n_2
-        return B0.p_2(
+        val defaultLayoutResult = selection.Z as SelectableInfo
+        return Selection(
             getOffsetForHandle(defaultLayoutResult, isInTextForSelection, true, offsetMapping),
             getOffsetForHandle(defaultLayoutResult, isInTextForSelection, false, offsetMapping),
             isInTextForSelection
@@ -70,23 +74,23 @@ internal object TextSelectionUtils {
      * Returns an anchor at [newOffset] that keeps the offset mapping of [oldSelection].
      */
     fun copyWithOffset(
-        oldSelection: B0.o_2,
-        startSelection: B0.n_2,
+        oldSelection: Selection.AnchorInfo,
+        startSelection: SelectableInfo,
         newOffset: Int
-    ): B0.o_2 {
+    ): Selection.AnchorInfo {
         val direction = (startSelection.e as TextLayoutResult).a(newOffset)
         // Only the direction is worked out again; the third field is copied from oldSelection.
-        return B0.o_2(direction, newOffset, oldSelection.c)
+        return Selection.AnchorInfo(direction, newOffset, oldSelection.c)
     }
 
     /**
      * Decides whether the moving handle snaps to a word boundary or stays at the raw offset.
      */
     fun adjustSelectionOffset(
-        selection: J5.q_2,
-        offsetMapping: B0.n_2,
-        copySelection: B0.o_2
-    ): B0.o_2 {
+        selection: SelectionLayout,
+        offsetMapping: SelectableInfo,
+        copySelection: Selection.AnchorInfo
+    ): Selection.AnchorInfo {
         var result = copySelection
         val isRtl = selection.X
         val end = offsetMapping.c
@@ -100,7 +104,7 @@ internal object TextSelectionUtils {
         )
         // Unless copySelection.c is 1, the word-based result is used.
         if (copySelection.c != 1L) {
-            result = rtlWordOffset2.value as B0.o_2
+            result = rtlWordOffset2.value as Selection.AnchorInfo
         } else {
             val content = offsetMapping.d
             // When rtlOffset equals content, copySelection is returned unchanged.
@@ -110,7 +114,7 @@ internal object TextSelectionUtils {
                 // If the word value differs from the line offset of content, the word result is
                 // taken.
                 if ((rtlWord.value as Number).toInt() != lineOffset) {
-                    result = rtlWordOffset2.value as B0.o_2
+                    result = rtlWordOffset2.value as Selection.AnchorInfo
                 } else {
                     val previousOffset = copySelection.b
                     val line = gravity.k(previousOffset)
@@ -125,7 +129,7 @@ internal object TextSelectionUtils {
                         ) {
                             offsetMapping.a(rtlOffset)
                         } else {
-                            rtlWordOffset2.value as B0.o_2
+                            rtlWordOffset2.value as Selection.AnchorInfo
                         }
                     } else {
                         result = offsetMapping.a(rtlOffset)
