@@ -1,5 +1,4 @@
-// Bridge: Coil's ImageLoader.Builder constructor as called by the theme (`w.S_2(context)`). A
-// function, since the name `w.S_2` is also used as a type elsewhere.
+// Bridge: Coil's ImageLoader.Builder constructor as called by the theme (`w.S_2(context)`).
 package w
 
 import android.content.Context

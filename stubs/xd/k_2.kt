@@ -1,4 +1,4 @@
-// Bridge: kotlin-reflect's ClassDescriptorImpl (`xd.k_2`) and its constructor as R8 left it
+// Bridge: kotlin-reflect's ClassDescriptorImpl constructor as R8 left it
 // (`xd.k_2(owner, name, modality, kind, supertypes, storage)`: modality and kind as unboxed enums,
 // ordinal + 1; no source element, not external).
 package xd
@@ -11,8 +11,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-
-typealias k_2 = ClassDescriptorImpl
 
 fun k_2(owner: DeclarationDescriptor, name: Name, modality: Int, kind: Int, supertypes: Collection<KotlinType>, storage: StorageManager) =
     ClassDescriptorImpl(owner, name, Modality.entries[modality - 1], ClassKind.entries[kind - 1], supertypes, SourceElement.NO_SOURCE, false, storage)

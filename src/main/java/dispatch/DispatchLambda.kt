@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawModifierNode
 import androidx.compose.ui.draw.CacheDrawScope
@@ -56,7 +57,9 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
 import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeEnhancementState
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement
@@ -493,7 +496,7 @@ class DispatchLambda(
             26 -> {
                 val entry = receiver as LazyJavaClassDescriptor
                 val source = entry.z0
-                val context = source.X as Gd.a_2
+                val context = source.X as JavaResolverComponents
                 val properties = context.a as StorageManager
                 val annotations = context.u as NewKotlinTypeChecker
                 val problems = context.v as JavaTypeEnhancementState
@@ -505,7 +508,7 @@ class DispatchLambda(
                 val recaptcha = context.h as Any
                 val receiverValue = context.i_2 as SamConversionResolver
                 val expression = context.j as Any
-                val incoming = context.k as A.d_2
+                val incoming = context.k as ModuleClassResolver
                 val outgoing = context.l as Any
                 val declarations = context.m_2 as SupertypeLoopChecker
                 val statements = context.n as LookupTracker
@@ -579,7 +582,7 @@ class DispatchLambda(
                     while (relation != null) {
                         if ((relation.Y and 8) != 0) {
                             var expandSource: Modifier.Node? = relation
-                            var expandAll: L0.d_2? = null
+                            var expandAll: MutableVector<Modifier.Node>? = null
                             while (expandSource != null) {
                                 // G() true starts a fresh configuration. When it is false,
                                 // local.element must already hold a SemanticsConfiguration, or the casts below

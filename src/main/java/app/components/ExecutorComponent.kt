@@ -4,8 +4,8 @@ import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
 import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
-import w.S_2
 import xe.A_2
 import java.util.concurrent.Executor
 
@@ -16,7 +16,7 @@ class ExecutorComponent(val index: Int) : a8.e_2 {
      * index picks the qualifier used to fetch the Executor from container. The cast throws if the
      * container returns no Executor.
      */
-    override fun e(container: S_2): Any =
+    override fun e(container: ComponentContainer): Any =
         when (index) {
             0 ->
                 A_2.m(

@@ -9,6 +9,7 @@ import androidx.camera.core.impl.Observable
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Consumer
+import androidx.lifecycle.MutableLiveData
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.video.VideoRendererEventListener
@@ -77,7 +78,6 @@ import android.graphics.SurfaceTexture
 import android.util.LongSparseArray
 import android.view.Surface
 
-import androidx.lifecycle.I_2
 
 import com.google.firebase.perf.metrics.AppStartTrace
 
@@ -201,9 +201,9 @@ class TaskRunnable(
                     }
                 }
             }
-            10 -> ((payload1 as LiveDataObservable<*>).liveData as I_2).g(payload2 as ObserverAdapter)
+            10 -> ((payload1 as LiveDataObservable<*>).liveData as MutableLiveData<Any?>).g(payload2 as ObserverAdapter)
             11 -> {
-                val result = ((payload1 as LiveDataObservable<*>).liveData as I_2).c() as LiveDataObservable.Result<*>?
+                val result = ((payload1 as LiveDataObservable<*>).liveData as MutableLiveData<Any?>).c() as LiveDataObservable.Result<*>?
                 val completer = payload2 as CallbackToFutureAdapter.Completer<Any?>
                 // A null result means no value has been set yet. The completer then fails instead
                 // of completing with null.

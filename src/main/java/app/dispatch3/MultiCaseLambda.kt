@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
@@ -75,7 +76,7 @@ internal class MultiCaseLambda(
                 }
             }
             3 -> {
-                val item = p1 as androidx.compose.foundation.lazy.a_2
+                val item = p1 as LazyItemScope
                 (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var dirty = (p4 as Number).toInt()

@@ -50,6 +50,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJa
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
@@ -179,7 +180,7 @@ class LambdaDispatcher(
             Unit
         }
 
-        5 -> (((methodIndex as o6.o_2).X as Gd.a_2).o as ModuleDescriptor).Z.i((legacyIndex as JavaAnnotationDescriptor).a).q()
+        5 -> (((methodIndex as o6.o_2).X as JavaResolverComponents).o as ModuleDescriptor).Z.i((legacyIndex as JavaAnnotationDescriptor).a).q()
 
         6 -> {
             val maps = (methodIndex as NestedMaps).maps
@@ -222,7 +223,7 @@ class LambdaDispatcher(
         10 -> {
             val annotations = (legacyIndex as Annotated).annotations
             val context = methodIndex as o6.o_2
-            val components = context.X as Gd.a_2
+            val components = context.X as JavaResolverComponents
             val lazyValue = (context.u0 as Lazy<*>).value as JavaTypeQualifiersByElementType
             (components.q as AnnotationTypeQualifierResolver).b(lazyValue, annotations)
         }
@@ -230,7 +231,7 @@ class LambdaDispatcher(
         11 -> {
             val context = methodIndex as o6.o_2
             val annotations = legacyIndex as Annotations
-            val components = context.X as Gd.a_2
+            val components = context.X as JavaResolverComponents
             val lazyValue = (context.u0 as Lazy<*>).value as JavaTypeQualifiersByElementType
             (components.q as AnnotationTypeQualifierResolver).b(lazyValue, annotations)
         }
@@ -256,7 +257,7 @@ class LambdaDispatcher(
         }
 
         14 -> {
-            ((methodIndex as o6.o_2).X as Gd.a_2).b as ReflectJavaClassFinder
+            ((methodIndex as o6.o_2).X as JavaResolverComponents).b as ReflectJavaClassFinder
             (legacyIndex as LazyJavaPackageScope).o.u0
             // The class finder knows no class names for this package
             null

@@ -1,6 +1,8 @@
 package app.ui3
 
-class HalfDivider(arity: Int, @JvmField val variant: Int) : kotlin.jvm.internal.n_2(arity), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+class HalfDivider(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (variant) {
             // Both variants do integer division by 2, truncating toward zero: 7 gives 3, and -7

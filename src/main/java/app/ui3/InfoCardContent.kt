@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.FillElement
 
 import com.google.android.gms.internal.ads.HB
 
+import kotlin.jvm.internal.Lambda
 import q0.s_2
 import q0.v_2
 import q0.x_2
@@ -32,7 +33,7 @@ class InfoCardContent(
     @JvmField val iconTint: Long,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : kotlin.jvm.internal.n_2(3), Function3<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The paywall's static pieces: the restrictions button's label, and the list items of its
      * section layout (addSections, which no screen calls), each drawing nothing.

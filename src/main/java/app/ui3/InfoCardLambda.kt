@@ -3,6 +3,7 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import app.ui.screens.SubscriptionScreens
+import kotlin.jvm.internal.Lambda
 
 class InfoCardLambda(
     @JvmField val title: String,
@@ -11,7 +12,7 @@ class InfoCardLambda(
     @JvmField val backgroundColor: Long,
     @JvmField val iconTint: Long,
     @JvmField val changedFlags: Int
-) : kotlin.jvm.internal.n_2(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composerImpl = composer as Composer
         // Bit 0 is forced on in the captured flags before J0.d_2.Z. The changed argument passed to

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Shape
 import app.ui.theme.ButtonShape
 import app.ui.theme.LocalAppColorScheme
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 
 object Buttons {
@@ -94,7 +95,7 @@ object Buttons {
         )
     }
 
-    @JvmStatic fun createFunctionClass(functionClass: FunctionClassDescriptor, isSuspend: Boolean): sd.g_2 {
+    @JvmStatic fun createFunctionClass(functionClass: FunctionClassDescriptor, isSuspend: Boolean): FunctionInvokeDescriptor {
         val fakeFunction = sd.g_2(functionClass, null, 1, isSuspend)
         val dispatchReceiverParameter = functionClass.M0()
         val emptyList = emptyList<Nothing>()

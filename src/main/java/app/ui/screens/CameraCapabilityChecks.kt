@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.camera2.internal.compat.CameraManagerCompat
 import androidx.camera.core.InitializationException
+import androidx.lifecycle.MutableLiveData
 import androidx.work.Tracer
 import java.util.concurrent.Executor
 
@@ -33,7 +34,7 @@ internal fun isBackwardCompatibleCamera(cameraId: String, manager: CameraManager
  */
 fun runTracedOperation(tracer: Tracer, label: String, executor: Executor, block: () -> Unit): O4.B_2 {
     // The same state instance goes to the task and to the returned holder.
-    val state = androidx.lifecycle.I_2(O4.B_2.c)
+    val state = MutableLiveData<Any?>(O4.B_2.c)
     val future = app.ui2.F3_2.a(O4.C_2(executor, tracer, label, block, state, 0))
     return O4.B_2(state, future)
 }

@@ -5,13 +5,14 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import theme.ThemeLocals
 
 /**
  * Maps each declared type parameter of [from] to the default type of the
  * type parameter at the same position in [to].
  */
-internal fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): je.M_2 {
+internal fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): TypeConstructorSubstitution {
     from.r().size
     to.r().size
     val params = from.r().map { it.x() }
