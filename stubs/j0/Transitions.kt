@@ -1,6 +1,6 @@
 // Bridge: Compose animation's transition data under obfuscated names (`j0.*`, internal or private to
-// the library): EnterTransition / ExitTransition (`E_2` / `F_2`, built from TransitionData as the
-// library's private Impl classes are), TransitionData (`Q_2`, a "$default" call: a set mask bit keeps
+// the library): EnterTransition / ExitTransition built from TransitionData
+// as the library's private Impl classes are (`E_2` / `F_2`), TransitionData (`Q_2`, a "$default" call: a set mask bit keeps
 // that field's default) and Slide (`O_2`).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package j0
@@ -12,9 +12,6 @@ import androidx.compose.animation.TransitionData
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-typealias E_2 = EnterTransition
-typealias F_2 = ExitTransition
 
 /** EnterTransitionImpl(data) */
 internal fun E_2(data: TransitionData): EnterTransition = impl("androidx.compose.animation.EnterTransitionImpl", data) as EnterTransition

@@ -48,8 +48,6 @@ object y0_2 {
 /** PaddingValues */
 /** WindowInsets */
 /** BoxWithConstraintsScope */
-typealias u_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
-
 /** BoxWithConstraintsScopeImpl(density, constraints) (private to the library: its constructor by reflection) */
 fun u_2(density: androidx.compose.ui.unit.Density, constraints: Long): androidx.compose.foundation.layout.BoxWithConstraintsScope =
     Class.forName("androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl").declaredConstructors

@@ -7,7 +7,5 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceOutput
 
-typealias SurfaceOutputEvent = SurfaceOutput.Event
-
 fun SurfaceOutputEvent(output: SurfaceOutput): SurfaceOutput.Event = SurfaceOutput.Event.of(SurfaceOutput.Event.EVENT_REQUEST_CLOSE, output)
 

@@ -18,8 +18,6 @@ interface ContentSink {
     fun setFlagsValue(flags: Int)
 }
 
-typealias ContentPayload = ContentInfoCompat
-
 fun ContentPayload(compat: Any): ContentInfoCompat =
     ContentInfoCompat::class.java.getDeclaredConstructor(Class.forName("androidx.core.view.ContentInfoCompat\$Compat"))
         .apply { isAccessible = true }.newInstance(compat)

@@ -16,8 +16,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
-typealias SignalTransform = suspend (Any?) -> Boolean
-
 private fun PageFetcherSnapshot<*, *>.field(name: String): Any? =
     PageFetcherSnapshot::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
@@ -25,9 +23,9 @@ val PageFetcherSnapshot<*, *>.source: Channel<Any?> get() = field("pageEventCh")
 
 val PageFetcherSnapshot<*, *>.updates: Flow<Unit> get() = field("retryFlow") as Flow<Unit>
 
-fun SignalTransform(kind: Int, completion: Continuation<*>?): SignalTransform =
+fun SignalTransform(kind: Int, completion: Continuation<*>?): suspend (Any?) -> Boolean =
     Class.forName("androidx.paging.CachedPageEventFlow\$downstreamFlow\$1\$1").getDeclaredConstructor(Continuation::class.java)
-        .apply { isAccessible = true }.newInstance(completion) as SignalTransform
+        .apply { isAccessible = true }.newInstance(completion) as suspend (Any?) -> Boolean
 
 val CachedPageEventFlow<*>.Y: Any?
     get() = CachedPageEventFlow::class.java.getDeclaredField("sharedForDownstream").apply { isAccessible = true }.get(this)

@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.takeWhile
 
-typealias CountingCollector = FlowCollector<Any?>
-
 object FlowOps {
     fun from(channel: ReceiveChannel<Any?>): Flow<Any?> = channel.consumeAsFlow()
 }
@@ -22,11 +20,11 @@ object FlowOps {
 fun MergedFlow(upstream: Flow<Any?>, predicate: suspend (Any?) -> Boolean, kind: Int): Flow<Any?> =
     upstream.takeWhile(predicate).also { check(kind == 3) }
 
-fun CountingCollector(collector: FlowCollector<Any?>, index: Ref.IntRef): CountingCollector =
+fun CountingCollector(collector: FlowCollector<Any?>, index: Ref.IntRef): FlowCollector<Any?> =
     collector("kotlinx.coroutines.flow.FlowKt__TransformKt\$withIndex\$1\$1", collector, index)
 
-fun CountingCollector(maxIndex: Ref.IntRef, collector: FlowCollector<Any?>): CountingCollector =
+fun CountingCollector(maxIndex: Ref.IntRef, collector: FlowCollector<Any?>): FlowCollector<Any?> =
     collector("androidx.paging.CachedPageEventFlow\$downstreamFlow\$1\$2", maxIndex, collector)
 
-private fun collector(name: String, vararg args: Any): CountingCollector =
-    Class.forName(name).declaredConstructors.single().apply { isAccessible = true }.newInstance(*args) as CountingCollector
+private fun collector(name: String, vararg args: Any): FlowCollector<Any?> =
+    Class.forName(name).declaredConstructors.single().apply { isAccessible = true }.newInstance(*args) as FlowCollector<Any?>

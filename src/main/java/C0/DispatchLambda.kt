@@ -9,8 +9,11 @@ import Z6.L5_2
 import Z6.r6_2
 import Z6.w5_2
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ColorScheme
@@ -525,7 +528,7 @@ class DispatchLambda(
                 // and c0_2 kinds differ (6 and 7).
                 val enterSpec = k0.e_2.p(400.0f, S1.h_2(enterOffset), 1)
                 val enterSlide = c0_2(6, enterDirection)
-                val enterNone = j0.E_2.b
+                val enterNone = EnterTransition.b
                 val enterChange = j0.O_2(enterSlide, enterSpec)
                 val enterData = j0.Q_2(null, enterChange, null, null, false, null, 61)
                 val enter = j0.E_2(enterData)
@@ -533,7 +536,7 @@ class DispatchLambda(
                 val exitOffset = I2_2.a(1, 1)
                 val exitSpec = k0.e_2.p(400.0f, S1.h_2(exitOffset), 1)
                 val exitSlide = c0_2(7, exitDirection)
-                val exitNone = j0.F_2.b
+                val exitNone = ExitTransition.b
                 val exitChange = j0.O_2(exitSlide, exitSpec)
                 val exitData = j0.Q_2(null, exitChange, null, null, false, null, 61)
                 val exit = j0.F_2(exitData)
@@ -631,7 +634,7 @@ class DispatchLambda(
                         return Unit
                     }
                 }
-                (first as R0.a_2).invoke(second as q0.u_2, composer, 0)
+                (first as R0.a_2).invoke(second as BoxWithConstraintsScope, composer, 0)
                 return Unit
             }
             26 -> {

@@ -359,7 +359,7 @@ class DispatchLambda(
                 val token = receiver as State<*>
                 val instance = token.value as LazyGridIntervalContent
                 val context = argument as LazyGridState
-                val expression = context.b.f.value as kd.d_2
+                val expression = context.b.f.value as IntRange
                 val targetType = NearestRangeKeyIndexMap(expression, instance)
                 s0.k_2(context, instance, targetType)
             }

@@ -1,5 +1,5 @@
 // Bridge: obfuscated IntRange members called from app.ui.screens: `T` = first, `X` = last,
-// `Y` = step, `kd.d_2.Z` = IntRange.EMPTY.
+// `Y` = step, `IntRange.Z` = IntRange.EMPTY.
 package app.ui.screens
 
 val IntRange.T: Int get() = first

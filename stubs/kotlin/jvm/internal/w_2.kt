@@ -2,6 +2,4 @@
 // kotlin.jvm.internal.Ref.IntRef with its element set). Needs -Xallow-kotlin-package.
 package kotlin.jvm.internal
 
-typealias w_2 = Ref.IntRef
-
 fun w_2(value: Int): Ref.IntRef = Ref.IntRef().apply { element = value }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.core.view.ContentInfoCompat
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import app.ads.BannerAd
@@ -141,7 +142,7 @@ Listener, ValueSupplier, Resolver, Observer, Uv {
         (target as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
-    public override fun build(): ContentPayload {
+    public override fun build(): ContentInfoCompat {
         return ContentPayload(ContentWrapper((target as ContentInfo.Builder).build()))
     }
 

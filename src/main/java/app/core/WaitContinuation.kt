@@ -6,13 +6,15 @@ import app.actions.LambdaAction
 import app.flow.CountingCollector
 
 
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.w_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 public suspend fun waitForHandler(handler: Flow<Any?>, config: CachedPageEventFlow<*>) {
     val action: LambdaAction = LambdaAction(config, 9)
-    val counter: w_2 = w_2(0)
+    val counter: Ref.IntRef = w_2(0)
     // Unlike collectSignals, the action comes first here and the counter second.
-    val collector: CountingCollector = CountingCollector(action, counter)
+    val collector: FlowCollector<Any?> = CountingCollector(action, counter)
     handler.collect(collector)
 }

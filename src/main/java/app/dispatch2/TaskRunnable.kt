@@ -2,6 +2,7 @@ package app.dispatch2
 
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.impl.ConstantObservable
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.LiveDataObservable
@@ -277,7 +278,7 @@ class TaskRunnable(
             }
             17 -> {
                 val output = payload1 as androidx.camera.core.SurfaceOutput
-                ((payload2 as AtomicReference<*>).get() as Consumer<SurfaceOutputEvent>).accept(SurfaceOutputEvent(output))
+                ((payload2 as AtomicReference<*>).get() as Consumer<SurfaceOutput.Event>).accept(SurfaceOutputEvent(output))
             }
             18 -> { // Creates the primary or secondary input surface for the request
                 val node = payload1 as androidx.camera.core.processing.concurrent.DualSurfaceProcessor

@@ -52,6 +52,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementTyp
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
@@ -180,7 +181,7 @@ class LambdaDispatcher(
             Unit
         }
 
-        5 -> (((methodIndex as o6.o_2).X as JavaResolverComponents).o as ModuleDescriptor).Z.i((legacyIndex as JavaAnnotationDescriptor).a).q()
+        5 -> (((methodIndex as LazyJavaResolverContext).X as JavaResolverComponents).o as ModuleDescriptor).Z.i((legacyIndex as JavaAnnotationDescriptor).a).q()
 
         6 -> {
             val maps = (methodIndex as NestedMaps).maps
@@ -222,14 +223,14 @@ class LambdaDispatcher(
 
         10 -> {
             val annotations = (legacyIndex as Annotated).annotations
-            val context = methodIndex as o6.o_2
+            val context = methodIndex as LazyJavaResolverContext
             val components = context.X as JavaResolverComponents
             val lazyValue = (context.u0 as Lazy<*>).value as JavaTypeQualifiersByElementType
             (components.q as AnnotationTypeQualifierResolver).b(lazyValue, annotations)
         }
 
         11 -> {
-            val context = methodIndex as o6.o_2
+            val context = methodIndex as LazyJavaResolverContext
             val annotations = legacyIndex as Annotations
             val components = context.X as JavaResolverComponents
             val lazyValue = (context.u0 as Lazy<*>).value as JavaTypeQualifiersByElementType
@@ -257,7 +258,7 @@ class LambdaDispatcher(
         }
 
         14 -> {
-            ((methodIndex as o6.o_2).X as JavaResolverComponents).b as ReflectJavaClassFinder
+            ((methodIndex as LazyJavaResolverContext).X as JavaResolverComponents).b as ReflectJavaClassFinder
             (legacyIndex as LazyJavaPackageScope).o.u0
             // The class finder knows no class names for this package
             null

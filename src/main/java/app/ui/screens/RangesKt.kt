@@ -57,15 +57,15 @@ fun runUndispatched(r: Job, t: Job, block: Function2<Any?, Any?, Any?>): Any? {
     return Xc.a_2.COROUTINE_SUSPENDED
 }
 
-public infix fun kd.d_2.step(step: Int): IntProgression {
+public infix fun IntRange.step(step: Int): IntProgression {
     if (step <= 0) throw IllegalArgumentException("Step must be positive, was: $step.")
     // step is negated when Y is zero or below, so the result takes its sign from Y.
     return IntProgression(T, X, if (Y <= 0) -step else step)
 }
 
-public infix fun Int.until(to: Int): kd.d_2 {
+public infix fun Int.until(to: Int): IntRange {
     // An upper bound of Int.MIN_VALUE returns Z, because to - 1 would overflow.
-    if (to <= Int.MIN_VALUE) return kd.d_2.Z
+    if (to <= Int.MIN_VALUE) return IntRange.Z
     // The end is exclusive: 2 until 5 ends at 4.
     return kd.d_2(this, to - 1, 1)
 }
