@@ -38,8 +38,6 @@ private fun Any.call(name: String, vararg args: Any?): Any? =
     javaClass.methods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(this, *args)
 
 // Composer
-/** end(isNode): endNode for a node, else endReplaceGroup */
-internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 /** startReusableGroup(reuseKey, dataKey) */
 internal fun Composer.U(dataKey: Any?) = startReusableGroup(androidx.compose.runtime.reuseKey, dataKey)
 /** groupNodeCount (ComposerImpl, private) */

@@ -1,5 +1,5 @@
-// Bridge: the Composer, paged-list, colour-scheme and material3 Card calls GameListLambda makes by
-// their obfuscated names: a group's or a node's end (`p`), the paged items'
+// Bridge: the paged-list, colour-scheme and material3 Card calls GameListLambda makes by their
+// obfuscated names: the paged items'
 // get (`b`) and count (`c`), the scheme's surfaceVariant (`r`) and onSurfaceVariant (`s`), and
 // the clickable Card (`G0.r0_2.f`) in lowered form.
 package app.compose
@@ -15,8 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.paging.compose.LazyPagingItems
-
-internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 internal fun LazyPagingItems<*>.b(index: Int): Any? = get(index)
 

@@ -22,9 +22,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 
-/** endReplaceGroup (end(false)) */
-internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-
 /** ColorScheme.surfaceVariant */
 internal val ColorScheme.r: Color get() = surfaceVariant
 /** ColorScheme.onSurfaceVariant */

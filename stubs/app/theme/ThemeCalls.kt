@@ -1,5 +1,5 @@
 // Bridge: the obfuscated library members that app/theme calls without importing them, as
-// extensions in its package: the Composer's group end (`p`), the restart scope's
+// extensions in its package: the restart scope's
 // block, ColorScheme.primary, the shimmer theme's fields, CompositionLocal `provides`, the default
 // typography holder, and Coil's ImageLoader, MemoryCache and DiskCache builders.
 package app.theme
@@ -16,9 +16,6 @@ import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.valentinilk.shimmer.ShimmerTheme
 import okio.Path
-
-/** end(isNode): endNode for a node, else endReplaceGroup */
-internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** The restart scope's block (updateScope); write-only. */
 internal var ScopeUpdateScope.d: (Composer, Int) -> Unit

@@ -1,4 +1,4 @@
-// Bridge: the Composer's group end, ColumnScope and MutableState members
+// Bridge: the ColumnScope and MutableState members
 // and the paywall's banner in lowered form that app/ui3 calls without importing them, as
 // extensions in its package.
 package app.ui3
@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-
-/** end(isNode): endNode for a node, else endReplaceGroup */
-internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** ColumnScope align(CenterHorizontally) */
 internal fun ColumnScope.a(modifier: Modifier): Modifier = with(this) { modifier.align(Alignment.CenterHorizontally) }

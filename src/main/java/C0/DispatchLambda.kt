@@ -134,7 +134,7 @@ class DispatchLambda(
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
                 (second as R0.a_2).invoke(rowScope, composer, 6)
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             3 -> {
@@ -184,7 +184,7 @@ class DispatchLambda(
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
                 (second as R0.a_2).invoke(rowScope, composer, 6)
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             5 -> {
@@ -359,7 +359,7 @@ class DispatchLambda(
                 }
                 J0.d_2.V(composer, u1.j_2.d, materialized)
                 content.invoke(composer, 6)
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             15 -> {
@@ -438,9 +438,9 @@ class DispatchLambda(
                     composer.updateRememberedValue(onClick)
                 }
                 val onClickAction = onClick as () -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 LoweredButtons.primary(buttonText, onClickAction, androidx.compose.foundation.layout.c_2.a, composer, 384, 0)
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             16 -> {
@@ -507,7 +507,7 @@ class DispatchLambda(
                 LoweredButtons.primary(a7.x_2.m(2131886297, composer), first as X9.j_2, null, composer, 0, 4)
                 q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, Kc.e_2.c))
                 LoweredButtons.secondary(a7.x_2.m(2131886299, composer), second as X9.j_2, null, composer, 0)
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             18 -> {
@@ -688,7 +688,7 @@ class DispatchLambda(
                         }
                     }
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The x/y pair is reset only when the reader's position F.i has reached y.
                 // Otherwise the flag stays set.
                 if (composer.x) {
@@ -697,7 +697,7 @@ class DispatchLambda(
                         composer.x = false
                     }
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 return Unit
             }
             28 -> {
@@ -728,10 +728,10 @@ class DispatchLambda(
                 if (index != -1) {
                     composer.startReplaceGroup(-660479623)
                     t0.H_2.d(provider, itemProvider.a, index, item.a, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-660272047)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 val changed = composer.changedInstance(item)
                 var effect = composer.rememberedValue()

@@ -1,6 +1,5 @@
 // Bridge: the obfuscated library members that the lowered code of app/ui/screens calls without
-// importing them, as extensions in its package: the Composer's group end (`p`), the restart scope's
-// block, ColorScheme fields by declaration order, ViewModelStoreOwner's store and
+// importing them, as extensions in its package: the restart scope's block, ColorScheme fields by declaration order, ViewModelStoreOwner's store and
 // Modifier.then.
 package app.ui.screens
 
@@ -11,9 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-
-/** end(isNode): endNode for a node, else the open group */
-internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** The restart scope's block (updateScope); write-only. */
 internal var ScopeUpdateScope.d: (Composer, Int) -> Unit

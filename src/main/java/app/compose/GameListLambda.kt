@@ -69,7 +69,7 @@ class GameListLambda(
                     // Article.
                     val article = (data as List<*>)[index] as Article
                     val shape = AppShapes.card
-                    // composer.S and composer.p(false) bracket the colour lookup, and both must
+                    // composer.S and composer.endReplaceGroup() bracket the colour lookup, and both must
                     // stay.
                     composer.startReplaceGroup(-660367709)
                     val colors = colorLocal
@@ -82,7 +82,7 @@ class GameListLambda(
                         0,
                         12
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     G0.r0_2.f(
                         u1.L_2(content as Function1<*, *>, 6, article), null, false, shape, cardColors, null, null,
                         R0.b_2.b(472178701, composer, ArticleCardContent(article, 1)), composer, 12585984, 102

@@ -112,7 +112,7 @@ class ScreenContentLambda(
                 )
                 // This pairs with composer.startReusableNode() above, and the button must stay between the two
                 // calls.
-                composer.p(true)
+                composer.endNode()
             }
 
             3 -> {
@@ -179,7 +179,7 @@ class ScreenContentLambda(
                     G0.n0_2.b(a7.v_2.b(2131231052, composer, 6), null, null, 0L, composer, 56, 12)
                     // This pairs with the composer.startReusableNode() opened for this row, so the label and icon
                     // emitted before it belong to the row.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
@@ -190,7 +190,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = V0.b_2.A0
-                    // This is bracketed by composer.p(false) below, and the remembered click must
+                    // This is bracketed by composer.endReplaceGroup() below, and the remembered click must
                     // stay between the two calls.
                     composer.startReplaceGroup(-1011925733)
                     val callbackChanged = composer.changedInstance(callback)
@@ -205,7 +205,7 @@ class ScreenContentLambda(
                     }
                     @Suppress("UNCHECKED_CAST")
                     val rememberedClick = remembered as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val cardModifier = androidx.compose.foundation.layout.c_2.a(
                         androidx.compose.foundation.a_2.e(modifier, false, null, rememberedClick, 7)
                             .i(androidx.compose.foundation.layout.c_2.c),
@@ -270,12 +270,12 @@ class ScreenContentLambda(
                         a7.x_2.m(2131886263, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, (composer.consume(typography) as Typography).titleMedium, composer, 0, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                     q0.e_2.b(composer, rowScope.a(modifier, 1.0f, true))
                     q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.k(modifier, Dimens.arrowSpacing))
                     G0.n0_2.b(a7.v_2.b(2131231052, composer, 6), null, null, 0L, composer, 56, 12)
                     // This closes the row that was opened before the leading icon.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 

@@ -122,7 +122,7 @@ internal class MultiCaseLambda(
                         0,
                         12,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Indices 0, 1, 4 and 5 get their own shape tokens; every other index,
                     // including 2 and 3, falls back to c1.L_2.a.
                     val shape = when (index) {

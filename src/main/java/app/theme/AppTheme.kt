@@ -299,7 +299,7 @@ object AppTheme {
             // Two spacings are subtracted because 2.75 items in a row show two full gaps.
             val itemWidth = (screenWidth - padding * 2f - 2f * Dimens.itemSpacing.value) / 2.75f
             val itemSize = ItemSize(itemWidth, itemWidth / 0.75f)
-            composer.p(false)
+            composer.endReplaceGroup()
             var rememberedLoader = composer.rememberedValue()
             val empty = J0.l.a
             // A loader is built only when the stored slot value is the empty marker. Later passes

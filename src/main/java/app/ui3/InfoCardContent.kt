@@ -120,7 +120,7 @@ class InfoCardContent(
         )
         // Closes the Box opened above, so the title and subtitle become children of the Column,
         // not of the icon box.
-        composer.p(true)
+        composer.endNode()
 
         q0.e_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, padding))
         val localTypography = ThemeLocals.LocalTypography
@@ -144,7 +144,7 @@ class InfoCardContent(
         q0.e_2.b(composer, x_2.b(modifier, length))
         // Closes the Column. It must match the Column started above, or later siblings end up
         // nested inside this card.
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 }

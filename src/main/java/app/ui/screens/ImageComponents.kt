@@ -53,7 +53,7 @@ internal fun SettingsList(
         val extras = p6_2.a(owner)
         val scope = af.b_2.a(composer)
         val viewModel = q6_2.b(PlatformSettingsViewModel::class, owner.d(), extras, scope, null) as PlatformSettingsViewModel
-        composer.p(false)
+        composer.endReplaceGroup()
         // The last item is enabled only when state.subscriptionEnabled is true; the others always
         // are.
         renderSection(
@@ -143,10 +143,10 @@ internal fun IconImage(
             }
             @Suppress("UNCHECKED_CAST")
             semantics = B1.l.a(semantics, false, properties as (Any?) -> Unit)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1040398089)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         val painted = androidx.compose.ui.draw.a_2.d(
             a7.f4_2.b(modifier.i(semantics)),
@@ -175,7 +175,7 @@ internal fun IconImage(
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             HB.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        composer.p(true)
+        composer.endNode()
         // A skipped run keeps the caller's colorFilter for the restart; a full run records null
         // and 1.0f.
         resolvedColorFilter = null

@@ -33,7 +33,7 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, cha
     for (item in items) {
         dirty = dirty or (if (composer.changed(item)) 32 else 0)
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     if ((dirty and 0x70) == 0) {
         // If no item flagged a change, the items slot gets 0x10, the unchanged value.
         dirty = dirty or 0x10
@@ -77,7 +77,7 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, cha
             0,
             12
         )
-        composer.p(false)
+        composer.endReplaceGroup()
         G0.r0_2.e(
             fillMaxWidth,
             shape,
@@ -88,7 +88,7 @@ fun renderSection(title: String, items: Array<MenuItem>, composer: Composer, cha
             24630,
             8
         )
-        composer.p(true)
+        composer.endNode()
     }
     // The restart gets the caller's changed value, not dirty, so the slots are worked out again on
     // the next run.
@@ -108,7 +108,7 @@ fun SettingsScreen(changed: Int, composer: Composer) {
         val extras = p6_2.a(owner)
         val scope = af.b_2.a(composer)
         val viewModel = q6_2.b(SettingsViewModel::class, owner.d(), extras, scope, null) as SettingsViewModel
-        composer.p(false)
+        composer.endReplaceGroup()
         SettingsScreenContent(
             J0.d_2.v(viewModel.state, composer, 8).value as SettingsState,
             viewModel::onRateApp,

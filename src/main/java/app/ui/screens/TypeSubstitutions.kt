@@ -36,6 +36,6 @@ internal fun dsDefaultContentColor(composer: Composer): CardColors {
         0,
         12
     )
-    composer.p(false)
+    composer.endReplaceGroup()
     return colors
 }
